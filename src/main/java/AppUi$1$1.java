@@ -1,0 +1,25 @@
+import com.sun.lwuit.Display;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+class AppUi$1$1 implements CommandListener {
+    private final AppUi$1 parent;
+
+    AppUi$1$1(AppUi$1 parent) {
+        this.parent = parent;
+    }
+
+    public void commandAction(Command c, Displayable d) {
+        // Only the yes command is handled; any other command leaves the alert on screen.
+        if (c == AppUi$1.ui(this.parent).yes) {
+            // Hand the screen back from the alert to LWUIT before the menu is shown.
+            Display.init(AppUi$1.ui(this.parent));
+            AppUi$1.ui(this.parent).image.getStyle().setBgTransparency(0);
+            AppUi$1.ui(this.parent).image.setBorderPainted(false);
+            AppUi.menu.show();
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+class AppUi$14 extends Thread {
+    private final AppUi ui;
+
+    AppUi$14(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once; skipped when a is already true.
+        while(!this.ui.a) {
+            this.ui.event = false;
+            // If this throws, event stays false and bar stays on the menu.
+            this.ui.y.getlistimageYesterday();
+            this.ui.y.video1.setBorderPainted(false);
+            this.ui.a = true;
+            this.ui.event = true;
+            AppUi.menu.removeComponent(this.ui.bar);
+        }
+
+    }
+}

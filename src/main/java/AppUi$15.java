@@ -1,0 +1,20 @@
+class AppUi$15 extends Thread {
+    private final AppUi ui;
+
+    AppUi$15(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once; skipped when a is already true.
+        while(!this.ui.a) {
+            this.ui.event = false;
+            // If this throws, event stays false.
+            this.ui.y.getlistvideoYesterday();
+            this.ui.y.image1.setBorderPainted(false);
+            this.ui.a = true;
+            this.ui.event = true;
+        }
+
+    }
+}

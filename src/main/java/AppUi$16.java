@@ -1,0 +1,24 @@
+class AppUi$16 extends Thread {
+    private final AppUi ui;
+
+    AppUi$16(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once, and is skipped entirely when a is already true.
+        while(!this.ui.a) {
+            this.ui.event = false;
+            // If this throws, event stays false, bar stays and no listeners are attached.
+            this.ui.tw.getlistimageThisweek();
+            this.ui.event = true;
+            this.ui.a = true;
+            this.ui.tw.image2.addActionListener(this.ui);
+            this.ui.tw.video2.addActionListener(this.ui);
+            this.ui.ThisWeekbut.setBorderPainted(false);
+            this.ui.ThisWeekbut.getStyle().setBgTransparency(0);
+            AppUi.menu.removeComponent(this.ui.bar);
+        }
+
+    }
+}

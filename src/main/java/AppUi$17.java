@@ -1,0 +1,21 @@
+class AppUi$17 extends Thread {
+    private final AppUi ui;
+
+    AppUi$17(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once; skipped when a is already true.
+        while(!this.ui.a) {
+            this.ui.event = false;
+            // If this throws, event stays false and bar stays on the menu.
+            this.ui.tw.getlistimageThisweek();
+            this.ui.tw.video2.setBorderPainted(false);
+            this.ui.a = true;
+            this.ui.event = true;
+            AppUi.menu.removeComponent(this.ui.bar);
+        }
+
+    }
+}

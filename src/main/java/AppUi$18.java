@@ -1,0 +1,20 @@
+class AppUi$18 extends Thread {
+    private final AppUi ui;
+
+    AppUi$18(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once; skipped when a is already true.
+        while(!this.ui.a) {
+            this.ui.event = false;
+            // If this throws, event stays false.
+            this.ui.tw.getlistvideoThisweek();
+            this.ui.tw.image2.setBorderPainted(false);
+            this.ui.a = true;
+            this.ui.event = true;
+        }
+
+    }
+}

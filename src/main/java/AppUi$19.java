@@ -1,0 +1,24 @@
+class AppUi$19 extends Thread {
+    private final AppUi ui;
+
+    AppUi$19(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once, and is skipped entirely when a is already true.
+        while(!this.ui.a) {
+            this.ui.event = false;
+            // If this throws, event stays false, bar stays and no listeners are attached.
+            this.ui.lw.getlistimagelastweek();
+            this.ui.a = true;
+            this.ui.event = true;
+            AppUi.menu.removeComponent(this.ui.bar);
+            this.ui.lw.image3.addActionListener(this.ui);
+            this.ui.lw.video3.addActionListener(this.ui);
+            this.ui.LastWeekbut.setBorderPainted(false);
+            this.ui.LastWeekbut.getStyle().setBgTransparency(0);
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+class AppUi$21 extends Thread {
+    private final AppUi ui;
+
+    AppUi$21(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once; skipped when a is already true.
+        while(!this.ui.a) {
+            this.ui.event = false;
+            // If this throws, event stays false.
+            this.ui.lw.getlistvideoLastweek();
+            this.ui.lw.image3.setBorderPainted(false);
+            this.ui.a = true;
+            this.ui.event = true;
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+class AppUi$22 extends Thread {
+    private final AppUi ui;
+
+    AppUi$22(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once, and is skipped entirely when a is already true.
+        while(!this.ui.a) {
+            this.ui.event = false;
+            // If this throws, event stays false, bar stays and no listeners are attached.
+            this.ui.tm.getlistimageThismonth();
+            AppUi.menu.removeComponent(this.ui.bar);
+            this.ui.a = true;
+            this.ui.event = true;
+            this.ui.tm.image4.addActionListener(this.ui);
+            this.ui.tm.video4.addActionListener(this.ui);
+            this.ui.ThisMonthbut.setBorderPainted(false);
+            this.ui.ThisMonthbut.getStyle().setBgTransparency(0);
+        }
+
+    }
+}

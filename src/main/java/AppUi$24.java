@@ -1,0 +1,21 @@
+class AppUi$24 extends Thread {
+    private final AppUi ui;
+
+    AppUi$24(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once; skipped when a is already true.
+        while(!this.ui.a) {
+            this.ui.event = false;
+            // If this throws, event stays false and bar stays on the menu.
+            this.ui.tm.getlistimageThismonth();
+            this.ui.tm.video4.setBorderPainted(false);
+            AppUi.menu.removeComponent(this.ui.bar);
+            this.ui.a = true;
+            this.ui.event = true;
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+class AppUi$25 extends Thread {
+    private final AppUi ui;
+
+    AppUi$25(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once, and is skipped entirely when a is already true.
+        while(!this.ui.a) {
+            this.ui.event = false;
+            // If this throws, event stays false, bar stays and no listeners are attached.
+            this.ui.lm.getlistimagelastmonth();
+            this.ui.a = true;
+            this.ui.event = true;
+            this.ui.lm.image5.addActionListener(this.ui);
+            this.ui.lm.video5.addActionListener(this.ui);
+            this.ui.LastMonthbut.setBorderPainted(false);
+            this.ui.LastMonthbut.getStyle().setBgTransparency(0);
+            AppUi.menu.removeComponent(this.ui.bar);
+        }
+
+    }
+}

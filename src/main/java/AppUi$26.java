@@ -1,0 +1,20 @@
+class AppUi$26 extends Thread {
+    private final AppUi ui;
+
+    AppUi$26(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once; skipped when a is already true.
+        while(!this.ui.a) {
+            this.ui.event = false;
+            // If this throws, event stays false and unchanged.
+            this.ui.lm.getlistvideoLastmonth();
+            this.ui.lm.image5.setBorderPainted(false);
+            this.ui.a = true;
+            this.ui.event = true;
+        }
+
+    }
+}

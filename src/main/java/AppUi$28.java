@@ -1,0 +1,24 @@
+class AppUi$28 extends Thread {
+    private final AppUi ui;
+
+    AppUi$28(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once, and is skipped entirely when a is already true.
+        while(!this.ui.a) {
+            this.ui.event = false;
+            // If this throws, event stays false, bar stays and no listeners are attached.
+            this.ui.ty.getlistimageThisyear();
+            this.ui.a = true;
+            this.ui.event = true;
+            AppUi.menu.removeComponent(this.ui.bar);
+            this.ui.ty.image6.addActionListener(this.ui);
+            this.ui.ty.video6.addActionListener(this.ui);
+            this.ui.ThisYearbut.setBorderPainted(false);
+            this.ui.ThisYearbut.getStyle().setBgTransparency(0);
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+import com.sun.lwuit.Label;
+
+class MoreItemProcessThread extends Thread {
+	private final MoreItemBackListener listener;
+	private final Label label;
+
+	MoreItemProcessThread(MoreItemBackListener moreListener,final Label label) {
+		this.listener = moreListener;
+		this.label = label;
+	}
+	public void run() {
+		listener.itemListener.buildThread.moreListener.yesterday.loaded = false; 
+		while(!listener.itemListener.buildThread.moreListener.yesterday.loaded){
+           listener.itemListener.buildThread.moreListener.yesterday.getlistyesterday();
+           AppUi.menu.removeComponent(listener.itemListener.buildThread.moreListener.yesterday.progressBar);
+           AppUi.menu.removeComponent(label);
+           listener.itemListener.buildThread.moreListener.yesterday.loaded = true;
+          }
+	}
+}

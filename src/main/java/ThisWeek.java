@@ -1,0 +1,1939 @@
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Container;
+import com.sun.lwuit.Form;
+import com.sun.lwuit.Image;
+import com.sun.lwuit.Label;
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+import com.sun.lwuit.layouts.BoxLayout;
+import com.sun.lwuit.layouts.CoordinateLayout;
+import com.sun.lwuit.layouts.GridLayout;
+import com.sun.lwuit.plaf.Border;
+import com.sun.lwuit.plaf.Style;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Random;
+import java.util.Vector;
+
+import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.io.Connector;
+import javax.microedition.io.file.FileConnection;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Gauge;
+import javax.microedition.lcdui.List;
+import javax.microedition.media.Manager;
+import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
+import javax.microedition.media.control.VideoControl;
+import javax.microedition.media.control.VolumeControl;
+
+/**
+ * Builds the This Week screens on the shared AppUi.menu form. These are thumbnail grids of the
+ * week's pictures and videos, a detail form per picture with an upload button, and video or music
+ * playback. Taps on its tab buttons arrive through ActionListener and video player events through
+ * PlayerListener.
+ */
+public class ThisWeek implements ActionListener,PlayerListener{
+
+   GeneralClass currentItem;
+   public Command yes1 = new Command("Yes",Command.SCREEN,1);
+   public Command no = new Command("No", Command.BACK,2);
+   public Button image2 = new Button();
+   public Button video2 = new Button();
+   public Button imagetw = new Button();
+   public Button videotw = new Button();
+   public Button home = new Button();
+   
+   Command pauseCommand = new Command("Pause", Command.SCREEN, 1);
+    Command resumeCommand = new Command("Resume", Command.SCREEN, 1);
+    Command backList = new  Command("BackList",Command.EXIT, 1);
+     /** Container variables */
+    public  Container containerThisWeekimage=new Container(new GridLayout(1,3));
+    public  Container ContainerThisWeekvideo=new Container(new GridLayout(1,3));
+    public  Container ContainerThisWeekmusic=new  Container(new GridLayout(1,3));
+    public  Container contThisWeekimage=new Container(new GridLayout(2,6));
+    public  Container ContThisWeekvideo=new Container(new GridLayout(2,6));
+    public  Container ContThisWeekmusic=new  Container(new GridLayout(2,6));
+    
+
+     /** Image variables */
+    Image imageUrl;        
+    Image selectedImage;
+    Image pictureImage;
+               
+    /**
+     * Twelve slots, one per cell of the 2 by 6 grid. The 1 by 3 preview reuses slots 0 to 2.
+     */
+    Button[] imageButtons=new Button[12];
+    /**
+     * Twelve slots for the 2 by 6 video grid. The 1 by 3 preview reuses slots 0 to 2.
+     */
+    Button[] videoButtons=new Button[12];
+    Vector imageList;
+    Vector videoList;
+    public Button moreThisWeek=new Button();
+  
+   /**
+    * Shared by the loader threads. Each clears it before its loop and sets it true at the end of
+    * the first pass, so every such loop body runs exactly once.
+    */
+   boolean finished=false;
+  private String name;
+  private Player player;
+  private List mediaList;
+   
+    private javax.microedition.lcdui.Image videoIcon;
+  
+    private Button img;
+    private InputStream is;
+    private Player mp3_player;
+    private Image backImage;
+    private Button  back;
+    private Button[] imageLabeldc;
+    private Style s;
+
+    public Button more=new Button();
+    
+    Container imageContainer;
+    /**
+     * Also the loop index of the handler behind the overflow list buttons, so its value changes on
+     * every such tap.
+     */
+    int x;
+    private InfiniteProgessBar p;
+         /**
+          * Gates actionPerformed. While a loader thread has it cleared, taps on the tabs and on
+          * moreThisWeek are ignored.
+          */
+         public boolean event=true;
+       public ThisWeek(){
+          
+        }
+      public Image getSelect() {
+                return selectedImage;
+              
+            }
+    public void setSelect(Image selectedImage) {
+                 this.selectedImage=selectedImage;
+            }
+    
+     public boolean isEvent() {
+                         return event;
+        }
+
+    public void setEvent(boolean event) {
+              this.event = event;
+          }
+   
+      /**
+       * Collects one GeneralClass record for every file ending in "jpg" or "gif" in the first two
+       * folders of path_Arr whose modification date falls in the week window. Always returns a
+       * Vector, empty when nothing matches or every folder fails.
+       */
+      public Vector getImageListThisWeek(String[] path_Arr, long now) {
+        Vector ivec = new Vector();
+        Date dt = new Date();
+        Calendar c = Calendar.getInstance();
+        c.setTime(dt);
+        int today_date = c.get(Calendar.DATE);
+        int today_month = c.get(Calendar.MONTH);
+        int today_year = c.get(Calendar.YEAR);
+
+        // Only the first two entries of path_Arr are scanned. A shorter array or an unreadable
+        // folder ends in the catch below, and any remaining folder is still tried.
+        for (int i = 0; i < 2; i++) {
+            try {
+                FileConnection folder = (FileConnection) Connector.open(path_Arr[i], Connector.READ);
+                if (folder.exists()) {
+                    Enumeration files = folder.list();
+                    while (files.hasMoreElements()) {
+                        String filename = (String) files.nextElement();
+                        // A directory URL from getURL() ends in a slash, so appending the bare
+                        // listed name gives the file's own URL.
+                        String abc = folder.getURL() + filename;
+                        // The test is on the URL's last characters and is case-sensitive; "JPG"
+                        // does not match.
+                        if (abc.endsWith("jpg") || abc.endsWith("gif")) {
+                            FileConnection fc = (FileConnection) Connector.open(abc, Connector.READ);
+                            if (fc.exists()) {
+                                if (!fc.isDirectory()) {
+                                   
+                                       // lastModified() returns 0 when the platform cannot tell. 0
+                                       // is the epoch and never lands in the week.
+                                       long filetime = fc.lastModified();
+                                        Date dt1 = new Date();
+                                        dt1.setTime(filetime);
+                                        Calendar f_cal = Calendar.getInstance();
+                                        f_cal.setTime(dt1);
+                                        int file_day = f_cal.get(Calendar.DATE);
+                                        int file_month = f_cal.get(Calendar.MONTH);
+                                        int file_year = f_cal.get(Calendar.YEAR);
+                                        // dt was taken once at the start, so every file in this
+                                        // call is compared with the same week.
+                                        long n=dt.getTime();
+                                       // One week in milliseconds: 7 * 24 * 60 * 60 * 1000 =
+                                       // 604,800,000.
+                                       long timemillis= (long) 7 * 24 * 60 * 60 * 1000;
+                                    
+                                        long diff=n - timemillis; 
+                                         Date dt2 = new Date();
+                                             dt2.setTime(diff);
+                                           Calendar f_cal1 = Calendar.getInstance();
+                                          f_cal1.setTime(dt2);
+                                             // day numbers of the seven days starting one week ago
+                                             int []file_dat=new int[7];
+                                              for(int j=0 ;j<7;j++){
+                                                  file_dat[0]=f_cal1.get(Calendar.DATE);
+                                                  file_dat[1]=f_cal1.get(Calendar.DATE)+1;
+                                                  file_dat[2]=f_cal1.get(Calendar.DATE)+2;
+                                                  file_dat[3]=f_cal1.get(Calendar.DATE)+3;
+                                                  file_dat[4]=f_cal1.get(Calendar.DATE)+4;
+                                                  file_dat[5]=f_cal1.get(Calendar.DATE)+5;
+                                                  file_dat[6]=f_cal1.get(Calendar.DATE)+6;
+                                              }
+                                             
+                                              int prev_month = f_cal1.get(Calendar.MONTH);
+                                              int prev_month_add = prev_month + 1;
+                                               int prev_year = f_cal1.get(Calendar.YEAR);
+                                            
+                                            GeneralClass gc=new GeneralClass();
+                            currentItem=gc;
+                                          
+                                            for(int j=0;j<7;j++){
+                                                
+                                               // A file matches when its day of month is one of the
+                                               // seven numbers and its month and year equal those
+                                               // of the date one week back. prev_month_add - 1 is
+                                               // prev_month. On the 15th the numbers are 8 to 14.
+                                               // The numbers are distinct, so a file is added at
+                                               // most once.
+                                               if (file_day==file_dat[j]&&file_year==prev_year&&file_month==prev_month_add-1){
+                                            
+                                             // b receives the bare file name, later used as form
+                                             // title and list label. a receives the full file URL,
+                                             // which is opened again on a tap.
+                                             gc.b = filename;
+                                            gc.a = abc;
+                                            ivec.addElement(gc);
+                                            }
+                                                  
+                                            }
+                                          }        
+
+                                      }
+                            fc.close();
+                        }
+                    }
+                }  else {
+                    folder.close();
+                   
+                }
+            }
+            catch (Exception e) {
+           e.getMessage();
+            }
+        }
+        return ivec;
+    }
+
+      /**
+       * Rebuilds contThisWeekimage as a new 2 by 6 grid. It holds up to twelve thumbnails of this
+       * week's pictures, a placeholder when there are none, and a more button when there are over
+       * twelve. It runs on the loader threads started by the tab and back handlers. Any exception
+       * ends the build without a message.
+       */
+      public void getlistthisweek(){
+           contThisWeekimage=new Container(new GridLayout(2,6));
+           contThisWeekimage.setScrollableY(true);
+         contThisWeekimage.setScrollableX(true);
+         contThisWeekimage.setSmoothScrolling(true);
+         contThisWeekimage.setScrollIncrement(200);
+            try{
+                    System.out.println("getlist");
+                    // imageList is replaced on every call. The tap handlers read the field, so
+                    // they see the newest scan.
+                    imageList = getImageListThisWeek(Constant.imagepath, 0);
+                    
+                    AppUi.menu.show();
+                if(imageList.size() != 0){
+                       
+                      System.out.println("vector inside");
+          
+                    for (Enumeration en = imageList.elements(); en.hasMoreElements();) {
+                        Object pp = en.nextElement();
+                    }
+                    
+                    // The cap of twelve matches the grid's cells and the imageButtons slots.
+                    for (int j=0;j < imageList.size() && j<12;j++){
+                   
+                    currentItem=(GeneralClass)imageList.elementAt(j);
+                      FileConnection fconn = (FileConnection)Connector.open(currentItem.a);
+                      if(fconn.exists()){
+                            is=fconn.openInputStream();
+                            byte[] src=Resizeimage.getThumbFromFile(is);
+                            
+                            imageUrl=Image.createImage(src, 0, src.length);
+
+                              Style style = new Style();
+                             style.setBgColor(0x1D5CC3);
+                            style.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
+                             
+                             imageButtons[j]=new Button(imageUrl.scaled(30,30));
+                              imageButtons[j].setSmoothScrolling(true);
+                             imageButtons[j].setStyle(style);
+                             
+                        imageButtons[j].addActionListener(new ActionListener() {
+                                private Image fb;
+
+                                public void actionPerformed(ActionEvent ae) {
+                                    AppUi.menu.removeAll();
+                                    // Scans all twelve slots. Unset slots are null and never equal
+                                    // the source.
+                                    for(int i=0;i<12;i++){
+                               if (ae.getSource().equals(imageButtons[i])){
+                          // The button's position in the grid is used as its index in imageList,
+                          // so buttons must be added to the grid in list order.
+                          int c = contThisWeekimage.getComponentIndex(imageButtons[i]);
+                               currentItem=(GeneralClass)imageList.elementAt(c);
+                                String name =currentItem.a;
+                                String title=currentItem.b;
+                                try {
+                                    FileConnection fconces = (FileConnection) Connector.open(name);
+                                    is = fconces.openInputStream();
+                                    
+                                    byte[] src1 = Resizeimage.getThumbFromFile(is);
+                                    
+                                    selectedImage = Image.createImage(src1, 0, src1.length);
+                                setRenderdata(new int[selectedImage.getWidth()*selectedImage.getHeight()]);
+                              
+                                    // Keeps the opened picture's pixels for startFacebookUpload,
+                                    // which builds a cropped image from them.
+                                    setRenderdata(selectedImage.getRGB());
+                                      is.close();
+                                    fconces.close();
+                                    System.gc();
+                                }
+                                catch (IOException e) {
+                                    
+                                }
+            
+             Label imgThumb = new Label(selectedImage.scaled(150, 150));
+             
+                                         imgThumb.setX(45);
+                                        imgThumb.setY(60);
+                                         try {
+                                              
+                                            backImage=Image.createImage("/back.png");
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                        back=new Button(backImage);
+                                        back.getStyle().setBgTransparency(0);
+                                        back.setBorderPainted(false);
+                                        back.setX(160);
+                                        back.setY(320);
+                                        back.addActionListener(new ActionListener() {
+                                         private Style s;
+                                         private InfiniteProgessBar p;
+                                         private Image proces;
+                                         private Thread th;
+
+                                            public void actionPerformed(ActionEvent ae) {
+                                                if (ae.getSource().equals(back)) {
+                                                    
+                                               try {
+                                                // DesignThisweek empties and redraws AppUi.menu, so
+                                                // the spinner and label must be added after it.
+                                                DesignThisweek();
+                                                 proces=Image.createImage("/waitwait.png");
+                                            } catch (IOException iOException) {
+                                            }
+                                                  s=new Style();
+                          s.setBorder(null,false);
+                         
+                          s.setBgTransparency(0);
+                                 p=new InfiniteProgessBar(proces);
+                          p.setBorderPainted(false);
+                          p.setSelectedStyle(s);
+                           p.setX(100);
+                          p.setY(160);
+                               AppUi.menu.addComponent(p);
+                            
+                               final Label l=new Label("Loading...");
+                             
+                           l.getStyle().setBgTransparency(0);
+                           l.setX(80);
+                           l.setY(130);
+              
+                           AppUi.menu.addComponent(l);
+                                   // Cleared before the thread starts so its loop body runs.
+                                   finished=false;
+                               th=new Thread(){
+                                public void run()
+                                {
+                                    // Runs once, because finished is set true at the end of the
+                                    // first pass. The spinner and label come off the menu only
+                                    // after getlistthisweek has returned.
+                                    while(!finished) {
+                                        getlistthisweek();
+                                        
+                                         AppUi.menu.removeComponent(p);
+                                      AppUi.menu.removeComponent(l);
+                                    finished=true;
+                                    }
+                                }
+                            };
+                            th.start();   
+                         AppUi.menu.show();                   
+                                                }
+                                            }
+                                        });
+                                        try {
+                            fb=Image.createImage("/fb.png");
+                           } catch (IOException iOException) {
+                            iOException.printStackTrace();
+                           }
+
+                                        final Button fbbutton=new Button(fb);
+                                        fbbutton.getStyle().setBgTransparency(0);
+                                        fbbutton.setBorderPainted(false);
+                                        fbbutton.setX(8);
+                                        fbbutton.setY(320);
+                                        fbbutton.addActionListener(new ActionListener() {
+                            public void actionPerformed(ActionEvent ae) {
+                                if (ae.getSource().equals(fbbutton)) {
+
+                                    startFacebookUpload();
+                                }
+                                 
+                            }
+                        });
+                            
+                                        Form f1=new Form(title);
+                                      // setX and setY values on this form are in a 240 by 400
+                                      // coordinate space that CoordinateLayout scales to the real
+                                      // screen.
+                                      f1.setLayout(new CoordinateLayout(240,400));                          
+                                       f1.addComponent(imgThumb);                                       
+                                       f1.addComponent(back);
+                                        f1.addComponent(fbbutton);
+                                        Button blank1 = new Button();
+                                        blank1.getStyle().setBgTransparency(0);
+                                        blank1.setBorderPainted(false);
+                                        blank1.setX(8);
+                                        blank1.setY(340);
+                    f1.addComponent(blank1);
+                                        f1.show();
+               } } 
+                            }});
+                        
+                       // j is always below 12 here, so every button is added.
+                       if (j <= 0 || j<2 || j<3 || j<4 || j<5 || j<6 || j<7 || j<8 || j<9 || j<10 || j<11 ||j<12 ) {
+                                    contThisWeekimage.addComponent(imageButtons[j]);
+                                }
+                     
+                    contThisWeekimage.setX(2);
+                    contThisWeekimage.setY(120);
+                    fconn.close();
+                    is.close();
+               
+                      }else{
+                                  
+                                  imageUrl = Image.createImage("/nophoto.png");
+				  
+				  img = new Button(imageUrl.scaledHeight(50));
+				  img.getStyle().setBgTransparency(0);
+                                  img.setBorderPainted(false);
+				  
+				  contThisWeekimage.addComponent(img);
+
+				  contThisWeekimage.setX(90);
+				  contThisWeekimage.setY(150);
+			
+			      AppUi.menu.addComponent(contThisWeekimage);
+			        AppUi.menu.show();
+                          }
+                     }
+                    AppUi.menu.addComponent(contThisWeekimage);
+                    // The grid shows only the first twelve pictures. The rest are reached through
+                    // the more button.
+                    if(imageList.size()>12){
+                       
+                        // Sized to the whole list so a button's index equals its list index. Slots
+                        // 0 to 11 stay null because those items are already in the grid, and
+                        // equals(null) is never true, so they never match a tap.
+                        imageLabeldc =new Button[imageList.size()] ;
+                          
+                          s=new Style();
+                          s.setBgColor(0xFFCC66);
+                           s.setBorder(Border.createRoundBorder(12, 5, 0xFFCC66));
+                        Image morethisweek=Image.createImage("/morebtn.png");
+                           more = new Button(morethisweek);
+                          more.setStyle(s);
+
+                      more.addActionListener(new ActionListener() {
+                          private Form f1;
+                          private InfiniteProgessBar p;
+                          private Style s;
+
+                              public void actionPerformed(ActionEvent ae) {
+                                   if(ae.getSource().equals(more)){
+                                       try {
+                                           pictureImage=Image.createImage("/timeline.png");
+                                           backImage=Image.createImage("/back.png");
+                                      
+                                       } catch (Exception e) {
+                                           e.printStackTrace();
+                                       }
+                                        Label imgLabel = new Label(pictureImage);
+                          
+                           imgLabel.setX(0);
+                          imgLabel.setY(5);
+                              f1=new Form();
+                              f1.setLayout(new CoordinateLayout(240,400));
+                               // AppUi.menu is emptied because f1 takes its place. The back
+                               // handler rebuilds it with DesignThisweek.
+                               AppUi.menu.removeAll();
+                                        back=new Button(backImage);
+                                        back.getStyle().setBgTransparency(0);
+                                        back.setBorderPainted(false);
+                                        back.setX(90);
+                                        back.setY(60);
+                                     
+                                        f1.addComponent(imgLabel);
+                                       
+                                        back.addActionListener(new ActionListener() {
+                                         private Style s;
+                                         private InfiniteProgessBar p;
+                                         private Thread th;
+                                            public void actionPerformed(ActionEvent ae) {
+                                                if (ae.getSource().equals(back)) {
+                                                    // Set true here and cleared again inside the new
+                                                    // thread's run before its loop.
+                                                    finished=true;
+                                               try {
+                                                DesignThisweek();
+                                                 imageUrl=Image.createImage("/waitwait.png");
+                                            } catch (IOException iOException) {
+                                            }
+                                                  s=new Style();
+                          s.setBorder(null,false);
+                         
+                          s.setBgTransparency(0);
+                          p=new InfiniteProgessBar(imageUrl);
+                          p.setBorderPainted(false);
+                          p.setSelectedStyle(s);
+                           p.setX(100);
+                          p.setY(160);
+                          AppUi.menu.addComponent(p);
+                            
+                               final Label l=new Label("Loading...");
+                             
+                           l.getStyle().setBgTransparency(0);
+                           l.setX(80);
+                           l.setY(130);
+              
+                           AppUi.menu.addComponent(l);
+                              th=new Thread(){
+                                public void run()
+                                {
+                                   // Cleared inside run, so the loop runs once even though this
+                                   // handler set finished true just before.
+                                   finished=false;
+                                    while(!finished) {
+                                        getlistthisweek();
+                                          AppUi.menu.removeComponent(l);
+                                        AppUi.menu.removeComponent(p);
+                               
+                                    finished=true;
+                                    }
+                                }
+                            };
+                            th.start();   
+                         AppUi.menu.show();                   
+                                                }
+                                            
+                                            }
+                                        });
+              try {
+
+                                pictureImage = Image.createImage("/waitwait.png");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            s=new Style();
+                     // Styling for the selected button
+                          s.setBorder(null,false);
+                         
+                          s.setBgTransparency(0);
+                            // Creating the infinite progreess bar
+                          p=new InfiniteProgessBar(pictureImage);
+                          p.setBorderPainted(false);
+                          p.setSelectedStyle(s);
+                           p.setX(100);
+                          p.setY(160);
+                          final Label l=new Label("Please Wait...");
+                           l.getStyle().setBgTransparency(0);
+                           l.setX(70);
+                           l.setY(130);
+                         f1.addComponent(l);
+                          f1.addComponent(p);
+                            // Cleared before start so the thread's loop body runs. The thread sets
+                            // it true after its single pass.
+                            finished=false;
+                               // Loads the remaining thumbnails on this thread while f1 shows the
+                               // spinner and label.
+                               final Thread thr=new Thread(){
+                                   
+                                public void run()
+                                {
+                                  
+                                    while(!finished) {
+                                        imageContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
+                                    
+                                    // Starts after the twelve items the grid already shows.
+                                    int i = 12;
+                                    try {
+                                    for (; i < imageList.size(); i++) {
+                           currentItem=(GeneralClass)imageList.elementAt(i);
+                               
+                               FileConnection fconn=(FileConnection)Connector.open(currentItem.a);
+                                if (fconn.exists() && currentItem.a!=null) {
+                                is=fconn.openInputStream();
+                                byte[] src=Resizeimage.getThumbFromFile(is);
+                                imageUrl = Image.createImage(src, 0, src.length);
+                               
+                                imageLabeldc[i] = new Button(imageUrl.scaled(240, 120));
+                                System.gc();
+                                imageLabeldc[i].getStyle().setBgTransparency(0);
+                                imageContainer.addComponent(imageLabeldc[i]);
+                                imageLabeldc[i].addActionListener(new ActionListener() {
+                                        private Image fb;
+
+                                        public void actionPerformed(ActionEvent ae) {
+
+                                            for (x = 0; x < imageLabeldc.length; x++) {
+                                                if (ae.getSource().equals(imageLabeldc[x])) {
+                                                    // buttons are indexed like the image list
+                                                    currentItem = (GeneralClass) imageList.elementAt(x);
+                                                    String name = currentItem.a;
+                                                    String title = currentItem.b;
+                                                    try {
+                                                        FileConnection fcon = (FileConnection) Connector.open(name);
+                                                        is = fcon.openInputStream();
+                                                        byte[] src1Mutablec = Resizeimage.getThumbFromFile(is);
+
+                                                        selectedImage = Image.createImage(src1Mutablec, 0, src1Mutablec.length);
+                                                                         setRenderdata(new int[selectedImage.getWidth()*selectedImage.getHeight()]);
+                                                                
+                                                                setRenderdata(selectedImage.getRGB());
+                                            is.close();
+                                            fcon.close();
+                                            System.gc();
+                                                    } catch (IOException e) {
+                                                    }
+
+                                                    Label imgThumb = new Label(selectedImage.scaled(150, 150));
+                                                    imgThumb.setX(45);
+                                                    imgThumb.setY(60);
+
+                            Image  back = null;
+                                                    try {
+
+                                                        back = Image.createImage("/back.png");
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                    }
+                                                    final Button     back_butt = new Button(back);
+                                                    back_butt.getStyle().setBgTransparency(0);
+                                                    back_butt.setBorderPainted(false);
+                                                    back_butt.setX(160);
+                                                    back_butt.setY(320);
+                                                    back_butt.addActionListener(new ActionListener() {
+                                                        private Style s;
+
+                                                        public void actionPerformed(ActionEvent ae) {
+                                                            if (ae.getSource().equals(back_butt)) {
+                                                                try {
+                                                                    DesignThisweek();
+                                                                    imageUrl = Image.createImage("/waitwait.png");
+                                                                } catch (IOException iOException) {
+                                                                    iOException.printStackTrace();
+                                                                }
+                                                                s = new Style();
+                                                                s.setBorder(null, false);
+                                                                s.setBgTransparency(0);
+                                                                p = new InfiniteProgessBar(imageUrl);
+                                                                p.setBorderPainted(false);
+                                                                p.setSelectedStyle(s);
+                                                                p.setX(100);
+                                                                p.setY(160);
+                                                                final Label label = new Label("Processing...");
+                                                                label.getStyle().setBgTransparency(0);
+                                                                label.setX(60);
+                                                                label.setY(130);
+                                                                AppUi.menu.addComponent(label);
+                                                                AppUi.menu.addComponent(p);
+                                                                Thread th = new Thread() {
+                                                                    public void run() {
+                                                                        finished = false;
+                                                                        while (!finished) {
+                                                                            getlistthisweek();
+                                                                            AppUi.menu.removeComponent(p);
+                                                                            AppUi.menu.removeComponent(label);
+                                                                            finished = true;
+                                                                        }
+                                                                    }
+                                                                };
+                                                                th.start();
+                                                                AppUi.menu.show();
+                                                            }
+                                                        }
+                                                    });
+                                                    try {
+                                                        fb = Image.createImage("/fb.png");
+                                                    } catch (IOException iOException) {
+                                                        iOException.printStackTrace();
+                                                    }
+                                                    final Button fb_butt = new Button(fb);
+                                                    fb_butt.getStyle().setBgTransparency(0);
+                                                    fb_butt.setBorderPainted(false);
+                                                    fb_butt.setX(8);
+                                                    fb_butt.setY(320);
+                                                    fb_butt.addActionListener(new ActionListener() {
+
+                                                        public void actionPerformed(ActionEvent ae) {
+                                                            if (ae.getSource().equals(fb_butt)) {
+
+                                                                startFacebookUpload();
+                                                            }
+                                                        }
+                                                    });
+
+                                                    Form f1 = new Form(title);
+                                                    f1.setLayout(new CoordinateLayout(240, 400));
+                                                    f1.addComponent(imgThumb);
+                                                    f1.addComponent(back_butt);
+                                                   f1.addComponent(fb_butt);
+                              
+                                                    Button blank = new Button();
+                                                    blank.getStyle().setBgTransparency(0);
+
+                                                    blank.setBorderPainted(false);
+                                                    blank.setX(8);
+                                                    blank.setY(340);
+                               
+                                                    f1.addComponent(blank);
+                                                    f1.show();
+                                                }
+
+                                            }
+
+                                        }
+                                      });
+                                          imageContainer.setX(0);
+                                          imageContainer.setY(120);
+                            }
+                        
+                            }
+                                    } catch (IOException e) {
+                                    }
+                                    // The list and back button go in before the spinner and label
+                                    // come out. show() then displays f1 with the result.
+                                    f1.addComponent(imageContainer);
+                            f1.addComponent(back);
+                                f1.removeComponent(p);
+                                 f1.removeComponent(l);
+                                f1.show();
+                                  finished=true;
+                                }
+                            }
+                        };
+                        thr.start();
+                            // f1 is shown at once with only the header and spinner. The thread
+                            // adds the list later.
+                            f1.show();   
+                       }  }});
+                    more.setX(88);
+                    more.setY(210);
+                    
+                    AppUi.menu.addComponent(more);
+              AppUi.menu.show();
+                     }
+                    
+                          AppUi.menu.show();
+               
+                    } else{
+                        
+                        imageUrl = Image.createImage("/nophoto.png");
+				  
+				  img = new Button(imageUrl.scaledHeight(50));
+				  img.getStyle().setBgTransparency(0);
+                                  img.setBorderPainted(false);
+				  
+				  contThisWeekimage.addComponent(img);
+
+				  contThisWeekimage.setX(90);
+				  contThisWeekimage.setY(150);
+			
+			      AppUi.menu.addComponent(contThisWeekimage);
+			        AppUi.menu.show();
+                    }
+            }
+            catch(Exception e){
+                }
+      }
+        /**
+         * Builds the 1 by 3 preview of the week's first three pictures in containerThisWeekimage,
+         * or a placeholder when there are none. Leaving a picture's form through back drops
+         * imageList and continues with AppUi.ui.menunext().
+         */
+        public void getlistimageThisweek() {
+
+        containerThisWeekimage=new Container(new GridLayout(1,3));
+         containerThisWeekimage.setScrollableY(true);
+         containerThisWeekimage.setScrollableX(true);
+         containerThisWeekimage.setSmoothScrolling(true);
+          containerThisWeekimage.setScrollIncrement(200);
+        try {
+                    System.out.println("getlist");
+                    imageList = getImageListThisWeek(Constant.imagepath, 0);
+                    if (imageList.size() != 0) {
+                        System.out.println("vector inside");
+
+                    for (Enumeration en = imageList.elements(); en.hasMoreElements();) {
+                        Object pp = en.nextElement();
+                    }
+       
+                    for (int x = 0; x < imageList.size() && x < 3; x++) {
+                        
+                        currentItem = (GeneralClass) imageList.elementAt(x);
+                       
+                       FileConnection fconn = (FileConnection) Connector.open(currentItem.a);
+                        
+                         if (fconn.exists()) {
+              
+                                is=fconn.openInputStream();
+                                byte[] src=Resizeimage.getThumbFromFile(is);
+                             
+                          imageUrl=Image.createImage(src, 0, src.length);
+                          
+                           Style style = new Style();
+                             style.setBgColor(0x1D5CC3);
+                            style.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
+                          
+                           System.gc();
+                        
+             imageButtons[x]=new Button(imageUrl.scaled(50,50));   
+                        imageButtons[x].setStyle(style);
+                        
+                        imageButtons[x].addActionListener(new ActionListener() {
+                        // This back field belongs to the listener and hides ThisWeek.back.
+                        private Button back;
+                        private Image fb;
+                        
+                        public void actionPerformed(ActionEvent ae) {
+                        for(int i=0;i<3;i++){
+                               if (ae.getSource().equals(imageButtons[i])){
+                             
+                          // The grid position doubles as the imageList index, as in the 2 by 6
+                          // grid.
+                          int c = containerThisWeekimage.getComponentIndex(imageButtons[i]);
+                               currentItem=(GeneralClass)imageList.elementAt(c);
+                                String name =currentItem.a;
+                                 String title=currentItem.b;
+                                try {
+                                    
+                                    FileConnection fconces = (FileConnection) Connector.open(name);
+                                    is=fconces.openInputStream();
+                                    byte[] src1=Resizeimage.getThumbFromFile(is);
+                                   selectedImage = Image.createImage(src1, 0, src1.length);
+                                setRenderdata(new int[selectedImage.getWidth()*selectedImage.getHeight()]);
+                              
+                                    setRenderdata(selectedImage.getRGB());
+                                    is.close();
+                                    fconces.close();
+                                }
+                                catch (IOException e) {
+                                }
+                                Label imgThumb = new Label(selectedImage.scaled(150, 150));
+                                  imgThumb.setX(45);
+                                        imgThumb.setY(60);
+                                       
+                                    try {
+                              pictureImage=Image.createImage("/back.png");
+                              fb=Image.createImage("/fb.png");
+                           } catch (Exception e) {
+                            e.printStackTrace();
+                           }
+                                        
+                                         back=new Button(pictureImage);
+                                       back.getStyle().setBgTransparency(0);
+                                        back.setBorderPainted(false);
+                                        back.setX(160);
+                                        back.setY(320);
+                                        
+                                        final Button fbbutton=new Button(fb);
+                         fbbutton.getStyle().setBgTransparency(0);
+                         fbbutton.setBorderPainted(false);
+                         fbbutton.setX(8);
+                         fbbutton.setY(320);
+                         fbbutton.addActionListener(new ActionListener() {
+                            public void actionPerformed(ActionEvent ae) {
+                                if (ae.getSource().equals(fbbutton)) {
+
+                                    startFacebookUpload();
+                                }
+                            }
+                        });
+                               Form f1=new Form(title);
+                          f1.setLayout(new CoordinateLayout(240,400));
+                          f1.addComponent(imgThumb);
+                          f1.addComponent(back);
+                          f1.addComponent(fbbutton);
+                          Button blank1 = new  Button();
+                                        blank1.getStyle().setBgTransparency(0);
+                                        blank1.setBorderPainted(false);
+                                        blank1.setX(8);
+                                        blank1.setY(340);
+                    f1.addComponent(blank1);
+                         f1.show();
+                          
+                          // The back listener is attached after f1.show(). It only has to be in
+                          // place before the user taps.
+                          back.addActionListener(new ActionListener() {
+      
+                        public void actionPerformed(ActionEvent ae) {
+                        if (ae.getSource().equals(back)) {
+                                            // imageList is emptied and set to null before leaving.
+                                            // The next list call assigns a fresh scan.
+                                            imageList.removeAllElements();
+                                             imageList = null;
+                                                        AppUi.ui.menunext();
+                                 }
+                	}
+                    });       
+          }
+                        }
+                    } 
+                     });
+                
+                        // x is always below 3 here, so every button is added.
+                        if (x <= 0 || x<2 || x<3 ) {
+                                    containerThisWeekimage.addComponent(imageButtons[x]);
+                                }
+                    
+                       containerThisWeekimage.setX(30);
+                    containerThisWeekimage.setY(118);
+                     
+                    fconn.close();
+                     is.close();
+                }
+                    }    
+                  AppUi.menu.addComponent(containerThisWeekimage);
+                     AppUi.menu.show();
+                     return;
+                    } else {
+			
+				  imageUrl = Image.createImage("/nophoto.png");
+                                img = new Button(imageUrl.scaledHeight(50));
+				  img.getStyle().setBgTransparency(0);
+                                  img.setBorderPainted(false);
+				  
+				  containerThisWeekimage.addComponent(img);
+
+				  containerThisWeekimage.setX(90);
+				  containerThisWeekimage.setY(140);
+			
+			      AppUi.menu.addComponent(containerThisWeekimage);
+			        AppUi.menu.show();
+             return; 
+                    }
+                }catch(Exception e){
+                }
+      }
+        /**
+         * Same scan and date rule as getImageListThisWeek, for names ending in "mp4" or "3gp".
+         */
+        public Vector getVideoListThisWeek(String[] path_Arr, long now) {
+        Vector ivec = new Vector();
+        Date dt = new Date();
+        Calendar c = Calendar.getInstance();
+        c.setTime(dt);
+        int today_date = c.get(Calendar.DATE);
+        int today_month = c.get(Calendar.MONTH);
+        int today_year = c.get(Calendar.YEAR);
+
+        for (int i = 0; i < 2; i++) {
+            try {
+                FileConnection folder = (FileConnection) Connector.open(path_Arr[i], Connector.READ);
+                if (folder.exists()) {
+                    Enumeration files = folder.list();
+                    while (files.hasMoreElements()) {
+                        String filename = (String) files.nextElement();
+                        String abc = folder.getURL() + filename;
+                        if (abc.endsWith("mp4") || abc.endsWith("3gp")) {
+                            FileConnection fc = (FileConnection) Connector.open(abc, Connector.READ);
+                            if (fc.exists()) {
+                                if (!fc.isDirectory()) {
+                                   
+                                       long filetime = fc.lastModified();
+                                        Date dt1 = new Date();
+                                        dt1.setTime(filetime);
+                                        Calendar f_cal = Calendar.getInstance();
+                                        f_cal.setTime(dt1);
+                                        int file_day = f_cal.get(Calendar.DATE);
+                                        int file_month = f_cal.get(Calendar.MONTH);
+                                        int file_year = f_cal.get(Calendar.YEAR);
+                                        long n=dt.getTime();
+                                       long timemillis= (long) 7 * 24 * 60 * 60 * 1000;
+                                    
+                                        long diff=n - timemillis; 
+                                         Date dt2 = new Date();
+                                             dt2.setTime(diff);
+                                           Calendar f_cal1 = Calendar.getInstance();
+                                          f_cal1.setTime(dt2);
+                                             // day numbers of the seven days starting one week ago
+                                             int []file_dat=new int[7];
+                                              for(int j=0 ;j<7;j++){
+                                                  file_dat[0]=f_cal1.get(Calendar.DATE);
+                                                  file_dat[1]=f_cal1.get(Calendar.DATE)+1;
+                                                  file_dat[2]=f_cal1.get(Calendar.DATE)+2;
+                                                  file_dat[3]=f_cal1.get(Calendar.DATE)+3;
+                                                  file_dat[4]=f_cal1.get(Calendar.DATE)+4;
+                                                  file_dat[5]=f_cal1.get(Calendar.DATE)+5;
+                                                  file_dat[6]=f_cal1.get(Calendar.DATE)+6;
+                                              }
+                                             
+                                              int prev_month = f_cal1.get(Calendar.MONTH);
+                                              int prev_month_add = prev_month + 1;
+                                               int prev_year = f_cal1.get(Calendar.YEAR);
+                                            
+                                            GeneralClass gc=new GeneralClass();
+                            currentItem=gc;
+                                          
+                                            for(int j=0;j<7;j++){
+                                                
+                                               if (file_day==file_dat[j]&&file_year==prev_year&&file_month==prev_month_add-1){
+                                            
+                                             gc.b = filename;
+                                            gc.a = abc;
+                                            ivec.addElement(gc);
+                                            }
+                                                  
+                                            }
+                                          }        
+
+                                      }
+                            fc.close();
+                        }
+                    }
+                }  else {
+                    folder.close();
+                   
+                }
+            }
+            catch (Exception e) {
+           e.getMessage();
+            }
+        }
+        return ivec;
+    }
+
+       /**
+        * Builds the 2 by 6 grid of video buttons, one per video of the week up to twelve, all with
+        * the same icon. When there are none, a placeholder is shown instead.
+        */
+       public void getlistvideothisweek() {
+          ContThisWeekvideo=new Container(new GridLayout(2,6));
+         ContThisWeekvideo.setScrollableY(true);
+         ContThisWeekvideo.setScrollableX(true);
+         ContThisWeekvideo.setSmoothScrolling(true);
+          ContThisWeekvideo.setScrollIncrement(200);
+
+        try {
+                    
+                    System.out.println("getlist");
+                    videoList = getVideoListThisWeek(Constant.videopath, 0);
+                    
+            if(videoList.size() != 0){
+                      System.out.println("vector inside");
+                    for (Enumeration en = videoList.elements(); en.hasMoreElements();) 
+                    {
+                        Object o = en.nextElement();
+                    }
+                    for (int x = 0; x < videoList.size() && x<12; x++) {
+                    currentItem=(GeneralClass)videoList.elementAt(x);
+                   name = currentItem.b;
+                   
+                pictureImage=Image.createImage("/video_player.png");
+                        videoButtons[x]  =new Button(pictureImage.scaled(30,30)); 
+
+                        videoButtons[x].getStyle().setBgTransparency(0);
+                        
+                        videoButtons[x].setBorderPainted(false);
+                        // Every button opens the same native list of all this week's videos. Which
+                        // button was tapped does not pick the video.
+                        videoButtons[x].addActionListener(new ActionListener() {
+                        public void actionPerformed(ActionEvent ae) {
+                            for(int i=0;i<12;i++){
+                              if(ae.getSource().equals(videoButtons[i])){  
+                             
+                                  AppUi.menu.removeAll();
+                                    mediaList = new List("Select The Media To Play", List.IMPLICIT);
+                                    mediaList.addCommand(backList);
+
+                                    // Switches from the LWUIT menu to a native MIDP List; the
+                                    // choice made there picks the video.
+                                    Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
+                                    mediaList.setCommandListener(new CommandListener() {
+                                        private String urlName;
+
+                                        public void commandAction(Command c, Displayable d) {
+                                            // Back rebuilds the menu and this grid on the
+                                            // command's thread.
+                                            if (c == backList) {
+                                            DesignThisweek();
+                                            getlistvideothisweek();
+                                        } else {
+                                                mediaList = (List) d;
+                                                int c1 = mediaList.getSelectedIndex();
+                                                // The list's selected index is used directly as the
+                                                // videoList index.
+                                                currentItem = (GeneralClass) videoList.elementAt(c1);
+                                                urlName = currentItem.a;
+                                                try {
+                                                   
+                                                    if(urlName!=null){
+                                                         playmedia(urlName);
+                                                    }
+                                                } catch (IOException e) {
+                                                } catch (MediaException e) {
+
+                                                }
+                                            
+                                            }
+                                        }
+                                    });
+                }
+                            }
+                               
+                                // Videos are appended in videoList order so the index selected at
+                                // 991 names the matching record.
+                                for (int j= 0; j<videoList.size(); j++)
+                            {  
+                                currentItem=(GeneralClass)videoList.elementAt(j);
+                                 name  = currentItem.b;
+                                        try {
+                                           videoIcon=javax.microedition.lcdui.Image.createImage("/video1.png");
+                                        } catch (Exception e) {
+                                        }
+                                if (name != null) 
+                                {
+                                    mediaList.append(name, Resizeimage.createThumbnail(videoIcon));
+                                }
+                            }
+                            }
+                     });
+                        
+                    // x is always below 12 here, so every button is added.
+                    if (x <=0 || x<2 || x<3 || x<4 || x<5 || x<6 || x<7 || x<8 || x<9 || x<10 || x<11 || x<12 ) {
+                                    ContThisWeekvideo.addComponent(videoButtons[x]);
+                                }
+                    
+                          ContThisWeekvideo.setX(2);
+                   ContThisWeekvideo.setY(120);
+                }
+                   AppUi.menu.addComponent(ContThisWeekvideo);
+                 AppUi.menu.show();
+            }else{
+                
+                imageUrl = Image.createImage("/no-video.png");
+
+                img = new Button(imageUrl.scaledHeight(50));
+                img.getStyle().setBgTransparency(0);
+                img.setBorderPainted(false);
+                ContThisWeekvideo.addComponent(img);
+
+                ContThisWeekvideo.setX(90);
+                ContThisWeekvideo.setY(150);
+           
+                            AppUi.menu.addComponent(ContThisWeekvideo);
+                
+                    AppUi.menu.show();
+                }
+
+            }catch(Exception e){
+        }
+}
+       
+       /**
+        * The 1 by 3 preview for the first three videos. Back from its list goes through a new
+        * AppUi and menunext() instead of redrawing this screen.
+        */
+       public void getlistvideoThisweek() {
+         ContainerThisWeekvideo=new Container(new GridLayout(1,3));
+         ContainerThisWeekvideo.setScrollableY(true);
+         ContainerThisWeekvideo.setScrollableX(true);
+         ContainerThisWeekvideo.setSmoothScrolling(true);
+          ContainerThisWeekvideo.setScrollIncrement(200);
+
+            try {
+                    System.out.println("getlist");
+                     videoList = getVideoListThisWeek(Constant.videopath, 0);
+                    if (videoList.size() != 0) {
+                        System.out.println("vector inside");
+                        for (Enumeration en = videoList.elements(); en.hasMoreElements();) {
+                            Object o = en.nextElement();
+                        }
+                    for(int x = 0;x<videoList.size()&& x<3;x++){
+                        currentItem=(GeneralClass)videoList.elementAt(x);
+                   name = currentItem.b;
+                   
+                 pictureImage=Image.createImage("/video_player.png");
+                        videoButtons[x] =new Button(pictureImage.scaled(50,50));
+                        videoButtons[x].getStyle().setBgTransparency(0);
+                        videoButtons[x].setBorderPainted(false);
+                        videoButtons[x].addActionListener(new ActionListener() {
+        public void actionPerformed(ActionEvent ae) {
+         
+                   for (int i= 0; i<3; i++){
+            if (ae.getSource().equals(videoButtons[i])){
+                             
+                               AppUi.menu.removeAll();
+                                mediaList = new List("Select the media to play", List.IMPLICIT);
+                                mediaList.addCommand(backList);
+
+                                Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
+                                mediaList.setCommandListener(new CommandListener() {
+                                    private String urlName;
+
+                                    public void commandAction(Command c, Displayable d) {
+                                        if (c == backList) {
+                                             try{
+                                           
+                                          AppUi ui=new AppUi("dd",TimeLine.mid);
+                                          ui.menunext();
+                                          
+                                             AppUi.menu.show();
+                                             }catch(Exception e){
+                                                 
+                                             }
+                                            
+                                        } else {
+                                            mediaList = (List) d;
+                                            int c1 = mediaList.getSelectedIndex();
+                                            currentItem = (GeneralClass) videoList.elementAt(c1);
+                                            urlName = currentItem.a;
+                                            // The menu is emptied before playback starts.
+                                            AppUi.menu.removeAll();
+                                            
+                                            try {
+                                                playmedia(urlName);
+                                            } catch (IOException e) {
+                                            } catch (MediaException e) {
+
+                                            }
+
+                                        }
+                                    }
+                                });
+            }
+                   }
+                                for (int j = 0; j < videoList.size(); j++) {
+                                    currentItem =(GeneralClass)videoList.elementAt(j);
+                                    name  =currentItem.b;
+                                     try {
+                                           videoIcon=javax.microedition.lcdui.Image.createImage("/video1.png");
+                                        } catch (IOException e) {
+                                        }
+                                       
+                                     mediaList.append(name, Resizeimage.createThumbnail(videoIcon));
+                                   
+                                }
+        }
+        });
+                            
+                   if (x <= 0 || x<2 || x<3 ) {
+                                    ContainerThisWeekvideo.addComponent(videoButtons[x]);
+                                }
+                    ContainerThisWeekvideo.setX(30);
+                    ContainerThisWeekvideo.setY(118);
+                }
+                    AppUi.menu.addComponent(ContainerThisWeekvideo);
+                      AppUi.menu.show();
+                }
+                    else {
+                    imageUrl = Image.createImage("/no-video.png");
+
+                                img = new Button(imageUrl.scaledHeight(50));
+
+                                img.getStyle().setBgTransparency(0);
+                                img.setBorderPainted(false);
+                                ContainerThisWeekvideo.addComponent(img);
+
+                                ContainerThisWeekvideo.setX(90);
+                                ContainerThisWeekvideo.setY(140);
+                           
+                    AppUi.menu.addComponent(ContainerThisWeekvideo);
+                    
+                    AppUi.menu.show();
+                }
+                
+            } catch (Exception e) {
+            }
+        
+    }
+      /**
+       * Creates a player for the file URL and starts it. This object receives its events in
+       * playerUpdate, where the video is put on screen.
+       */
+      public void playmedia(String urlName)
+                throws java.io.IOException, MediaException{
+                    player = Manager.createPlayer(urlName);
+         
+            // The listener is attached before start() so the STARTED event reaches playerUpdate.
+            // start() also realizes and prefetches the player as needed.
+            player.addPlayerListener(this);
+            player.start();
+            player.realize();
+    }
+          /**
+           * On STARTED, shows the video full screen on a new canvas with pause, resume and back
+           * commands. At END_OF_MEDIA it returns to the media list.
+           */
+          public void playerUpdate(final Player arg0, String arg1, Object arg2) {
+       
+        Canvas c1 = new VideoCanvas();
+        VideoControl vc1;
+        // "started" is the value of PlayerListener.STARTED.
+        if (arg1.equals("started")) 
+        {
+            vc1 = (VideoControl)arg0.getControl("VideoControl");
+            if (vc1 != null) 
+            {
+                    // In USE_DIRECT_VIDEO mode the second argument must be a Canvas; the video is
+                    // painted straight onto it.
+                    vc1.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, c1);   
+                    try 
+                    {
+                        // Full screen is optional. When the device refuses, the MediaException is
+                        // dropped and the video keeps its default size.
+                        vc1.setDisplayFullScreen(true);
+                        
+                    } 
+                    catch (MediaException ex)
+                    {
+                    }
+                    // With direct video, nothing is shown after initDisplayMode until
+                    // setVisible(true).
+                    vc1.setVisible(true);
+                    c1.addCommand(resumeCommand);
+                    c1.addCommand(pauseCommand);
+                    c1.addCommand(backList);
+                    
+                    c1.setCommandListener(new CommandListener() {
+                    public void commandAction(Command c, Displayable d) {
+                        if (c == resumeCommand) {
+                            try {
+
+                                arg0.start();
+
+                            } catch (MediaException e) {
+
+                            }
+                        }
+
+                        if (c == pauseCommand) {
+                            try {
+
+                                arg0.stop();
+
+                            } catch (MediaException e) {
+
+                            }
+                        }
+
+                        if (c == backList) {
+
+                            // deallocate() stops a started player first and frees its resources
+                            // before the list comes back.
+                            arg0.deallocate();
+
+                            Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
+
+                        }
+                    }
+
+                });
+            
+                    Display.getDisplay(TimeLine.mid).setCurrent(c1);
+            }
+        } 
+        else if (arg1.equals(PlayerListener.END_OF_MEDIA)) {
+            Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
+        }
+        
+    }
+       
+      /**
+       * Plays a music URL. Every player event other than END_OF_MEDIA shows a fresh form with the
+       * name from currentItem, a busy gauge and the duration, so currentItem must be the item
+       * being played.
+       */
+      public void playmusic(String urlName1)
+                throws java.io.IOException, MediaException{
+            System.gc();
+            mp3_player = Manager.createPlayer(urlName1);
+                        
+            // realize() blocks until it finishes, so the player and its controls exist before the
+            // listener is attached and start() is called.
+            mp3_player.realize();
+          
+            mp3_player.addPlayerListener(new PlayerListener() {
+
+                 private VolumeControl vcMusicPlayer;
+        
+        private Gauge gMusicPlayer;
+              
+        {
+             // An indefinite gauge in CONTINUOUS_RUNNING mode animates without a value, as a busy
+             // sign rather than a progress bar.
+             gMusicPlayer = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+               
+        }
+                public void playerUpdate(Player player, String arg1, Object arg2) {
+                          
+                            if (arg1.equals(PlayerListener.END_OF_MEDIA)) {
+                        // setCurrent(null) asks the platform to move the MIDlet to the background.
+                        Display.getDisplay(TimeLine.mid).setCurrent(null);
+                    } else {
+
+                        javax.microedition.lcdui.Form f=new javax.microedition.lcdui.Form("Music play");
+                        f.addCommand(resumeCommand);
+                        f.addCommand(pauseCommand);
+                           f.addCommand(backList);
+                          
+                        f.append("Song Name:"+currentItem.b);
+                        f.append(gMusicPlayer);
+                         // getDuration() gives -1 when the length is unknown. -1 / 1000000 is 0 in
+                         // integer division, so that case shows "00:00". Worked through for
+                         // 125,000,000 microseconds: tempm = 125, s = 5, temps = 12, m = 0, mins =
+                         // 2, hr = 0, and the text is "02:05".
+                         long temp = mp3_player.getDuration();
+              // duration is in microseconds; built as m:ss digit by digit
+              long tempm = temp / 1000000;
+              long s = tempm % 10;
+              String seconds = "";
+              seconds = seconds + s;
+              long temps = tempm / 10;
+              long m = temps % 6;
+              seconds = m + seconds;
+              long mins = temps / 6;
+              long mi = mins % 10;
+              String minutes = mi + ":" + seconds;
+              long hr = mins / 10;
+              // Despite its name, hours holds the whole text: the tens-of-minutes digit taken mod
+              // 6, the minutes digit, a colon and two second digits. It reads as mm:ss for lengths
+              // under one hour.
+              String hours = (hr % 6) + minutes;
+               f.append("Music Time:-" + hours);
+              
+                        Display.getDisplay(TimeLine.mid).setCurrent(f);
+                      
+                         vcMusicPlayer = (VolumeControl) mp3_player.getControl("VolumeControl");
+            if (vcMusicPlayer != null) {
+                // 100 is the top of VolumeControl's 0 to 100 scale.
+                vcMusicPlayer.setLevel(100);
+                
+            }
+                        
+                        f.setCommandListener(new CommandListener() 
+                        {                          
+                           public void commandAction(Command c, Displayable d) {
+                if (c == resumeCommand) {
+                    try {
+                        
+                        mp3_player.start();
+                        
+                    } catch (MediaException e) {
+
+                    }
+                }
+                if (c == pauseCommand) {
+                    try {
+                      
+                        mp3_player.stop();
+                        
+                    } catch (MediaException e) {
+
+                    }
+                }
+                 if (c == backList) {
+                           
+                        try {
+                            mp3_player.stop();
+                            
+                            Display.getDisplay(TimeLine.mid).setCurrent(null);
+                      
+                        } catch (MediaException e) {
+                            
+                        }
+                }
+            }
+      
+                }
+                );
+                    }
+                }
+               });
+            
+            mp3_player.start();
+        }
+
+    /**
+     * Handles taps on the picture tab, the video tab and moreThisWeek. Nothing happens while event
+     * is false.
+     */
+    public void actionPerformed(ActionEvent ae) {
+            if(event){
+        if(ae.getSource().equals(imagetw)){
+           
+                    finished=false;
+                    // Only the list containers and the more button come off, so the header and
+                    // tabs stay.
+                    AppUi.menu.removeComponent(contThisWeekimage);
+                   
+                    AppUi.menu.removeComponent(ContThisWeekvideo); 
+                    AppUi.menu.removeComponent(ContThisWeekmusic); 
+                    AppUi.menu.removeComponent(more);
+                    try{
+                        
+                         Image iconImage=Image.createImage("/waitwait.png");
+                         p=new InfiniteProgessBar(iconImage);
+                    }catch(IOException err){
+                        err.printStackTrace();
+                    }
+                  
+                   p.setX(100);
+                   p.setY(150);
+                   
+                    AppUi.menu.addComponent(p);                  
+                  
+                   // Loading runs on this thread with event cleared. The spinner comes off when
+                   // getlistthisweek returns.
+                   Thread th=new Thread(){
+                               public void run()
+                                {
+                                    while(!finished ) {
+                                        event=false;
+                                      getlistthisweek();
+                                        AppUi.menu.removeComponent(p);
+                                        finished=true;
+                                      event=true;
+                                    }
+                                }
+                            };
+                             th.start();   
+                          
+                      Image imaget=null;
+                      Image videot=null;
+                      try{
+                          imaget=Image.createImage("/gallerybig.png");
+                          videot=Image.createImage("/videosmall.png");
+                      }catch(IOException err){
+                          err.printStackTrace();
+                      }
+                    
+                      // gallerybig and videosmall mark the picture tab as the current one. The
+                      // video branch swaps the two icons.
+                      imagetw.setX(40);
+                      imagetw.setY(317);
+                      imagetw.setIcon(imaget);
+                      imagetw.getStyle().setBgTransparency(0);
+                      imagetw.setBorderPainted(false);
+                  
+                      videotw.setX(125);
+                      videotw.setY(317);
+                      videotw.setIcon(videot);
+                      videotw.getStyle().setBgTransparency(0);
+                      videotw.setBorderPainted(false);
+        }
+        if(ae.getSource().equals(videotw)){
+            finished=false;
+               AppUi.menu.removeComponent(contThisWeekimage);
+                   
+                    AppUi.menu.removeComponent(ContThisWeekvideo); 
+                    AppUi.menu.removeComponent(ContThisWeekmusic); 
+                    AppUi.menu.removeComponent(more);
+                   // Same steps as the picture tab, but no spinner is shown.
+                   Thread th=new Thread(){
+                                public void run()
+                                {
+                                     while(!finished ) {
+                                        event=false;
+                                        getlistvideothisweek();
+                                        finished=true;
+                                         
+                                         event=true;
+                                }
+                            }
+                        };
+                        th.start();
+                        Image imaget=null;
+                      Image videot=null;
+                      try{
+                          imaget=Image.createImage("/gallerysmall.png");
+                          videot=Image.createImage("/videobig.png");
+                      }catch(IOException err){
+                          err.printStackTrace();
+                      }
+                    
+                      imagetw.setX(40);
+                      imagetw.setY(317);
+                      imagetw.setIcon(imaget);
+                      imagetw.getStyle().setBgTransparency(0);
+                      imagetw.setBorderPainted(false);
+                  
+                      videotw.setX(125);
+                      videotw.setY(317);
+                      videotw.setIcon(videot);
+                      videotw.getStyle().setBgTransparency(0);
+                      videotw.setBorderPainted(false);
+        }
+        if(ae.getSource().equals(moreThisWeek)){
+           
+            // Rebuilds the whole menu first. The spinner is added after because DesignThisweek
+            // empties the menu.
+            DesignThisweek();
+          try{
+                         Image iconImage=Image.createImage("/waitwait.png");
+                         p=new InfiniteProgessBar(iconImage);
+                    }catch(IOException err){
+                        err.printStackTrace();
+                    }
+                   p.setX(100);
+                   p.setY(150);
+                  
+                   AppUi.menu.addComponent(p);
+                  
+                  Thread th = new Thread() {
+
+                      public void run() {
+
+                          event = false;
+                          
+                          getlistthisweek();
+
+                          AppUi.menu.removeComponent(p);
+
+                          event = true;
+                      }
+                  };
+                  th.start();
+                        Image imaget = null;
+                      Image videot=null;
+                  try{
+                          imaget=Image.createImage("/gallerybig.png");
+                          videot=Image.createImage("/videosmall.png");
+                      }catch(IOException err){
+                          err.printStackTrace();
+                      }
+                    
+                      imagetw.setX(40);
+                      imagetw.setY(317);
+                      imagetw.setIcon(imaget);
+                      imagetw.getStyle().setBgTransparency(0);
+                      imagetw.setBorderPainted(false);
+                  
+                      videotw.setX(125);
+                      videotw.setY(317);
+                      videotw.setIcon(videot);
+                      videotw.getStyle().setBgTransparency(0);
+                      videotw.setBorderPainted(false);
+          }
+            }
+   }
+    /**
+     * Empties AppUi.menu and redraws the screen frame: background, header, home, recent, this week
+     * and older entries, the two tabs, exit and the bottom bar. Each call makes a new AppUi whose
+     * buttons are set up here.
+     */
+    public void DesignThisweek(){
+            final AppUi ui= new AppUi("dd",TimeLine.mid);
+             AppUi.menu.removeAll();
+             AppUi.menu.removeComponent(image2);
+             AppUi.menu.removeComponent(video2);
+           Image bim=null;
+            try{
+                bim=Image.createImage("/bg.png");
+            }catch(IOException err){
+                err.printStackTrace();
+            }
+            
+        Label imgl=new Label(bim);
+                       
+                       imgl.setX(0);
+                         imgl.setY(0);
+                       imgl.getStyle().setBgTransparency(0);
+                      imgl.setBorderPainted(false);
+     // The background goes in first. LWUIT paints children in the order they were added, so it
+     // lies under everything added later.
+     AppUi.menu.addComponent(imgl);
+         
+                Image timeline=null;
+               Image home1=null;
+               
+              try{
+                  
+                   timeline=Image.createImage("/timeline.png");
+                  home1=Image.createImage("/home.png");
+              }catch(IOException err){
+                  err.printStackTrace();
+              }
+          Label imgLabel = new Label(timeline);
+                      imgLabel.getStyle().setBgTransparency(0);
+                     imgLabel.setBorderPainted(false);
+                     imgLabel.setX(0);
+                      imgLabel.setY(3);
+                     AppUi.menu.addComponent(imgLabel);
+
+                       home.setIcon(home1);
+                       home.setX(5);
+                       home.setY(7);
+                      home.getStyle().setBgTransparency(0);
+                    
+                       home.setBorderPainted(false);
+                       home.addActionListener(new ActionListener() {
+                           public void actionPerformed(ActionEvent ae) {
+                               if (ae.getSource().equals(home)) {
+                                   StartPage st = new StartPage(TimeLine.mid);
+                                   st.State=1;
+                                   Display.getDisplay(TimeLine.mid).setCurrent(st);
+                               }
+                           }
+                       });
+                       AppUi.menu.addComponent(home);
+                       Image recent1=null;
+                       try{
+                         recent1=Image.createImage("/recent.png");
+                       }catch(IOException err){
+                           err.printStackTrace();
+                       }
+                        ui.recentthisweek=new Button(recent1);
+                        ui.recentthisweek.getStyle().setBgTransparency(0);
+                        ui.recentthisweek.setBorderPainted(false);
+                        ui.recentthisweek.setX(70);
+                        ui.recentthisweek.setY(50);
+                        ui.recentthisweek.addActionListener(new ActionListener() {
+                           
+                             public void actionPerformed(ActionEvent ae) {
+                         if(ae.getSource().equals(ui.recentthisweek)){
+                             
+                          ui.menunext();
+                         }
+                    }});
+                        Image thisw=null;
+                        try{
+                            thisw=Image.createImage("/thisweek.png");
+                        }catch(IOException err){
+                        err.printStackTrace();
+                       }
+                        Label ThisWeek;
+                        ThisWeek=new Label(thisw);
+                        ThisWeek.getStyle().setBgTransparency(0);
+                        ThisWeek.setBorderPainted(false);
+                        ThisWeek.setX(70);
+                        ThisWeek.setY(90);
+                        Image older1=null;
+                        try{
+                            older1=Image.createImage("/older.png");
+                        }catch(IOException err){
+                            err.printStackTrace();
+                        }
+                        ui.oldthisweek=new Button(older1);
+                        ui.oldthisweek.getStyle().setBgTransparency(0);
+                        ui.oldthisweek.setBorderPainted(false);
+                        ui.oldthisweek.setX(70);
+                        ui.oldthisweek.setY(260);
+                        ui.oldthisweek.addActionListener(new ActionListener() {
+                           public void actionPerformed(ActionEvent ae) {
+                         if(ae.getSource().equals(ui.oldthisweek)){
+                             
+                          ui.menunext();
+                          
+                         }
+                    }
+                      });
+                       
+                      Image gallery=null;
+                  Image video1=null;      
+                  try{
+                       gallery=Image.createImage("/gallerysmall.png");
+                       video1=Image.createImage("/videosmall.png");
+                  }catch(IOException err){
+                      err.printStackTrace();
+                  }
+                    
+                    imagetw.setX(40);
+                    imagetw.setY(317);
+                    imagetw.setIcon(gallery);
+                    imagetw.getStyle().setBgTransparency(0);
+                    imagetw.setBorderPainted(false);
+                     // Tab taps reach actionPerformed of this object.
+                     imagetw.addActionListener(this);
+                  
+                      videotw.setX(125);
+                    videotw.setY(317);
+                   videotw.setIcon(video1);
+                    videotw.getStyle().setBgTransparency(0);
+                    videotw.setBorderPainted(false);
+                     videotw.addActionListener(this);
+              
+                    Image cross=null;
+                    try{
+                         cross=Image.createImage("/exit.png");
+                    }catch(IOException err){
+                        err.printStackTrace();
+                    }
+                           ui.Exit.setIcon(cross);
+                            ui.Exit.getStyle().setBgTransparency(0);
+                             ui.Exit.setBorderPainted(false);
+                             ui.Exit.setX(210);
+                            ui.Exit.setY(7);
+                            ui.Exit.addActionListener(new ActionListener() {
+
+                            public void actionPerformed(ActionEvent ae) {
+                                if (ae.getSource().equals(ui.Exit)) {
+
+                                    // The exit question is a native Alert. Yes hands over to
+                                    // TwistCanvas; no shows AppUi.menu again.
+                                    javax.microedition.lcdui.Alert error1 = new javax.microedition.lcdui.Alert("", "Do you want to exit?", null, AlertType.INFO);
+
+                                    error1.addCommand(yes1);
+                                    error1.addCommand(no);
+                                    error1.setCommandListener(new CommandListener() {
+                                        public void commandAction(Command c, Displayable d) {
+                                            if (c == yes1) {
+                                                 AppUi.menu.removeAll();
+                                             TwistCanvas tc=new TwistCanvas(TimeLine.mid);
+                                            tc.callPromotion(TimeLine.mid,tc);
+                                               
+                                            }
+
+                                            if (c == no) {
+                                                 com.sun.lwuit.Display.init(ThisWeek.this);
+                                               ui. Exit.getStyle().setBgTransparency(0);
+                                               ui. Exit.setBorderPainted(false);
+                                                AppUi.menu.show();
+                                            }
+                                        }
+                                    });
+                                    Display.getDisplay(TimeLine.mid).setCurrent(error1);        
+                     }
+                   }
+                         });
+                         AppUi.menu.addComponent(ui.Exit);
+             AppUi.menu.addComponent(ui.oldthisweek);
+              AppUi.menu.addComponent(ThisWeek);
+             AppUi.menu.addComponent(ui.recentthisweek);
+            
+              Button imglab=new Button();
+                         imglab.setX(4);
+                  imglab.setY(5);
+                          imglab.getStyle().setBgTransparency(0);
+                         imglab.setBorderPainted(false);
+                         AppUi.menu.addComponent(imglab);
+                  
+                   Image bar=null;
+            try{
+                bar=Image.createImage("/bar.png");
+            }catch(IOException err){
+                err.printStackTrace();
+            }
+        Label imglabel=new Label(bar);
+         imglabel.setBorderPainted(false);
+                         imglabel.getStyle().setBgTransparency(0);
+                         imglabel.setX(15);
+                  imglabel.setY(362);
+                         
+                         AppUi.menu.addComponent(imglabel);
+    AppUi.menu.addComponent(imagetw);
+         
+             AppUi.menu.addComponent(videotw);
+             
+            AppUi.menu.show();
+        }
+     /**
+      * Uploads the upper part of the opened picture, then opens a publish link for it.
+      * selectedImage and renderData must describe the same picture. Both are set by the tap
+      * handlers that create the upload button.
+      */
+     public void startFacebookUpload() {
+    // The upload and the link request run on their own thread, so the button handler returns at
+    // once.
+    Thread facebookThread = new Thread() {
+
+        public void run() {
+
+            // The int product wraps around on overflow, so f is just an arbitrary number. It is
+            // computed once and used both as the uploaded file name and in the publish link, so
+            // the two always name the same file.
+            int f = MathTwistLib.abs(new Random(System.currentTimeMillis()).nextInt() * 99999999);
+            String facebookUrl = "http://media.example/timeline/publishFacebook.php?imglink=" + f + ".jpg";
+            MultipartHttpConnection uploadFBImg = null;
+            uploadFBImg = new MultipartHttpConnection("http://media.example/timeline/abc.aspx");
+
+            // renderData must hold this picture's pixels, width * height ints, row by row. Taking
+            // 60 * height / 100 rows uses only the front of that array. For a 200 by 150 picture
+            // that is 90 rows, the first 18,000 of 30,000 ints. Multiplying first and then
+            // dividing truncates, so 151 rows also give 90.
+            int width = selectedImage.getWidth();
+            int height = selectedImage.getHeight();
+
+            // only the upper 60 percent of the picture is uploaded
+            Image flImg = Image.createImage(getRenderdata(), width, 60 * height / 100);
+
+            uploadFBImg.addImg(flImg, f + (".jpg"), "SketchEffect");
+            // send() has returned before the link is opened, so the link is only requested after
+            // the upload.
+            String data = uploadFBImg.send();
+            System.out.println(data);
+
+            try {
+                // For an http link, platformRequest hands it to the device's browser.
+                TimeLine.mid.platformRequest(facebookUrl);
+
+            } catch (ConnectionNotFoundException err) {
+                err.printStackTrace();
+            }
+
+        }
+    };
+    facebookThread.start();
+
+}
+ /**
+  * ARGB pixels of selectedImage as returned by getRGB, row by row, width * height entries. It is
+  * null until a picture has been opened, and startFacebookUpload is the only reader.
+  */
+ private int[] renderData;
+          public int[] getRenderdata() {
+      return renderData;
+  }
+
+  public void setRenderdata(int[] renderData) {
+      this.renderData = renderData;
+  }
+  
+}

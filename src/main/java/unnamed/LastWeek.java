@@ -1,0 +1,1841 @@
+package unnamed;
+
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Container;
+import com.sun.lwuit.Form;
+import com.sun.lwuit.Image;
+import com.sun.lwuit.Label;
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+import com.sun.lwuit.layouts.BoxLayout;
+import com.sun.lwuit.layouts.CoordinateLayout;
+import com.sun.lwuit.layouts.GridLayout;
+import com.sun.lwuit.plaf.Border;
+import com.sun.lwuit.plaf.Style;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.file.FileConnection;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Choice;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
+import javax.microedition.media.Manager;
+import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
+import javax.microedition.media.control.VideoControl;
+
+/**
+ * Builds the "last week" view on the shared AppUi.menu form. It shows thumbnails of photos and
+ * videos modified in the seven days ending one week ago, opens a detail form per photo, and plays
+ * videos full screen.
+ */
+public class LastWeek implements ActionListener, PlayerListener
+{
+	GeneralClass selectedItem;
+	
+	public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+	public Command no = new Command("No", Command.BACK, 2);
+
+	public Button Ex = new Button();
+
+	public Button home = new Button();
+	public Button image3 = new Button();
+	public Button video3 = new Button();
+
+	public Button imagelw = new Button();
+	public Button videolw = new Button();
+
+	Command stop = new Command("Stop", Command.SCREEN, 1);
+	Command pauseCommand = new Command("Pause", Command.SCREEN, 1);
+	Command resumeCommand = new Command("Resume", Command.SCREEN, 1);
+	/**
+	 * Type 7 is Command.EXIT in MIDP. The same instance is the list's play action and the canvas's
+	 * leave action, and Command has no equals override, so the listeners match by identity and
+	 * this one object must be reused.
+	 */
+	Command backCommand = new Command("BackList", 7, 1);
+
+	public Container containerLastWeekimage = new Container(new GridLayout(1,
+			3));
+	public Container ContainerLastWeekvideo = new Container(new GridLayout(1, 3));
+	public Container ContainerLastWeekmusic = new Container(
+			new GridLayout(1, 3));
+	public Container contLastWeekimage = new Container(new GridLayout(2, 3));
+	public Container ContLastWeekvideo = new Container(new GridLayout(2, 3));
+	public Container ContLastWeekmusic = new Container(new GridLayout(2, 6));
+
+	Image thumbnail, selectImage, tempImage;
+
+	/**
+	 * Twelve slots, but the builders only fill indices 0 to 5.
+	 */
+	Button imageButtons[] = new Button[12];
+	Button videoButtons[] = new Button[12];
+
+	Vector imageList;
+	Vector videoList;
+
+	public Button moreLastWeek = new Button();
+
+	/**
+	 * Shared between the 'more' page thread and the buttons that set it.
+	 */
+	boolean done = false;
+
+	private String videoTitle;
+	private Player videoPlayer;
+	private List mediaList;
+	private javax.microedition.lcdui.Image videoThumb;
+	private Button noPhotoButton;
+	private InputStream inputStream;
+	private Player musicPlayer;
+
+	private Image backImage;
+	private Button backButton;
+	private Button moreButtons[];
+	private Style moreStyle;
+
+	public Button more = new Button();
+	Container pageContainer;
+	/**
+	 * Loop counter shared by the 'more' page listeners; after a click it holds the matched
+	 * position.
+	 */
+	int index;
+	private InfiniteProgessBar progressBar;
+	public boolean event = true;
+	int renderData[];
+	boolean pending = false;
+
+	public Image getSelect() {
+		return selectImage;
+	}
+
+	public void setSelect(Image SelectImage) {
+		this.selectImage = SelectImage;
+	}
+
+	/**
+	 * Returns a new Vector of the .jpg/.gif files in the first two roots that fall in last week's
+	 * window, in listing order, root by root. It is empty when nothing matches or every root
+	 * fails.
+	 */
+	public Vector getImageListLastWeek(String[] pathArray, long date) {
+
+		Vector imageListLastWeek = new Vector();
+
+		FileConnection imgfc = null;
+		Date oneWeekAgo, currentDate;
+		int dayCount = 7;
+		Calendar cal;
+		currentDate = new Date();
+		cal = Calendar.getInstance();
+		cal.setTime(currentDate);
+		int DaytoDisplayLastWeek = cal.get(Calendar.DATE);
+		int Month = cal.get(Calendar.MONTH);
+		int Year = cal.get(Calendar.YEAR);
+
+		// Only pathArray[0] and pathArray[1] are scanned. A root that does not exist is skipped. A
+		// shorter array or any failure while listing ends that root in the catch below; entries
+		// already added are kept and the next root is still tried.
+		for (int k = 0; k < 2; k++) {
+			try {
+				imgfc = (FileConnection) Connector.open(pathArray[k],
+						Connector.READ);
+				if (imgfc.exists()) {
+					Enumeration imgenum = imgfc.list();
+					while (imgenum.hasMoreElements()) {
+						String img = (String) imgenum.nextElement();
+						String imgtemp = imgfc.getURL() + img;
+						// The suffix test is case-sensitive and has no dot, so "PIC.JPG" and
+						// ".jpeg" files are left out, while any name ending in "jpg" is taken.
+						if (imgtemp.endsWith("jpg") || imgtemp.endsWith("gif")) {
+							FileConnection fczeroshot = (FileConnection) Connector
+									.open(imgtemp, Connector.READ);
+							if (fczeroshot.exists()
+									&& fczeroshot.isDirectory() != true) {
+								// JSR-75 lastModified() returns 0 when the file system keeps no
+								// date. That gives 1 January 1970 in the default time zone, which
+								// never matches.
+								long time = fczeroshot.lastModified();
+								Date d = new Date();
+								d.setTime(time);
+								Calendar caldate = Calendar.getInstance();
+								caldate.setTime(d);
+								int day = caldate.get(Calendar.DATE);
+								int month = caldate.get(Calendar.MONTH);
+								int year = caldate.get(Calendar.YEAR);
+								// The span is computed in int before the subtraction: 1000 * 60 *
+								// 60 * 24 * 7 = 604,800,000 ms, which fits, but a dayCount above
+								// 24 would wrap negative.
+								oneWeekAgo = new Date(currentDate.getTime()
+										- (1000 * 60 * 60 * 24 * dayCount));
+								Date date5 = new Date();
+								date5.setTime(oneWeekAgo.getTime());
+								Calendar calendar = Calendar.getInstance();
+								calendar.setTime(date5);
+								// day of month one week ago and the six days before it
+								int DaytoDisplay[] = new int[dayCount];
+								for (int i = 0; i < dayCount; i++) {
+									DaytoDisplay[0] = calendar
+											.get(Calendar.DATE);
+									DaytoDisplay[1] = calendar
+											.get(Calendar.DATE) - 1;
+									DaytoDisplay[2] = calendar
+											.get(Calendar.DATE) - 2;
+									DaytoDisplay[3] = calendar
+											.get(Calendar.DATE) - 3;
+									DaytoDisplay[4] = calendar
+											.get(Calendar.DATE) - 4;
+									DaytoDisplay[5] = calendar
+											.get(Calendar.DATE) - 5;
+									DaytoDisplay[6] = calendar
+											.get(Calendar.DATE) - 6;
+								}
+
+								int weekmnth = calendar.get(Calendar.MONTH) + 1;
+								int weekYear = calendar.get(Calendar.YEAR);
+
+								// One item is made per file. The seven day values are all
+								// distinct, so at most one pass of the loop below adds it, and a
+								// file is never listed twice.
+								selectedItem = new GeneralClass();
+								// A file matches when its day of month is one of the seven values
+								// and its month and year equal those of the date one week ago;
+								// weekmnth - 1 undoes the + 1 above. Example: run on the 20th, one
+								// week ago is the 13th, so files dated the 7th to the 13th of that
+								// month match and files from the 14th to the 20th do not. When one
+								// week ago is the 3rd, the values run 3 down to -3, so only the
+								// 1st to the 3rd can match and no day of the previous month is
+								// taken.
+								for (int i = 0; i < dayCount; i++) {
+									if (day == DaytoDisplay[i]
+											&& year == weekYear
+											&& month == weekmnth - 1) {
+
+										selectedItem.b = img;
+										selectedItem.a = imgtemp;
+										/* Adding My Vector */
+										imageListLastWeek
+												.addElement(selectedItem);
+
+									}
+								}
+							}
+							fczeroshot.close();
+						}
+					}
+				} else {
+					imgfc.close();
+				}
+			} catch (Exception e) {
+				String s = e.getMessage();
+			}
+		}
+		return imageListLastWeek;
+	}// end of list
+
+	/**
+	 * Fills a 2 x 3 grid with up to six thumbnails. Past six, a "more" button opens a page of the
+	 * rest, built on a background thread. An empty list shows a single "no photo" placeholder.
+	 */
+	public void getlistlastweek() {
+
+		contLastWeekimage = new Container(new GridLayout(2, 3));
+		contLastWeekimage.setScrollableY(true);
+		contLastWeekimage.setScrollableX(true);
+		contLastWeekimage.setSmoothScrolling(true);
+		// Scrolling moves 200 pixels per step.
+		contLastWeekimage.setScrollIncrement(200);
+
+		try {
+
+			System.out.println("getlist");
+
+			imageList = getImageListLastWeek(Constant.imagepath, 0);
+			AppUi.menu.show();
+			// An empty result falls through to the "no photo" placeholder branch.
+			if (imageList.size() != 0) {
+				System.out.println("vector inside");
+				Enumeration enm = imageList.elements();
+
+				while (enm.hasMoreElements()) {
+					enm.nextElement();
+
+				}
+
+				// Six is the cell count of the 2 x 3 grid. The listeners below scan the same six
+				// slots.
+				for (int i = 0; i < imageList.size() && i < 6; i++) {
+					selectedItem = (GeneralClass) imageList.elementAt(i);
+					FileConnection connection = (FileConnection) Connector
+							.open(selectedItem.a);
+					if (connection.exists()) {
+						inputStream = connection.openInputStream();
+						byte[] imageData = Resizeimage
+								.getThumbFromFile(inputStream);
+						thumbnail = Image.createImage(imageData, 0,
+								imageData.length);
+						Style styleButton = new Style();
+						styleButton.setBgColor(0x1D5CC3);
+						styleButton.setBorder(Border.createRoundBorder(12, 5,
+								0x1D5CC3));
+						// scaled() forces 30 x 30 and does not keep the aspect ratio.
+						imageButtons[i] = new Button(thumbnail.scaled(30, 30));
+						imageButtons[i].setSmoothScrolling(true);
+						imageButtons[i].setStyle(styleButton);
+						imageButtons[i].addActionListener(new ActionListener() {
+							public void actionPerformed(ActionEvent ev) {
+								AppUi.menu.removeAll();
+								for (int i = 0; i < 6; i++) {
+									if (ev.getSource().equals(imageButtons[i])) {
+										// The grid position is used as the imageList index. This
+										// holds only while the buttons were added in list order
+										// and every earlier entry put exactly one component into
+										// the grid.
+										int index = contLastWeekimage
+												.getComponentIndex(imageButtons[i]);
+										selectedItem = (GeneralClass) imageList
+												.elementAt(index);
+										String strFileConName = selectedItem.a;
+										String strFileName = selectedItem.b;
+										try {
+											FileConnection connection = (FileConnection) Connector
+													.open(strFileConName);
+											inputStream = connection
+													.openInputStream();
+											byte[] imageData = Resizeimage
+													.getThumbFromFile(inputStream);
+											selectImage = Image.createImage(
+													imageData, 0,
+													imageData.length);
+											// renderData ends up as getRGB()'s ARGB array, one int
+											// per pixel (120 x 90 gives 10,800 entries), and is
+											// read back through getRenderdata().
+											renderData = new int[selectImage
+													.getWidth()
+													* selectImage
+															.getHeight()];
+											renderData = selectImage.getRGB();
+											inputStream.close();
+											connection.close();
+											System.gc();
+										} catch (IOException ie) {
+
+										}
+										// If the read above failed, selectImage still holds
+										// whatever it held before this click.
+										final Label backImageLabel = new Label(
+												selectImage.scaled(150, 150));
+										backImageLabel.setX(85);
+										backImageLabel.setY(25);
+
+										try {
+											backImage = Image
+													.createImage("/back.png");
+										} catch (Exception e) {
+											e.printStackTrace();
+										}
+
+										backButton = new Button(backImage);
+										backButton.getStyle().setBgTransparency(
+												0);
+										backButton.setBorderPainted(false);
+										backButton.setX(240);
+										backButton.setY(205);
+										backButton
+												.addActionListener(new ActionListener() {
+													private Style style;
+													private InfiniteProgessBar progressBar;
+													private Image waitImage;
+													private Thread thread;
+
+													public void actionPerformed(
+															ActionEvent ae) {
+														if (ae
+																.getSource()
+																.equals(backButton)) {
+															
+															try {
+																DesignLastweek();
+																waitImage = Image
+																		.createImage("/waitwait.png");
+															} catch (IOException e) {
+															}
+															style = new Style();
+															style
+																	.setBorder(
+																			null,
+																			false);
+															style.setBgTransparency(0);
+															progressBar = new InfiniteProgessBar(
+																	waitImage);
+															progressBar
+																	.setBorderPainted(false);
+															progressBar
+																	.setSelectedStyle(style);
+															progressBar.setX(140);
+															progressBar.setY(150);
+															AppUi.menu
+																	.addComponent(progressBar);
+
+															Label responseLabel = new Label(
+																	"Loading...");
+															responseLabel
+																	.getStyle()
+																	.setBgTransparency(
+																			0);
+															responseLabel
+																	.setX(110);
+															responseLabel
+																	.setY(120);
+															AppUi.menu
+																	.addComponent(responseLabel);
+															done = false;
+															thread = new Thread() {
+																public void run() {
+																	try {
+																		hommCanvas hommcanvas = new hommCanvas();
+																		hommcanvas
+																				.start();
+																	} catch (Exception ee) {
+																		ee.printStackTrace();
+																	}
+																}
+															};
+															thread.start();
+															AppUi.menu.show();
+														}
+													}
+												});
+										Image imgfacebook = null;
+										try {
+											imgfacebook = Image
+													.createImage("/fb.png");
+										} catch (IOException exception) {
+											exception.printStackTrace();
+										}
+										final Button facebook = new Button(
+												imgfacebook);
+										facebook.setBorderPainted(false);
+										facebook.getStyle()
+												.setBgTransparency(0);
+										facebook.setX(8);
+										facebook.setY(205);
+										facebook
+												.addActionListener(new ActionListener() {
+
+													public void actionPerformed(
+															ActionEvent e) {
+														if (e.getSource()
+																.equals(
+																		facebook)) {
+															startFacebookUpload();
+														}
+													}
+												});
+										Form formView = new Form(strFileName);
+										// CoordinateLayout places children at their setX/setY
+										// values on a 320 x 240 reference area, scaled to the
+										// actual form size.
+										formView.setLayout(new CoordinateLayout(
+												320, 240));
+										formView.addComponent(backImageLabel);
+										Button twitterlbl = new Button();
+										twitterlbl.getStyle().setBgTransparency(
+												0);
+										twitterlbl.setBorderPainted(false);
+										twitterlbl.setX(155);
+										twitterlbl.setY(202);
+										formView.addComponent(twitterlbl);
+										formView.addComponent(facebook);
+										formView.addComponent(backButton);
+										formView.show();
+									}
+								}
+							}
+						});
+
+						if (i > 0 && i >= 2 && i >= 3 && i >= 4 && i >= 5
+								&& i >= 6) {
+						} else
+							contLastWeekimage.addComponent(imageButtons[i]);
+						contLastWeekimage.setX(90);
+						contLastWeekimage.setY(120);
+
+						connection.close();
+						inputStream.close();
+					} else {
+						// A listed file that no longer exists gets a placeholder in the grid in
+						// place of its thumbnail.
+						thumbnail = Image.createImage("/nophoto.png");
+						noPhotoButton = new Button(thumbnail
+								.scaledHeight(50));
+						noPhotoButton.getStyle().setBgTransparency(0);
+						noPhotoButton.setBorderPainted(false);
+						contLastWeekimage.addComponent(noPhotoButton);
+						contLastWeekimage.setX(125);
+						contLastWeekimage.setY(130);
+						AppUi.menu.addComponent(contLastWeekimage);
+						AppUi.menu.show();
+					}
+				}
+				AppUi.menu.addComponent(contLastWeekimage);
+				if (imageList.size() > 6) {
+					// The array is sized to the whole list so that moreButtons[i] lines up with
+					// imageList index i. Slots 0 to 5 stay null because the page starts at 6.
+					moreButtons = new Button[imageList.size()];
+					moreStyle = new Style();
+					moreStyle.setBgColor(0xFFCC66);
+					moreStyle.setBorder(Border.createRoundBorder(12, 5,
+							0xFFCC66));
+					Image moreButtonImage = Image.createImage("/morebtn.png");
+					more = new Button(moreButtonImage);
+					more.setStyle(moreStyle);
+					more.addActionListener(new ActionListener() {
+						private Form form;
+						private InfiniteProgessBar progressBar;
+						private Style style;
+
+						public void actionPerformed(ActionEvent ae) {
+							if (ae.getSource().equals(more)) {
+								try {
+									tempImage = Image
+											.createImage("/timeline.png");
+									backImage = Image.createImage("/back.png");
+								} catch (Exception e) {
+
+									e.printStackTrace();
+								}
+								final Label backImageLabel = new Label(tempImage);
+								backImageLabel.setX(0);
+								backImageLabel.setY(5);
+								form = new Form();
+								form.setLayout(new CoordinateLayout(320, 240));
+								AppUi.menu.removeAll();
+								backButton = new Button(backImage);
+								backButton.getStyle().setBgTransparency(0);
+								backButton.setBorderPainted(false);
+								backButton.setX(120);
+								backButton.setY(40);
+								form.addComponent(backImageLabel);
+								backButton
+										.addActionListener(new ActionListener() {
+											private Style style;
+											private InfiniteProgessBar progressBar;
+											private Thread thread;
+
+											public void actionPerformed(
+													ActionEvent ae) {
+												if (ae.getSource().equals(
+														backButton)) {
+													// Tells the 'more' page thread, which polls done, to
+													// stop.
+													done = true;		
+													try {
+														DesignLastweek();
+														thumbnail = Image
+																.createImage("/waitwait.png");
+													} catch (IOException e) {
+													}
+													style = new Style();
+													style.setBorder(null,
+															false);
+													style.setBgTransparency(0);
+													progressBar = new InfiniteProgessBar(
+															thumbnail);
+													progressBar
+															.setBorderPainted(false);
+													progressBar
+															.setSelectedStyle(style);
+													progressBar.setX(140);
+													progressBar.setY(150);
+													AppUi.menu
+															.addComponent(progressBar);
+													Label l = new Label(
+															"Loading...");
+													l
+															.getStyle()
+															.setBgTransparency(
+																	0);
+													l.setX(110);
+													l.setY(120);
+													AppUi.menu
+															.addComponent(l);
+													thread = new Thread() {
+														public void run() {
+															try {
+																hommCanvas hommcanvas = new hommCanvas();
+																hommcanvas
+																		.start();
+															} catch (Exception e) {
+																e
+																		.printStackTrace();
+															}
+														}
+													};
+													thread.start();
+													AppUi.menu.show();
+												}
+											}
+										});
+								try {
+									tempImage = Image
+											.createImage("/waitwait.png");
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
+								style = new Style();
+								style.setBorder(null, false);
+								style.setBgTransparency(0);
+								progressBar = new InfiniteProgessBar(tempImage);
+								progressBar.setBorderPainted(false);
+								progressBar.setSelectedStyle(style);
+								progressBar.setX(140);
+								progressBar.setY(150);
+								final Label l = new Label("Please Wait...");
+								l.getStyle().setBgTransparency(0);
+								l.setX(100);
+								l.setY(120);
+								form.addComponent(l);
+								form.addComponent(progressBar);
+
+								done = false;
+
+								Thread	t = new Thread() {
+									public void run() {
+										// The body sets done at its end, so it runs at most one
+										// pass. A press on this page's back button also sets done:
+										// before the pass starts, that skips building the page; a
+										// pass already under way still completes and shows the
+										// form.
+										while (!done) {
+											pageContainer = new Container(
+													new BoxLayout(
+															BoxLayout.Y_AXIS));
+											try {
+												// Starts at 6 because the first six entries are
+												// already on the main grid.
+												for (int i = 6; i < imageList
+														.size(); i++) {
+													selectedItem = (GeneralClass) imageList
+															.elementAt(i);
+													FileConnection connection = (FileConnection) Connector
+															.open(selectedItem.a);
+													if (connection.exists()) {
+														if (selectedItem.a != null) {
+															inputStream = connection
+																	.openInputStream();
+															byte[] imageData = Resizeimage
+																	.getThumbFromFile(inputStream);
+															thumbnail = Image
+																	.createImage(
+																			imageData,
+																			0,
+																			imageData.length);
+															// 320 is the full width of the 320 x 240 reference
+															// area, so each entry spans the page.
+															moreButtons[i] = new Button(
+																	thumbnail
+																			.scaled(
+																					320,
+																					160));
+															System.gc();
+															moreButtons[i]
+																	.getStyle()
+																	.setBgTransparency(
+																			0);
+															pageContainer
+																	.addComponent(moreButtons[i]);
+															moreButtons[i]
+																	.addActionListener(new ActionListener() {
+																		public void actionPerformed(
+																				ActionEvent ev) {
+																			// index is the shared field. Null slots never equal
+																			// the event source, and the matched position is used
+																			// directly as the imageList index.
+																			for (index = 0; index < moreButtons.length; index++) {
+																				if (ev
+																						.getSource()
+																						.equals(
+																								moreButtons[index])) {
+																					selectedItem = (GeneralClass) imageList
+																							.elementAt(index);
+																					String strFileConName = selectedItem.a;
+																					String strFileName = selectedItem.b;
+																					try {
+																						FileConnection connection = (FileConnection) Connector
+																								.open(strFileConName);
+																						inputStream = connection
+																								.openInputStream();
+																						byte[] imageData = Resizeimage
+																								.getThumbFromFile(inputStream);
+																						selectImage = Image
+																								.createImage(
+																										imageData,
+																										0,
+																										imageData.length);
+																						renderData = new int[selectImage
+																								.getWidth()
+																								* selectImage
+																										.getHeight()];
+																						renderData = selectImage
+																								.getRGB();
+																						inputStream
+																								.close();
+																						connection
+																								.close();
+																						System
+																								.gc();
+																					} catch (IOException ie) {
+																					}
+																					final Label backImageLabel = new Label(
+																							selectImage
+																									.scaled(
+																											150,
+																											150));
+																					backImageLabel
+																							.setX(85);
+																					backImageLabel
+																							.setY(25);
+																					Image backImage = null;
+																					try {
+																						backImage = Image
+																								.createImage("/back.png");
+																					} catch (Exception e) {
+																						e
+																								.printStackTrace();
+																					}
+																					final Button backButton = new Button(
+																							backImage);
+																					backButton
+																							.getStyle()
+																							.setBgTransparency(
+																									0);
+																					backButton
+																							.setBorderPainted(false);
+																					backButton
+																							.setX(240);
+																					backButton
+																							.setY(205);
+																					backButton
+																							.addActionListener(new ActionListener() {
+																								private Style style;
+
+																								public void actionPerformed(
+																										ActionEvent ae) {
+																									if (ae
+																											.getSource()
+																											.equals(
+																													backButton)) {
+																										try {
+																											DesignLastweek();
+																											thumbnail = Image
+																													.createImage("/waitwait.png");
+																										} catch (IOException e) {
+																											e
+																													.printStackTrace();
+																										}
+																										style = new Style();
+																										style
+																												.setBorder(
+																														null,
+																														false);
+																										style
+																												.setBgTransparency(0);
+																										progressBar = new InfiniteProgessBar(
+																												thumbnail);
+																										progressBar
+																												.setBorderPainted(false);
+																										progressBar
+																												.setSelectedStyle(style);
+																										progressBar
+																												.setX(100);
+																										progressBar
+																												.setY(160);
+																										Label l = new Label(
+																												"Processing...");
+																										l
+																												.getStyle()
+																												.setBgTransparency(
+																														0);
+																										l
+																												.setX(105);
+																										l
+																												.setY(120);
+																										AppUi.menu
+																												.addComponent(l);
+																										AppUi.menu
+																												.addComponent(progressBar);
+																										Thread thread = new Thread() {
+																											public void run() {
+																												try {
+																													hommCanvas hommcanvas = new hommCanvas();
+																													hommcanvas
+																															.start();
+																												} catch (Exception e) {
+																													e
+																															.printStackTrace();
+																												}
+																											}
+																										};
+																										thread
+																												.start();
+																										AppUi.menu
+																												.show();
+																									}
+																								}
+																							});
+																					Image imgfacebook = null;
+																					try {
+																						imgfacebook = Image
+																								.createImage("/fb.png");
+																					} catch (IOException exception) {
+																						exception
+																								.printStackTrace();
+																					}
+																					final Button facebook = new Button(
+																							imgfacebook);
+																					facebook
+																							.setBorderPainted(false);
+																					facebook
+																							.getStyle()
+																							.setBgTransparency(
+																									0);
+																					facebook
+																							.setX(8);
+																					facebook
+																							.setY(205);
+																					facebook
+																							.addActionListener(new ActionListener() {
+		
+																								public void actionPerformed(ActionEvent e) {
+		
+																									if (e.getSource().equals(facebook)) {
+																										startFacebookUpload();
+																									}
+																								}
+																							});
+																					Form formView = new Form(
+																							strFileName);
+																					formView
+																							.setLayout(new CoordinateLayout(
+																									320,
+																									240));
+																					formView
+																							.addComponent(backImageLabel);
+																					Button twitterlabl = new Button();
+																					twitterlabl
+																							.getStyle()
+																							.setBgTransparency(
+																									0);
+																					twitterlabl
+																							.setBorderPainted(false);
+																					twitterlabl
+																							.setX(155);
+																					twitterlabl
+																							.setY(202);
+																					formView
+																							.addComponent(twitterlabl);
+																					formView
+																							.addComponent(facebook);
+																					formView
+																							.addComponent(backButton);
+																					formView
+																							.show();
+																				}
+																			}
+																		}
+																	});
+															pageContainer
+																	.setX(0);
+															pageContainer
+																	.setY(120);
+														}
+													}
+												}
+											} catch (IOException e) {
+											}
+											// After the pass, the built list replaces the wait
+											// label and progress bar on the page.
+											form.addComponent(pageContainer);
+											form.addComponent(backButton);
+											form.removeComponent(progressBar);
+											form.removeComponent(l);
+											form.show();
+											done = true;
+										}
+									}
+								};
+
+								t.start();
+								form.show();
+							}
+						}
+					});
+					more.setX(253);
+					more.setY(130);
+					AppUi.menu.addComponent(more);
+					AppUi.menu.show();
+				}
+				AppUi.menu.show();
+			} else {
+				thumbnail = Image.createImage("/nophoto.png");
+				noPhotoButton = new Button(thumbnail
+						.scaledHeight(50));
+				noPhotoButton.getStyle().setBgTransparency(0);
+				noPhotoButton.setBorderPainted(false);
+				contLastWeekimage.addComponent(noPhotoButton);
+				contLastWeekimage.setX(125);
+				contLastWeekimage.setY(130);
+				AppUi.menu.addComponent(contLastWeekimage);
+				AppUi.menu.show();
+			}
+
+		} catch (Exception itime) {
+		}
+	}
+	
+	/**
+	 * Single-row variant: up to three 40 x 40 thumbnails. Past three, the "more" button routes to
+	 * actionPerformed in this class.
+	 */
+	public void getlistimagelastweek() {
+
+		containerLastWeekimage = new Container(new GridLayout(1, 3));
+		containerLastWeekimage.setScrollableY(true);
+		containerLastWeekimage.setScrollableX(true);
+		containerLastWeekimage.setSmoothScrolling(true);
+		containerLastWeekimage.setScrollIncrement(200);
+
+		try {
+
+			System.out.println("getlist");
+
+			imageList = getImageListLastWeek(Constant.imagepath, 0);
+
+			if (imageList.size() != 0) {
+				System.out.println("vector inside");
+				Enumeration enm = imageList.elements();
+
+				while (enm.hasMoreElements()) {
+					enm.nextElement();
+
+				}
+
+				// Three is the cell count of the 1 x 3 grid.
+				for (int i = 0; i < imageList.size() && i < 3; i++) {
+					selectedItem = (GeneralClass) imageList.elementAt(i);
+					FileConnection connection = (FileConnection) Connector
+							.open(selectedItem.a);
+					if (connection.exists()) {
+						inputStream = connection.openInputStream();
+						byte[] imageData = Resizeimage
+								.getThumbFromFile(inputStream);
+						thumbnail = Image.createImage(imageData, 0,
+								imageData.length);
+						Style styleButton = new Style();
+						styleButton.setBgColor(0x1D5CC3);
+						styleButton.setBorder(Border.createRoundBorder(12, 5,
+								0x1D5CC3));
+
+						System.gc();
+						imageButtons[i] = new Button(thumbnail.scaled(40, 40));
+						imageButtons[i].setStyle(styleButton);
+						
+						imageButtons[i].addActionListener(new ActionListener() {
+							private Button returnButton;
+
+							public void actionPerformed(ActionEvent ev) {
+								for (int i = 0; i < 3; i++) {
+									if (ev.getSource().equals(imageButtons[i])) {
+										int index = containerLastWeekimage
+												.getComponentIndex(imageButtons[i]);
+										selectedItem = (GeneralClass) imageList
+												.elementAt(index);
+										String strFileConName = selectedItem.a;
+										String strFileName = selectedItem.b;
+										try {
+											FileConnection connection = (FileConnection) Connector
+													.open(strFileConName);
+											inputStream = connection
+													.openInputStream();
+											byte[] imageData = Resizeimage
+													.getThumbFromFile(inputStream);
+											selectImage = Image.createImage(
+													imageData, 0,
+													imageData.length);
+											renderData = new int[selectImage
+													.getWidth()
+													* selectImage
+															.getHeight()];
+											renderData = selectImage.getRGB();
+											inputStream.close();
+											connection.close();
+										} catch (IOException ie) {
+
+										}
+										final Label backImageLabel = new Label(
+												selectImage.scaled(150, 150));
+										backImageLabel.setX(85);
+										backImageLabel.setY(25);
+										
+										try {
+											tempImage = Image
+													.createImage("/back.png");
+										} catch (Exception e) {
+
+											e.printStackTrace();
+										}
+										
+										returnButton = new Button(tempImage);
+										returnButton.getStyle().setBgTransparency(
+												0);
+										returnButton.setBorderPainted(false);
+										returnButton.setX(240);
+										returnButton.setY(205);
+										Image imgfacebook = null;
+										try {
+											imgfacebook = Image
+													.createImage("/fb.png");
+										} catch (IOException exception) {
+
+											exception.printStackTrace();
+										}
+										final Button facebook = new Button(
+												imgfacebook);
+										facebook.setBorderPainted(false);
+										facebook.getStyle()
+												.setBgTransparency(0);
+										facebook.setX(8);
+										facebook.setY(205);
+										facebook
+												.addActionListener(new ActionListener() {
+
+													public void actionPerformed(
+															ActionEvent e) {
+														if (e.getSource()
+																.equals(
+																		facebook)) {
+															startFacebookUpload();
+														}
+													}
+												});
+										Form formView = new Form(strFileName);
+										formView.setLayout(new CoordinateLayout(
+												320, 240));
+										formView.addComponent(backImageLabel);
+										Button twitterlbl = new Button();
+										twitterlbl.getStyle().setBgTransparency(
+												0);
+										twitterlbl.setBorderPainted(false);
+										twitterlbl.setX(155);
+										twitterlbl.setY(202);
+										formView.addComponent(twitterlbl);
+										formView.addComponent(returnButton);
+										formView.addComponent(facebook);
+										formView.show();
+										returnButton
+												.addActionListener(new ActionListener() {
+
+													public void actionPerformed(
+															ActionEvent ae) {
+														// Builds a fresh "Timeline" AppUi and redraws it,
+														// rather than restoring the earlier screen.
+														AppUi a = new AppUi(
+																"Timeline", TimeLine.mid);
+														a.design();
+													}
+												});
+									}
+								}
+							}
+						});
+
+						if (i > 0 && i >= 2 && i >= 3) {
+						} else
+							containerLastWeekimage.addComponent(imageButtons[i]);
+						containerLastWeekimage.setX(90);
+						containerLastWeekimage.setY(152);
+
+						connection.close();
+						inputStream.close();
+					}
+				}
+				AppUi.menu.addComponent(containerLastWeekimage);
+				if (imageList.size() > 3) {
+					tempImage = Image.createImage("/morebtn.png");
+					moreLastWeek = new Button(tempImage);
+					moreLastWeek.setX(240);
+					moreLastWeek.setY(130);
+					moreLastWeek.getStyle().setBgTransparency(0);
+					moreLastWeek.setBorderPainted(false);
+					// Handled by actionPerformed below, which checks moreLastWeek first.
+					moreLastWeek.addActionListener(this);
+					AppUi.menu.addComponent(moreLastWeek);
+					AppUi.menu.show();
+				}
+				AppUi.menu.show();
+			} else {
+				thumbnail = Image.createImage("/nophoto.png");
+				noPhotoButton = new Button(thumbnail
+						.scaledHeight(50));
+				noPhotoButton.getStyle().setBgTransparency(0);
+				noPhotoButton.setBorderPainted(false);
+				containerLastWeekimage.addComponent(noPhotoButton);
+				containerLastWeekimage.setX(125);
+				containerLastWeekimage.setY(150);
+				AppUi.menu.addComponent(containerLastWeekimage);
+				AppUi.menu.show();
+			}
+
+		} catch (Exception itime) {
+		}
+	}
+
+	/**
+	 * Same scan as getImageListLastWeek, for names ending in mp4 or 3gp.
+	 */
+	public Vector getVideoListLastWeek(String[] pathArray, long date) {
+
+		Vector videoListLastWeek = new Vector();
+
+		FileConnection fcconnection = null;
+		Date oneWeekAgo, currentDate;
+		int dayCount = 7;
+		Calendar cal;
+		currentDate = new Date();
+		cal = Calendar.getInstance();
+		cal.setTime(currentDate);
+		int DaytoDisplayLastWeek = cal.get(Calendar.DATE);
+		int Month = cal.get(Calendar.MONTH);
+		int Year = cal.get(Calendar.YEAR);
+
+		for (int k = 0; k < 2; k++) {
+			try {
+				fcconnection = (FileConnection) Connector.open(pathArray[k],
+						Connector.READ);
+				if (fcconnection.exists()) {
+					Enumeration fcenum = fcconnection.list();
+					while (fcenum.hasMoreElements()) {
+						String vdo = (String) fcenum.nextElement();
+						String vdotemp = fcconnection.getURL() + vdo;
+						// Same case-sensitive suffix rule as for images; names ending in "MP4" or
+						// "3GP" are left out.
+						if (vdotemp.endsWith("mp4") || vdotemp.endsWith("3gp")) {
+							FileConnection fczeroshot = (FileConnection) Connector
+									.open(vdotemp, Connector.READ);
+							if (fczeroshot.exists()
+									&& fczeroshot.isDirectory() != true) {
+								long time = fczeroshot.lastModified();
+								Date d = new Date();
+								d.setTime(time);
+								Calendar caldate = Calendar.getInstance();
+								caldate.setTime(d);
+								int day = caldate.get(Calendar.DATE);
+								int month = caldate.get(Calendar.MONTH);
+								int year = caldate.get(Calendar.YEAR);
+								// Same int arithmetic as in the image scan: 604,800,000 ms for
+								// seven days.
+								oneWeekAgo = new Date(currentDate.getTime()
+										- (1000 * 60 * 60 * 24 * dayCount));
+								Date date5 = new Date();
+								date5.setTime(oneWeekAgo.getTime());
+								Calendar calendar = Calendar.getInstance();
+								calendar.setTime(date5);
+								// day of month one week ago and the six days before it
+								int DaytoDisplay[] = new int[dayCount];
+								for (int i = 0; i < dayCount; i++) {
+									DaytoDisplay[0] = calendar
+											.get(Calendar.DATE);
+									DaytoDisplay[1] = calendar
+											.get(Calendar.DATE) - 1;
+									DaytoDisplay[2] = calendar
+											.get(Calendar.DATE) - 2;
+									DaytoDisplay[3] = calendar
+											.get(Calendar.DATE) - 3;
+									DaytoDisplay[4] = calendar
+											.get(Calendar.DATE) - 4;
+									DaytoDisplay[5] = calendar
+											.get(Calendar.DATE) - 5;
+									DaytoDisplay[6] = calendar
+											.get(Calendar.DATE) - 6;
+								}
+
+								int weekmnth = calendar.get(Calendar.MONTH) + 1;
+								int weekYear = calendar.get(Calendar.YEAR);
+
+								selectedItem = new GeneralClass();
+								// Same match rule as in the image scan: day of month within the
+								// seven values counting down from one week ago, in that date's
+								// month and year.
+								for (int i = 0; i < dayCount; i++) {
+									if (day == DaytoDisplay[i]
+											&& year == weekYear
+											&& month == weekmnth - 1) {
+										selectedItem.b = vdo;
+										selectedItem.a = vdotemp;
+										/* Adding My Vector */
+										videoListLastWeek
+												.addElement(selectedItem);
+
+									}
+								}
+							}
+							fczeroshot.close();
+						}
+					}
+				} else {
+					fcconnection.close();
+				}
+			} catch (Exception e) {
+				String s = e.getMessage();
+			}
+		}
+		return videoListLastWeek;
+	}
+
+	/**
+	 * Up to six video buttons, all with the same icon. Tapping any one opens an lcdui List of
+	 * every video from the window.
+	 */
+	public void getlistvideolastweek() {
+
+		ContLastWeekvideo = new Container(new GridLayout(2, 3));
+		ContLastWeekvideo.setScrollableY(true);
+		ContLastWeekvideo.setScrollableX(true);
+		ContLastWeekvideo.setSmoothScrolling(true);
+		ContLastWeekvideo.setScrollIncrement(200);
+
+		try {
+
+			System.out.println("getlist");
+
+			videoList = getVideoListLastWeek(Constant.videopath, 0);
+			if (videoList.size() != 0) {
+				System.out.println("vector inside");
+				Enumeration enm = videoList.elements();
+
+				while (enm.hasMoreElements()) {
+					enm.nextElement();
+
+				}
+
+				for (int i = 0; i < videoList.size() && i < 6; i++) {
+					selectedItem = (GeneralClass) videoList.elementAt(i);
+					// Overwritten on each pass. The list labels are read again in the click
+					// handler's own loop.
+					videoTitle = ((GeneralClass) videoList.elementAt(i)).b;
+					tempImage = Image.createImage("/video_player.png");
+					videoButtons[i] = new Button(tempImage.scaled(30, 30));
+					videoButtons[i].getStyle().setBgTransparency(0);
+					videoButtons[i].setBorderPainted(false);
+					videoButtons[i].addActionListener(new ActionListener() {
+						public void actionPerformed(ActionEvent ev) {
+							for (int i = 0; i < 6; i++) {
+								if (ev.getSource().equals(videoButtons[i])) {
+									AppUi.menu.removeAll();
+									mediaList = new List("Select The Media To Play",Choice.IMPLICIT);
+									mediaList.addCommand(backCommand);
+									Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
+									mediaList
+											.setCommandListener(new CommandListener() {
+												public void commandAction(
+														Command command,
+														Displayable d) {
+													// Only backCommand is handled. In a Choice.IMPLICIT
+													// list a selection arrives as List.SELECT_COMMAND
+													// and falls through, so playback starts from
+													// backCommand on the highlighted entry.
+													if (command.equals(backCommand)) {
+
+														int selindex = mediaList
+																.getSelectedIndex();
+														// getSelectedIndex() returns -1 when the list is
+														// empty.
+														if (selindex >= 0) {
+															selectedItem = (GeneralClass) videoList
+																	.elementAt(selindex);
+															try {
+																playmedia(selectedItem.a);
+															} catch (Exception e) {
+																e.printStackTrace();
+															}
+														}
+													}
+												}
+											});
+								}
+							}
+							// The list is filled after it becomes current. List position k matches
+							// videoList index k only while every title is non-null, because null
+							// titles are skipped.
+							for (int i = 0; i < videoList.size(); i++) {
+								selectedItem = (GeneralClass) videoList
+										.elementAt(i);
+								videoTitle = ((GeneralClass) videoList
+										.elementAt(i)).b;
+								try {
+									videoThumb = javax.microedition.lcdui.Image
+											.createImage("/video1.png");
+								} catch (Exception e) {
+
+								}
+								if (videoTitle != null) {
+									mediaList
+											.append(
+													videoTitle,
+													Resizeimage
+															.createThumbnail(videoThumb));
+								}
+							}
+						}
+					});
+					if (i > 0 && i >= 2 && i >= 3 && i >= 4 && i >= 5 && i >= 6) {
+					} else
+						ContLastWeekvideo.addComponent(videoButtons[i]);
+					ContLastWeekvideo.setX(90);
+					ContLastWeekvideo.setY(120);
+				}
+				AppUi.menu.addComponent(ContLastWeekvideo);
+				AppUi.menu.show();
+			}
+
+			else {
+				thumbnail = Image.createImage("/no-video.png");
+				noPhotoButton = new Button(thumbnail
+						.scaledHeight(50));
+				noPhotoButton.getStyle().setBgTransparency(0);
+				noPhotoButton.setBorderPainted(false);
+				ContLastWeekvideo.addComponent(noPhotoButton);
+				ContLastWeekvideo.setX(125);
+				ContLastWeekvideo.setY(130);
+				AppUi.menu.addComponent(ContLastWeekvideo);
+				AppUi.menu.show();
+			}
+		} catch (Exception itime) {
+		}
+	}
+
+	/**
+	 * Up to three video buttons; each plays its own file, looked up by grid position.
+	 */
+	public void getlistvideoLastweek() {
+
+		ContainerLastWeekvideo = new Container(new GridLayout(1, 3));
+		ContainerLastWeekvideo.setScrollableY(true);
+		ContainerLastWeekvideo.setScrollableX(true);
+		ContainerLastWeekvideo.setSmoothScrolling(true);
+		ContainerLastWeekvideo.setScrollIncrement(200);
+
+		try {
+
+			System.out.println("getlist");
+
+			videoList = getVideoListLastWeek(Constant.videopath, 0);
+			if (videoList.size() != 0) {
+				System.out.println("vector inside");
+				Enumeration enm = videoList.elements();
+
+				while (enm.hasMoreElements()) {
+					enm.nextElement();
+
+				}
+
+				for (int i = 0; i < videoList.size() && i < 3; i++) {
+					selectedItem = (GeneralClass) videoList.elementAt(i);
+
+					videoTitle = ((GeneralClass) videoList.elementAt(i)).b;
+					tempImage = Image.createImage("/video_player.png");
+					videoButtons[i] = new Button(tempImage.scaled(40, 40));
+					videoButtons[i].getStyle().setBgTransparency(0);
+					videoButtons[i].setBorderPainted(false);
+					videoButtons[i].addActionListener(new ActionListener() {
+						public void actionPerformed(ActionEvent ev) {
+							for (int i = 0; i < 3; i++) {
+								if (ev.getSource().equals(videoButtons[i])) {
+									int index = ContainerLastWeekvideo
+											.getComponentIndex(videoButtons[i]);
+									selectedItem = (GeneralClass) videoList
+											.elementAt(index);
+									try {
+										playmedia(selectedItem.a);
+									} catch (Exception e) {
+										e.printStackTrace();
+									}
+
+								}
+							}
+						}
+					});
+					// Grid position must match videoList order, because the click handler maps
+					// position to list index.
+					if (i > 0 && i >= 2 && i >= 3) {
+					} else
+						ContainerLastWeekvideo.addComponent(videoButtons[i]);
+					ContainerLastWeekvideo.setX(90);
+					ContainerLastWeekvideo.setY(152);
+				}
+				AppUi.menu.addComponent(ContainerLastWeekvideo);
+				AppUi.menu.show();
+			}
+
+			else {
+				thumbnail = Image.createImage("/no-video.png");
+				noPhotoButton = new Button(thumbnail
+						.scaledHeight(50));
+				noPhotoButton.getStyle().setBgTransparency(0);
+				noPhotoButton.setBorderPainted(false);
+				ContainerLastWeekvideo.addComponent(noPhotoButton);
+				ContainerLastWeekvideo.setX(125);
+				ContainerLastWeekvideo.setY(150);
+				AppUi.menu.addComponent(ContainerLastWeekvideo);
+				AppUi.menu.show();
+			}
+		} catch (Exception itime) {
+		}
+	}
+
+	/**
+	 * Shows the video full screen once playerUpdate sees STARTED; until then the current screen
+	 * stays.
+	 */
+	public void playmedia(String path) throws IOException, MediaException {
+
+		// The listener is added before start() so the STARTED event is not missed. start()
+		// realizes and prefetches the player itself, so the realize() after it returns at once.
+		videoPlayer = Manager.createPlayer(path);
+		videoPlayer.addPlayerListener(this);
+		videoPlayer.start();
+		videoPlayer.realize();
+	}
+
+	/**
+	 * Called by the player for every event; only STARTED and END_OF_MEDIA are acted on.
+	 */
+	public void playerUpdate(final Player player, String event, Object eventData) {
+		final Canvas canvas = new VideoCanvas();
+		if (event.equals(PlayerListener.STARTED)) {
+			VideoControl videoController = (VideoControl) player
+					.getControl("VideoControl");
+			if (videoController != null) {
+				// USE_DIRECT_VIDEO draws the video into the given Canvas. Full screen is
+				// attempted; if it is refused, playback continues in the canvas as it is.
+				videoController.initDisplayMode(
+						VideoControl.USE_DIRECT_VIDEO, canvas);
+				try {
+					videoController.setDisplayFullScreen(true);
+				} catch (MediaException exception) {
+				}
+				videoController.setVisible(true);
+				// Both commands show at first. Each tap removes its own command and adds the
+				// other; adding a command already present has no effect, so afterwards only one
+				// shows.
+				canvas.addCommand(resumeCommand);
+				canvas.addCommand(pauseCommand);
+				canvas.addCommand(backCommand);
+				canvas.setCommandListener(new CommandListener() {
+					public void commandAction(Command co, Displayable di) {
+						if (co.equals(resumeCommand)) {
+							try {
+								player.start();
+								canvas.removeCommand(resumeCommand);
+								canvas.addCommand(pauseCommand);
+							} catch (Exception me) {
+							}
+						} else if (co.equals(pauseCommand)) {
+							try {
+								player.stop();
+								canvas.removeCommand(pauseCommand);
+								canvas.addCommand(resumeCommand);
+							} catch (Exception me) {
+							}
+						} else if (co.equals(backCommand)) {
+							try {
+								// A closed player cannot be started again, so a replay goes
+								// through playmedia, which makes a new player.
+								player.close();
+
+								Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
+							} catch (Exception me) {
+							}
+						}
+					}
+				});
+				Display display = Display.getDisplay(TimeLine.mid);
+				display.setCurrent(canvas);
+			}
+		} else if (event.equals(PlayerListener.END_OF_MEDIA)) {
+			// Returns to mediaList, which only the 2 x 3 video grid's click handler creates.
+			Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
+		}
+	}
+
+	/**
+	 * Audio only; nothing is shown, and the player is freed at end of media.
+	 */
+	public void playmusic(String path) throws IOException, MediaException {
+		System.gc();
+		musicPlayer = Manager.createPlayer(path);
+		// The player is realized before its listener is attached. deallocate() on END_OF_MEDIA
+		// drops it back to REALIZED, so musicPlayer can still be started again.
+		musicPlayer.realize();
+		musicPlayer.addPlayerListener(new PlayerListener() {
+
+			public void playerUpdate(Player player, String event,
+					Object eventData) {
+				if (PlayerListener.END_OF_MEDIA.equals(event)) {
+					player.deallocate();
+
+				}
+			}
+		});
+		musicPlayer.start();
+
+	}
+
+	/**
+	 * Handles the "more" button and the image and video tabs. Each one shows a progress bar and
+	 * starts hommCanvas on its own thread.
+	 */
+	public void actionPerformed(ActionEvent ae) {
+
+		// While event is false, every click routed here is ignored.
+		if (event) {
+			if (ae.getSource().equals(moreLastWeek)) {
+				done = false;
+				DesignLastweek();
+				try {
+					Image waitImage = Image.createImage("/waitwait.png");
+					progressBar = new InfiniteProgessBar(waitImage);
+				} catch (IOException exception) {
+					exception.printStackTrace();
+				}
+				progressBar.setX(140);
+				progressBar.setY(150);
+				AppUi.menu.addComponent(progressBar);
+				Label l = new Label("Loading...");
+				l.getStyle().setBgTransparency(0);
+				l.setBorderPainted(false);
+				l.setX(110);
+				l.setY(120);
+				AppUi.menu.addComponent(l);
+
+				// hommCanvas is started on a worker thread so that this handler returns to the
+				// event thread first.
+				Thread t = new Thread() {
+					public void run() {
+						hommCanvas hommcanvas = new hommCanvas();
+						hommcanvas.start();
+					}
+				};
+				t.start();
+				Image timel9 = null;
+				Image video7 = null;
+				try {
+					timel9 = Image.createImage("/gallerybig.png");
+					video7 = Image.createImage("/videosmall.png");
+				} catch (IOException exception) {
+					exception.printStackTrace();
+				}
+				// The selected tab gets the big icon and sits 10 pixels higher (160 against 170).
+				// The videolw branch below swaps the two.
+				imagelw.setX(16);
+				imagelw.setY(160);
+				imagelw.setIcon(timel9);
+				imagelw.getStyle().setBgTransparency(0);
+				imagelw.setBorderPainted(false);
+				videolw.setX(242);
+				videolw.setY(170);
+				videolw.setIcon(video7);
+				videolw.getStyle().setBgTransparency(0);
+				videolw.setBorderPainted(false);
+			}
+			if (ae.getSource().equals(imagelw)) {
+				done = false;
+				AppUi.menu.removeComponent(contLastWeekimage);
+				AppUi.menu.removeComponent(ContLastWeekvideo);
+				AppUi.menu.removeComponent(ContLastWeekmusic);
+				AppUi.menu.removeComponent(more);
+				try {
+					Image waitImage = Image.createImage("/waitwait.png");
+					progressBar = new InfiniteProgessBar(waitImage);
+				} catch (IOException exception) {
+					exception.printStackTrace();
+				}
+				progressBar.setX(140);
+				progressBar.setY(150);
+				AppUi.menu.addComponent(progressBar);
+				Thread t = new Thread() {
+					public void run() {
+						hommCanvas hommcanvas = new hommCanvas();
+						hommcanvas.start();
+
+					}
+				};
+				t.start();
+				Image timel9 = null;
+				Image video7 = null;
+				try {
+					timel9 = Image.createImage("/gallerybig.png");
+					video7 = Image.createImage("/videosmall.png");
+				} catch (IOException exception) {
+					exception.printStackTrace();
+				}
+				imagelw.setX(16);
+				imagelw.setY(160);
+				imagelw.setIcon(timel9);
+				imagelw.getStyle().setBgTransparency(0);
+				imagelw.setBorderPainted(false);
+				videolw.setX(242);
+				videolw.setY(170);
+				videolw.setIcon(video7);
+				videolw.getStyle().setBgTransparency(0);
+				videolw.setBorderPainted(false);
+			}
+			if (ae.getSource().equals(videolw)) {
+				done = false;
+				AppUi.menu.removeComponent(contLastWeekimage);
+				AppUi.menu.removeComponent(ContLastWeekvideo);
+				AppUi.menu.removeComponent(ContLastWeekmusic);
+				AppUi.menu.removeComponent(more);
+				Thread t = new Thread() {
+					public void run() {
+						hommCanvas hommcanvas = new hommCanvas();
+						hommcanvas.start();
+					}
+				};
+				t.start();
+				Image timel10 = null;
+				Image video8 = null;
+				try {
+					timel10 = Image.createImage("/gallerysmall.png");
+					video8 = Image.createImage("/videobig.png");
+				} catch (IOException exception) {
+					exception.printStackTrace();
+				}
+				imagelw.setX(16);
+				imagelw.setY(170);
+				imagelw.setIcon(timel10);
+				imagelw.getStyle().setBgTransparency(0);
+				imagelw.setBorderPainted(false);
+				videolw.setX(242);
+				videolw.setY(160);
+				videolw.setIcon(video8);
+				videolw.getStyle().setBgTransparency(0);
+				videolw.setBorderPainted(false);
+			}
+		}
+	}
+
+	/**
+	 * Clears and rebuilds the shared menu with the background, header, recent, last week and older
+	 * controls, the two tabs and the exit button.
+	 */
+	public void DesignLastweek() {
+		// The AppUi instance is made only to reach its buttons. AppUi.menu is static, so every
+		// step here edits the one shared menu form.
+		final AppUi a = new AppUi("dd", TimeLine.mid);
+		AppUi.menu.removeAll();
+		AppUi.menu.removeComponent(image3);
+		AppUi.menu.removeComponent(video3);
+		AppUi.menu.removeComponent(a.Home);
+		AppUi.menu.removeComponent(a.Exit);
+
+		Image background = null;
+		try {
+			background = Image.createImage("/bg.png");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		Label backgroundLabel = new Label(background);
+		backgroundLabel.setX(0);
+		backgroundLabel.setY(0);
+		backgroundLabel.getStyle().setBgTransparency(0);
+		backgroundLabel.setBorderPainted(false);
+		AppUi.menu.addComponent(backgroundLabel);
+		Image timelineImg = null;
+		try {
+			timelineImg = Image.createImage("/timeline.png");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		Label Timeline = new Label(timelineImg);
+		Timeline.setX(0);
+		Timeline.setY(0);
+		Timeline.getStyle().setBgTransparency(0);
+		Timeline.setBorderPainted(false);
+		AppUi.menu.addComponent(Timeline);
+		Image recentimg4 = null;
+		try {
+			recentimg4 = Image.createImage("/recent.png");
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		a.recentlastsweek = new Button(recentimg4);
+		a.recentlastsweek.getStyle().setBgTransparency(0);
+		a.recentlastsweek.setBorderPainted(false);
+		a.recentlastsweek.setX(105);
+		a.recentlastsweek.setY(40  );
+		a.recentlastsweek.addActionListener(new ActionListener(){
+						public void actionPerformed(ActionEvent ae){
+							if(ae.getSource().equals(a.recentlastsweek))
+							{
+								DesignLastweek();
+								Thread t= new Thread() {
+				        			public void run() {
+				        				hommCanvas hommcanvas=new hommCanvas();
+				        				hommcanvas.start();
+				        			}
+				        		};
+				        		t.start();
+								
+							}
+						}
+					});
+		Image lastWeekLabel = null;
+		try {
+			lastWeekLabel = Image.createImage("/lastweek.png");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		Label lastWeekDisplay = new Label(lastWeekLabel);
+		lastWeekDisplay.setX(105);
+		lastWeekDisplay.setY(80);
+		lastWeekDisplay.getStyle().setBgTransparency(0);
+		lastWeekDisplay.setBorderPainted(false);
+
+		Image oldimg3 = null;
+		try {
+			oldimg3 = Image.createImage("/older.png");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		a.oldlastweek = new Button(oldimg3);
+		a.oldlastweek.getStyle().setBgTransparency(0);
+		a.oldlastweek.setBorderPainted(false);
+		a.oldlastweek.setX(105);
+		a.oldlastweek.setY(205  );
+		a.oldlastweek
+				.addActionListener(new ActionListener() {
+
+					public void actionPerformed(ActionEvent ae) {
+						if (ae.getSource().equals(a.oldlastweek)) {
+							a.getImageList(Constant.imagepath, 0);
+							a.getVideoList(Constant.videopath, 0);
+						}
+					}
+				});
+
+		Image imglw = null;
+		Image vdolw = null;
+		try {
+			imglw = Image.createImage("/gallerysmall.png");
+			vdolw = Image.createImage("/videosmall.png");
+		} catch (IOException exception) {
+			exception.printStackTrace();
+		}
+
+		imagelw.setX(16);
+		imagelw.setY(170  );
+
+		imagelw.setIcon(imglw);
+		imagelw.getStyle().setBgTransparency(0);
+		imagelw.setBorderPainted(false);
+		imagelw.addActionListener(this);
+		videolw.setX(242);
+		videolw.setY(170  );
+		videolw.setIcon(vdolw);
+		videolw.getStyle().setBgTransparency(0);
+		videolw.setBorderPainted(false);
+		videolw.addActionListener(this);
+
+		AppUi.menu.addComponent(imagelw);
+		AppUi.menu.addComponent(videolw);
+
+		AppUi.menu.addComponent(a.oldlastweek);
+		AppUi.menu.addComponent(lastWeekDisplay);
+		AppUi.menu.addComponent(a.recentlastsweek);
+		Image Exit1 = null;
+		try {
+			Exit1 = Image.createImage("/exit.png");
+		} catch (IOException exception) {
+			exception.printStackTrace();
+		}
+		Ex.setIcon(Exit1);
+		Ex.getStyle().setBgTransparency(0);
+		Ex.setBorderPainted(false);
+		Ex.setX(285);
+		Ex.setY(4);
+		Ex.addActionListener(new ActionListener() {
+
+			public void actionPerformed(ActionEvent ae) {
+				if (ae.getSource().equals(Ex)) {
+					
+					// AppUi's listeners are removed before the menu is cleared, so its buttons no
+					// longer reach it after exit.
+					a.home.removeActionListener(a);
+					a.video3.removeActionListener(a);
+					a.image3.removeActionListener(a);
+					a.Exit.removeActionListener(a);
+					AppUi.menu.removeComponent(a.photodesign);
+					AppUi.menu.removeComponent(a.photodesign1);
+					AppUi.menu.removeComponent(a.vdodesign);
+					AppUi.menu.removeComponent(a.vdodesign1);
+					AppUi.reff = true;
+				
+					AppUi.menu.removeAll();
+					TimeLine timeline = new TimeLine();
+					timeline.exittransparent();
+						
+
+				}
+			}
+		});
+		
+		AppUi.menu.addComponent(home);
+		AppUi.menu.refreshTheme();
+		AppUi.menu.flushReplace();
+		AppUi.menu.setFocusable(true);
+		AppUi.menu.getFocused();
+		AppUi.menu.show();
+	}
+
+	public void startFacebookUpload(){
+		// Runs on its own thread so the network calls do not hold the UI. Any failure is dropped
+		// without notice.
+		Thread th = new Thread() {
+			public void run() {
+				FacebookConnector fb=new FacebookConnector();
+				try {
+					fb.updateStatus("");
+					fb.publishPhoto();
+					} catch (Exception e) {
+				}
+		}};
+		th.start();
+	}
+	
+	/**
+	 * Null until a photo is opened from a thumbnail.
+	 */
+	public int[] getRenderdata() {
+		return renderData;
+	}
+
+	public void setRenderdata(int[] renderData) {
+		this.renderData = renderData;
+	}
+	
+}

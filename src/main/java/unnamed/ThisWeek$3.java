@@ -1,0 +1,106 @@
+package unnamed;
+
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Form;
+import com.sun.lwuit.Image;
+import com.sun.lwuit.Label;
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+import com.sun.lwuit.layouts.CoordinateLayout;
+
+import java.io.IOException;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.file.FileConnection;
+
+class ThisWeek$3 implements ActionListener {
+
+	Button backButton;
+
+	final ThisWeek week;
+
+	ThisWeek$3(ThisWeek week) {
+		this.week = week;
+	}
+
+	/**
+	 * Only the three strip buttons are checked. The component index in containerThisWeekimage
+	 * gives the imageList position, because the strip is filled in list order from index 0.
+	 */
+	public void actionPerformed(ActionEvent ae) {
+		for (int i = 0; i < 3; i++)
+			if (ae.getSource().equals(
+					this.week.imageButtons[i])) {
+				int lastIndex = this.week.containerThisWeekimage
+						.getComponentIndex(this.week.imageButtons[i]);
+				this.week.current = (GeneralClass) this.week.imageList.elementAt(lastIndex);
+				String selectedImage = this.week.current.a;
+				String name = this.week.current.b;
+				try {
+					FileConnection conn = (FileConnection) Connector.open(selectedImage);
+					this.week.stream =conn.openInputStream();
+					byte[] bytes = Resizeimage.getThumbFromFile(this.week.stream);
+							
+					this.week.select = Image.createImage(bytes, 0, bytes.length);
+					// This allocation is replaced at once by the array from getRGB.
+					this.week.renderData = new int[this.week.select.getWidth()
+							* this.week.select.getHeight()];
+					this.week.renderData = this.week.select.getRGB();
+					this.week.stream.close();
+					conn.close();
+				} catch (IOException e) {
+				}
+				// Runs even if loading failed. In that case select keeps its earlier image, or is
+				// null on first use.
+				System.gc();
+				final Label big = new Label(this.week.select.scaled(150, 150));
+				big.setX(85);
+				big.setY(25);
+				try {
+					this.week.icon = Image.createImage("/back.png");
+
+				} catch (Exception e) {
+
+					e.printStackTrace();
+				}
+				this.backButton = new Button(this.week.icon);
+				this.backButton.getStyle().setBgTransparency(0);
+				this.backButton.setBorderPainted(false);
+				this.backButton.setX(240);
+				this.backButton.setY(205);
+
+				Image facebookImage = null;
+				try {
+					facebookImage = Image.createImage("/fb.png");
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				Button button = new Button(facebookImage);
+				button.setBorderPainted(false);
+				button.getStyle().setBgTransparency(0);
+				button.setX(8);
+				button.setY(205);
+				button.addActionListener(new ThisWeek$3$1(this, button));
+				Form displayOneImage = new Form(name);
+				displayOneImage.setLayout(new CoordinateLayout(320, 240));
+
+				displayOneImage.addComponent(big);
+				Button shareButton = new Button();
+				shareButton.getStyle().setBgTransparency(0);
+				shareButton.setBorderPainted(false);
+
+				shareButton.setX(155);
+				shareButton.setY(202);
+
+				displayOneImage.addComponent(shareButton);
+
+				displayOneImage.addComponent(this.backButton);
+				displayOneImage.addComponent(button);
+
+				displayOneImage.show();
+				// The back listener is attached after the form is shown, so a press before this
+				// line has no handler.
+				this.backButton.addActionListener(new ThisWeek$3$2(this));
+		}
+	}
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.sun.lwuit.Image;
+import com.sun.lwuit.Label;
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+import com.sun.lwuit.plaf.Style;
+
+import java.io.IOException;
+
+/**
+ * Back handler for a picture opened from the 2x3 grid. It rebuilds the month screen, shows a bar
+ * with "Loading..." and starts Thismonth$1$1$1 with quit cleared.
+ */
+class Thismonth$1$1
+        implements ActionListener {
+
+    private Style style;
+    private InfiniteProgessBar bar;
+    private Image image;
+    private Thread thread;
+    private final Thismonth$1 outer;
+
+    Thismonth$1$1(Thismonth$1 outer) {
+        this.outer = outer;
+    }
+
+    public void actionPerformed(ActionEvent ae) {
+        // Compares with the back button currently stored on Thismonth, so only the most recently
+        // built view's button reacts.
+        if (ae.getSource().equals(Thismonth.getBackButton(Thismonth$1.getThismonth(outer)))) {
+            try {
+                Thismonth$1.getThismonth(outer).DesingThismonth();
+                image = Image.createImage("/waitwait.png");
+            } catch (IOException ex) {
+            }
+            style = new Style();
+            style.setBorder(null, false);
+            style.setBgTransparency(0);
+            bar = new InfiniteProgessBar(image);
+            bar.setBorderPainted(false);
+            bar.setSelectedStyle(style);
+            bar.setX(140);
+            bar.setY(150);
+            AppUi.menu.addComponent(bar);
+            final Label lblWait = new Label("Loading...");
+            lblWait.getStyle().setBgTransparency(0);
+            lblWait.setX(110);
+            lblWait.setY(120);
+            AppUi.menu.addComponent(lblWait);
+            Thismonth$1.getThismonth(outer).quit = false;
+            thread = new Thismonth$1$1$1(this, lblWait);
+
+            thread.start();
+            AppUi.menu.show();
+        }
+    }
+
+    static Thismonth$1 getOuter(Thismonth$1$1 listener) {
+        return listener.outer;
+    }
+
+    static InfiniteProgessBar getBar(Thismonth$1$1 listener) {
+        return listener.bar;
+    }
+}

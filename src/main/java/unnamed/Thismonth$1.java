@@ -1,0 +1,118 @@
+package unnamed;
+
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Form;
+import com.sun.lwuit.Image;
+import com.sun.lwuit.Label;
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+import com.sun.lwuit.layouts.CoordinateLayout;
+
+import java.io.IOException;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.file.FileConnection;
+
+/**
+ * Click handler for the 2x3 grid. It opens the chosen picture in its own Form at 150x150, with
+ * Facebook and back buttons.
+ */
+class Thismonth$1
+        implements ActionListener {
+
+    private final Thismonth thismonth;
+
+    Thismonth$1(Thismonth thismonth) {
+        this.thismonth = thismonth;
+    }
+
+    public void actionPerformed(ActionEvent ae) {
+        // The menu is emptied before the source is matched, so any click routed here clears it.
+        AppUi.menu.removeAll();
+        for (int i = 0; i < 6; i++) {
+            if (ae.getSource().equals(thismonth.imageButtons[i])) {
+                // The container index equals the imageList index, because getlistthismonth adds
+                // exactly one cell per item.
+                int index = thismonth.contThisMonthimage.getComponentIndex(thismonth.imageButtons[i]);
+
+                thismonth.currentItem = (GeneralClass) thismonth.imageList.elementAt(index);
+                String path = thismonth.currentItem.a;
+                String name = thismonth.currentItem.b;
+                try {
+                    FileConnection fileConnection = (FileConnection) Connector.open(path);
+                    Thismonth.setInputStream(thismonth, fileConnection.openInputStream());
+
+                    byte[] imageData = Resizeimage.getThumbFromFile(Thismonth.getInputStream(thismonth));
+                    thismonth.selectImage = Image.createImage(imageData, 0, imageData.length);
+                    // getRGB() returns its own array, which replaces the one just allocated.
+                    // renderData ends up with width*height ARGB ints.
+                    thismonth.renderData = new int[thismonth.selectImage.getWidth() * thismonth.selectImage.getHeight()];
+                    thismonth.renderData = thismonth.selectImage.getRGB();
+                    Thismonth.getInputStream(thismonth).close();
+                    fileConnection.close();
+
+                    System.gc();
+
+
+                } catch (IOException exception) {
+                }
+                // If reading the file failed, the label shows whatever selectImage held before.
+                Label selectImageLabel = new Label(thismonth.selectImage.scaled(150, 150));
+                selectImageLabel.setX(85);
+                selectImageLabel.setY(25);
+
+                try {
+                    Thismonth.setBackImage(thismonth, Image.createImage("/back.png"));
+                } catch (Exception e) {
+
+                    e.printStackTrace();
+                }
+                Thismonth.setBackButton(thismonth, new Button(Thismonth.getBackImage(thismonth)));
+                Thismonth.getBackButton(thismonth).getStyle().setBgTransparency(0);
+                Thismonth.getBackButton(thismonth).setBorderPainted(false);
+                Thismonth.getBackButton(thismonth).setX(240);
+                Thismonth.getBackButton(thismonth).setY(205);
+                Thismonth.getBackButton(thismonth).addActionListener(new Thismonth$1$1(this));
+
+                Image facebookImage = null;
+                try {
+                    facebookImage = Image.createImage("/fb.png");
+                } catch (IOException e) {
+
+                    e.printStackTrace();
+                }
+                Button facebookButton = new Button(facebookImage);
+                facebookButton.setBorderPainted(false);
+                facebookButton.getStyle().setBgTransparency(0);
+                facebookButton.setX(8);
+                facebookButton.setY(205);
+                facebookButton.addActionListener(new Thismonth$1$2(this, facebookButton));
+
+                Form frmThisMonth = new Form(name);
+
+
+                // A 320x240 reference space, which the fixed x/y positions above are set against.
+                frmThisMonth.setLayout(new CoordinateLayout(320, 240));
+                frmThisMonth.addComponent(selectImageLabel);
+
+                Button topBarLabel = new Button();
+                topBarLabel.getStyle().setBgTransparency(0);
+                topBarLabel.setBorderPainted(false);
+                topBarLabel.setX(155);
+                topBarLabel.setY(202);
+
+
+
+                frmThisMonth.addComponent(topBarLabel);
+
+                frmThisMonth.addComponent(facebookButton);
+                frmThisMonth.addComponent(Thismonth.getBackButton(thismonth));
+                frmThisMonth.show();
+            }
+        }
+    }
+
+    static Thismonth getThismonth(Thismonth$1 listener) {
+        return listener.thismonth;
+    }
+}

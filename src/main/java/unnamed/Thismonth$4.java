@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.List;
+
+/**
+ * Click handler for the video grid. It replaces the screen with an LCDUI list of every video in
+ * this month, each with the video1.png icon.
+ */
+class Thismonth$4
+        implements ActionListener {
+
+    private final Thismonth thismonth;
+
+    Thismonth$4(Thismonth thismonth) {
+        this.thismonth = thismonth;
+    }
+
+    public void actionPerformed(ActionEvent ae) {
+        for (int tmi = 0; tmi < 6; tmi++) {
+            if (ae.getSource().equals(thismonth.videoButtons[tmi])) {
+                AppUi.menu.removeAll();
+                Thismonth.setMediaList(thismonth, new List("Select The Media To Play", javax.microedition.lcdui.Choice.IMPLICIT));
+                Thismonth.getMediaList(thismonth).addCommand(thismonth.backListCommand);
+                Display.getDisplay(TimeLine.mid).setCurrent(Thismonth.getMediaList(thismonth));
+                Thismonth.getMediaList(thismonth).setCommandListener(new Thismonth$4$1(this));
+            }
+        }
+        // This runs for every click, after the matching block above. It appends to the mediaList
+        // created there.
+        for (int vmi = 0; vmi < thismonth.videoList.size(); vmi++) {
+            thismonth.currentItem = (GeneralClass) thismonth.videoList.elementAt(vmi);
+            // Entries are listed by entry name (b), not full URL. mediaPath ends up holding the
+            // last video's name.
+            Thismonth.setMediaPath(thismonth, thismonth.currentItem.b);
+            try {
+                Thismonth.setVideo1Image(thismonth, Image.createImage("/video1.png"));
+            } catch (Exception ex) {
+            }
+            if (Thismonth.getMediaPath(thismonth) != null) {
+                Thismonth.getMediaList(thismonth).append(Thismonth.getMediaPath(thismonth), Resizeimage.createThumbnail(Thismonth.getVideo1Image(thismonth)));
+            }
+        }
+    }
+
+    static Thismonth getThismonth(Thismonth$4 listener) {
+        return listener.thismonth;
+    }
+}

@@ -1,0 +1,976 @@
+package unnamed;
+
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Container;
+import com.sun.lwuit.Image;
+import com.sun.lwuit.Label;
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+import com.sun.lwuit.layouts.GridLayout;
+import com.sun.lwuit.plaf.Border;
+import com.sun.lwuit.plaf.Style;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.file.FileConnection;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.List;
+import javax.microedition.media.Manager;
+import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
+import javax.microedition.media.control.VideoControl;
+
+/**
+ * Screen logic for media modified in the current calendar month. It scans the picture and video
+ * roots in Constant, builds thumbnail grids on AppUi.menu, and handles the image/video tab buttons
+ * and player events. The listener classes reach its private fields through the static accessors at
+ * the bottom.
+ */
+public class Thismonth implements ActionListener, PlayerListener
+{
+
+    GeneralClass currentItem;
+    public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+    public Command no = new Command("No", Command.BACK, 2);
+    public Button Ex = new Button();
+    public Button home = new Button();
+    public Button image4 = new Button();
+    public Button video4 = new Button();
+    public Button imagetm = new Button();
+    public Button videotm = new Button();
+    Command pauseCommand = new Command("Pause", Command.SCREEN, 1);
+    Command resumeCommand = new Command("Resume", Command.SCREEN, 1);
+    Command backListCommand = new Command("BackList", Command.EXIT, 1);
+    public Container containerThisMonthimage = new Container(new GridLayout(1, 3));
+    public Container ContainerThisMonthvideo = new Container(new GridLayout(1, 3));
+    public Container ContainerThisMonthmusic = new Container(new GridLayout(1, 3));
+    public Container contThisMonthimage = new Container(new GridLayout(2, 3));
+    public Container ContThisMonthvideo = new Container(new GridLayout(2, 3));
+    public Container ContThisMonthmusic = new Container(new GridLayout(2, 6));
+    Image thumbnail;
+    Image selectImage;
+    Image tempImage;
+    /**
+     * Only the first 6 slots (2x3 page) or 3 slots (1x3 strip) are filled. Slot i always holds the
+     * button for imageList item i.
+     */
+    Button imageButtons[] = new Button[12];
+    Button videoButtons[] = new Button[12];
+    Vector imageList;
+    Vector videoList;
+    public Button moreThisMonth = new Button();
+    /**
+     * Cleared before each background loader starts. The paging worker in Thismonth$2$2 repeats its
+     * pass while this is false and sets it once its page is shown.
+     */
+    boolean quit = false;
+    private String mediaPath;
+    private Player mediaPlayer;
+    private List mediaList;
+    private javax.microedition.lcdui.Image video1Image;
+    private Button noPhotoButton;
+    private InputStream inputStream;
+    private Player musicPlayer;
+    private Image backImage;
+    private Button backButton;
+    private Button pageButtons[];
+    private Style moreStyle;
+    public Button more = new Button();
+    Container pageContainer;
+    int index;
+    public InfiniteProgessBar bar;
+    /**
+     * While false, actionPerformed ignores every button event. It is switched from outside through
+     * setEvent.
+     */
+    public boolean event = true;
+    int[] renderData;
+    boolean flag = false;
+
+    public Thismonth() {
+        new Command("Stop", Command.SCREEN, 1);
+    }
+
+    public Image getSelect() {
+        return selectImage;
+    }
+
+    public void setSelect(Image select) {
+        this.selectImage = select;
+    }
+
+    public boolean isEvent() {
+        return event;
+    }
+
+    public void setEvent(boolean event) {
+        this.event = event;
+    }
+
+    //this month image get
+    public Vector getImageListThisMonth(String paths[], long pathsize) {
+        Vector caps = new Vector();
+        Calendar calender;
+        int month, year;
+        {
+
+            Date dateNow = new Date();
+            calender = Calendar.getInstance();
+            calender.setTime(dateNow);
+            int cdate = calender.get(calender.DAY_OF_MONTH);
+            int cmonth = calender.get(calender.MONTH);
+            int cyear = calender.get(calender.YEAR);
+            month = cmonth;
+            year = cyear;
+        }
+        for (int i = 0; i < 2; i++) {
+            try {
+                // Entry names from list() are appended straight to getURL(), so each root has to
+                // be a directory URL.
+                FileConnection dc = (FileConnection) Connector.open(paths[i], Connector.READ);
+
+                if (dc.exists()) {
+                    Enumeration e = dc.list();
+                    while (e.hasMoreElements()) {
+
+                        String fname = (String) e.nextElement();
+                        String fullPath = dc.getURL() + fname;
+                        // The test is case-sensitive and checks for no dot, so "A.JPG" is left out
+                        // while any name ending in "jpg" is taken.
+                        if (fullPath.endsWith("jpg") || fullPath.endsWith("gif")) {
+                            FileConnection fc = (FileConnection) Connector.open(fullPath, Connector.READ);
+                            if (fc.exists()) {
+                                // list() also returns subdirectories. They are dropped here and
+                                // never descended into.
+                                if (!fc.isDirectory()) {
+                                    // Milliseconds since the epoch. A value of 0, which means the
+                                    // time is unknown, falls in a month long past and so never
+                                    // matches.
+                                    long dateFile = fc.lastModified();
+                                    Date date = new Date();
+                                    date.setTime(dateFile);
+                                    Calendar calendar = Calendar.getInstance();
+                                    calendar.setTime(date);
+                                    int totDayThis = calendar.get(calendar.DAY_OF_MONTH);
+                                    int totMonthsThis = calendar.get(calendar.MONTH);
+                                    int totYearThis = calendar.get(calendar.YEAR);
+
+                                    // Both month and year must match. A file from the same month a
+                                    // year earlier matches MONTH (0-based) but not YEAR, so it is
+                                    // left out. Kept items follow the listing order, with root 0
+                                    // first. b gets the entry name and a gets the full file URL,
+                                    // which the grid builders open later.
+                                    this.currentItem = new GeneralClass();
+                                    if (totYearThis == year) {
+                                        if (totMonthsThis == month) {
+                                            currentItem.b = fname;
+                                            currentItem.a = fullPath;
+                                            caps.addElement(currentItem);
+                                        }
+
+                                    }
+                                }
+                            }
+                            fc.close();
+                        }
+                    }
+                } else {
+                    dc.close();
+                }
+            } catch (Exception ex)
+            {
+                String msg = "";
+                msg = ex.getMessage();
+            }
+        }//for ends
+
+
+        return caps;
+    }
+
+    //this month image
+    public void getlistthismonth() {
+        contThisMonthimage = new Container(new GridLayout(2, 3));
+        contThisMonthimage.setScrollableY(true);
+        contThisMonthimage.setScrollableX(true);
+        contThisMonthimage.setSmoothScrolling(true);
+        contThisMonthimage.setScrollIncrement(200);
+        // Any exception ends the whole build without a message. Components already added stay on
+        // the menu.
+        try {
+            System.out.println("getlist");
+            // Rescans the file system on every call. The result replaces imageList, which the
+            // thumbnail listeners index into.
+            imageList = getImageListThisMonth(Constant.imagepath, 0);
+            AppUi.menu.show();
+            if (imageList.size() != 0) {
+                System.out.println("vector inside");
+                Enumeration e = imageList.elements();
+                while (e.hasMoreElements()) {
+                    e.nextElement();
+                }
+                // Every pass adds exactly one cell, either a thumbnail or a placeholder. A
+                // button's container index therefore equals its imageList index, and Thismonth$1
+                // relies on that.
+                for (int i = 0; i < imageList.size() && i < 6; i++) {
+                    currentItem = (GeneralClass) imageList.elementAt(i);
+
+                    FileConnection fileConnection3 = (FileConnection) Connector.open(currentItem.a);
+                    if (fileConnection3.exists()) {
+                        inputStream = fileConnection3.openInputStream();
+
+                        // The decoded thumbnail is shrunk to 30x30 to fit a grid cell.
+                        byte imageData[] = Resizeimage.getThumbFromFile(inputStream);
+                        this.thumbnail = Image.createImage(imageData, 0, imageData.length);
+
+                        Style style = new Style();
+                        style.setBgColor(0x1D5CC3);
+                        style.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
+                        imageButtons[i] = new Button(thumbnail.scaled(30, 30));
+                        imageButtons[i].setSmoothScrolling(true);
+                        imageButtons[i].setStyle(style);
+                        imageButtons[i].addActionListener(new Thismonth$1(this));
+                        if (i <= 0 || i < 2 || i < 3 || i < 4 || i < 5 || i < 6) {
+                            contThisMonthimage.addComponent(imageButtons[i]);
+                        }
+                        contThisMonthimage.setX(90);
+                        contThisMonthimage.setY(120);
+                        fileConnection3.close();
+                        inputStream.close();
+                    } else {
+                        // A listed file that has vanished gets a placeholder, so the cell count
+                        // stays aligned with imageList.
+                        this.thumbnail = Image.createImage("/nophoto.png");
+                        noPhotoButton = new Button(thumbnail.scaledHeight(50));
+                        noPhotoButton.getStyle().setBgTransparency(0);
+                        noPhotoButton.setBorderPainted(false);
+                        contThisMonthimage.addComponent(noPhotoButton);
+                        contThisMonthimage.setX(125);
+                        contThisMonthimage.setY(130);
+                        AppUi.menu.addComponent(contThisMonthimage);
+                        AppUi.menu.show();
+                    }
+                }
+                AppUi.menu.addComponent(contThisMonthimage);
+
+                // The "more" button appears only when there are more than 6 items. pageButtons is
+                // sized to the whole list so that Thismonth$2$2 can store the button for item i at
+                // slot i. Slots 0 to 5 stay null.
+                if (imageList.size() > 6) {
+                    pageButtons = new Button[imageList.size()];
+                    this.moreStyle = new Style();
+                    moreStyle.setBgColor(0xFFCC66);
+                    moreStyle.setBorder(Border.createRoundBorder(12, 5, 0xFFCC66));
+                    Image image2 = Image.createImage("/morebtn.png");
+                    more = new Button(image2);
+                    more.setStyle(moreStyle);
+                    more.addActionListener(new Thismonth$2(this));
+                    more.setX(253);
+                    more.setY(130);
+                    AppUi.menu.addComponent(more);
+                    AppUi.menu.show();
+                }
+
+                AppUi.menu.show();
+            } else {
+                this.thumbnail = Image.createImage("/nophoto.png");
+                noPhotoButton = new Button(thumbnail.scaledHeight(50));
+                noPhotoButton.getStyle().setBgTransparency(0);
+                noPhotoButton.setBorderPainted(false);
+                contThisMonthimage.addComponent(noPhotoButton);
+                contThisMonthimage.setX(125);
+                contThisMonthimage.setY(130);
+                AppUi.menu.addComponent(contThisMonthimage);
+                AppUi.menu.show();
+            }
+        } catch (Exception e) {
+        } 
+    }
+
+    //	day image this month get list
+    public void getlistimageThismonth() {
+
+        containerThisMonthimage = new Container(new GridLayout(1, 3));
+        containerThisMonthimage.setScrollableY(true);
+        containerThisMonthimage.setScrollableX(true);
+        containerThisMonthimage.setSmoothScrolling(true);
+        containerThisMonthimage.setScrollIncrement(200);
+
+        try {
+
+            System.out.println("getlist");
+            imageList = getImageListThisMonth(Constant.imagepath, 0);
+
+            if (imageList.size() != 0) {
+                System.out.println("vector inside");
+                Enumeration e = imageList.elements();
+                while (e.hasMoreElements()) {
+                    e.nextElement();
+
+                }
+                for (int i = 0; i < imageList.size() && i < 3; i++) {
+                    currentItem = (GeneralClass) imageList.elementAt(i);
+
+
+
+                    FileConnection fileConnection3 = (FileConnection) Connector.open(currentItem.a);
+                    if (fileConnection3.exists()) {
+                        inputStream = fileConnection3.openInputStream();
+                        byte imageData[] = Resizeimage.getThumbFromFile(inputStream);
+                        this.thumbnail = Image.createImage(imageData, 0, imageData.length);
+                        Style style = new Style();
+                        style.setBgColor(0x1D5CC3);
+                        style.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
+                        // Only a hint to collect before the scaled copy is allocated.
+                        System.gc();
+                        imageButtons[i] = new Button(thumbnail.scaled(40, 40));
+                        imageButtons[i].setStyle(style);
+                        imageButtons[i].addActionListener(new Thismonth$3(this));
+
+                        if (i <= 0 || i < 2 || i < 3) {
+                            containerThisMonthimage.addComponent(imageButtons[i]);
+                        }
+                        containerThisMonthimage.setX(80);
+                        containerThisMonthimage.setY(112);
+                        fileConnection3.close();
+                        inputStream.close();
+                    }
+                }
+                AppUi.menu.addComponent(containerThisMonthimage);
+                // The "more" button shows only beyond 3 items. It opens the full month screen.
+                if (imageList.size() > 3) {
+
+                    tempImage = Image.createImage("/morebtn.png");
+                    moreThisMonth = new Button(tempImage);
+                    moreThisMonth.setX(235);
+                    moreThisMonth.setY(125);
+                    moreThisMonth.getStyle().setBgTransparency(0);
+                    moreThisMonth.setBorderPainted(false);
+
+                    moreThisMonth.addActionListener(this);
+                    AppUi.menu.addComponent(moreThisMonth);
+                    AppUi.menu.show();
+
+                }
+                AppUi.menu.show();
+            } else {
+                this.thumbnail = Image.createImage("/nophoto.png");
+                noPhotoButton = new Button(thumbnail.scaledHeight(50));
+                noPhotoButton.getStyle().setBgTransparency(0);
+                noPhotoButton.setBorderPainted(false);
+                containerThisMonthimage.addComponent(noPhotoButton);
+                containerThisMonthimage.setX(125);
+                containerThisMonthimage.setY(110);
+                AppUi.menu.addComponent(containerThisMonthimage);
+                AppUi.menu.show();
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    //this monthvideo get
+    public Vector getVideoListThisMonth(String paths[], long pathsize) {
+        Vector caps = new Vector();
+        Calendar calender;
+        int month, year;
+        {
+
+            Date dateNow = new Date();
+            calender = Calendar.getInstance();
+            calender.setTime(dateNow);
+            int cdate = calender.get(calender.DAY_OF_MONTH);
+            int cmonth = calender.get(calender.MONTH);
+            int cyear = calender.get(calender.YEAR);
+            month = cmonth;
+            year = cyear;
+        }
+        for (int i = 0; i < 2; i++) {
+            try {
+                FileConnection dc = (FileConnection) Connector.open(paths[i], Connector.READ);
+
+                if (dc.exists()) {
+                    Enumeration e = dc.list();
+                    while (e.hasMoreElements()) {
+
+                        String fname = (String) e.nextElement();
+                        String fullPath = dc.getURL() + fname;
+                        if (fullPath.endsWith("mp4") || fullPath.endsWith("3gp")) {
+                            FileConnection fc = (FileConnection) Connector.open(fullPath, Connector.READ);
+                            if (fc.exists()) {
+                                if (!fc.isDirectory()) {
+                                    long dateFile = fc.lastModified();
+                                    Date date = new Date();
+                                    date.setTime(dateFile);
+                                    Calendar calendar = Calendar.getInstance();
+                                    calendar.setTime(date);
+                                    int totDayThis = calendar.get(calendar.DAY_OF_MONTH);
+                                    int totMonthsThis = calendar.get(calendar.MONTH);
+                                    int totYearThis = calendar.get(calendar.YEAR);
+
+                                    this.currentItem = new GeneralClass();
+                                    if (totYearThis == year) {
+                                        if (totMonthsThis == month) {
+                                            currentItem.b = fname;
+                                            currentItem.a = fullPath;
+                                            caps.addElement(currentItem);
+                                        }
+
+                                    }
+                                }
+                            }
+                            fc.close();
+                        }
+                    }
+                } else {
+                    dc.close();
+                }
+            } catch (Exception ex)
+            {
+                String msg = "";
+                msg = ex.getMessage();
+            }
+        }//for ends
+
+
+        return caps;
+    }
+
+    //	this month video
+    public void getlistvideothismonth() {
+
+        ContThisMonthvideo = new Container(new GridLayout(2, 3));
+        ContThisMonthvideo.setScrollableY(true);
+        ContThisMonthvideo.setScrollableX(true);
+        ContThisMonthvideo.setSmoothScrolling(true);
+        ContThisMonthvideo.setScrollIncrement(200);
+        try {
+            System.out.println("getlist");
+            videoList = getVideoListThisMonth(Constant.videopath, 0);
+            if (videoList.size() != 0) {
+                System.out.println("vector inside");
+                Enumeration e = videoList.elements();
+                while (e.hasMoreElements()) {
+                    e.nextElement();
+                }
+                for (int i = 0; i < videoList.size() && i < 6; i++) {
+                    currentItem = (GeneralClass) videoList.elementAt(i);
+                    // After the loop this holds the entry name of the last video shown.
+                    mediaPath = currentItem.b;
+                    tempImage = Image.createImage("/video_player.png");
+                    videoButtons[i] = new Button(tempImage.scaled(30, 30));
+                    videoButtons[i].getStyle().setBgTransparency(0);
+                    videoButtons[i].setBorderPainted(false);
+                    videoButtons[i].addActionListener(new Thismonth$4(this));
+                    if (i <= 0 || i < 2 || i < 3 || i < 4 || i < 5 || i < 6) {
+                        ContThisMonthvideo.addComponent(videoButtons[i]);
+                    }
+                    ContThisMonthvideo.setX(90);
+                    ContThisMonthvideo.setY(120);
+                }
+                AppUi.menu.addComponent(ContThisMonthvideo);
+                AppUi.menu.show();
+            } else {
+                this.thumbnail = Image.createImage("/no-video.png");
+                noPhotoButton = new Button(thumbnail.scaledHeight(50));
+                noPhotoButton.getStyle().setBgTransparency(0);
+                noPhotoButton.setBorderPainted(false);
+                ContThisMonthvideo.addComponent(noPhotoButton);
+                ContThisMonthvideo.setX(125);
+                ContThisMonthvideo.setY(130);
+                AppUi.menu.addComponent(ContThisMonthvideo);
+                AppUi.menu.show();
+            }
+
+        } catch (Exception e) {
+        }
+
+    }
+
+//	this month video day
+    public void getlistvideoThismonth() {
+
+        ContainerThisMonthvideo = new Container(new GridLayout(1, 3));
+        ContainerThisMonthvideo.setScrollableY(true);
+        ContainerThisMonthvideo.setScrollableX(true);
+        ContainerThisMonthvideo.setSmoothScrolling(true);
+        ContainerThisMonthvideo.setScrollIncrement(200);
+
+        try {
+
+            System.out.println("getlist");
+            videoList = getVideoListThisMonth(Constant.videopath, 0);
+            if (videoList.size() != 0) {
+                System.out.println("vector inside");
+                Enumeration e = videoList.elements();
+                while (e.hasMoreElements()) {
+                    e.nextElement();
+                }
+                for (int i = 0; i < videoList.size() && i < 3; i++) {
+                    currentItem = (GeneralClass) videoList.elementAt(i);
+                    mediaPath = currentItem.b;
+                    tempImage = Image.createImage("/video_player.png");
+                    videoButtons[i] = new Button(tempImage.scaled(40, 40));
+                    videoButtons[i].getStyle().setBgTransparency(0);
+                    videoButtons[i].setBorderPainted(false);
+                    videoButtons[i].addActionListener(new Thismonth$5(this));
+                    if (i <= 0 || i < 2 || i < 3) {
+                        ContainerThisMonthvideo.addComponent(videoButtons[i]);
+                    }
+                    ContainerThisMonthvideo.setX(80);
+                    ContainerThisMonthvideo.setY(112);
+                }
+                AppUi.menu.addComponent(ContainerThisMonthvideo);
+                int songss = videoList.size();
+                AppUi.menu.show();
+
+            } else {
+                this.thumbnail = Image.createImage("/no-video.png");
+                noPhotoButton = new Button(thumbnail.scaledHeight(50));
+                noPhotoButton.getStyle().setBgTransparency(0);
+                noPhotoButton.setBorderPainted(false);
+                ContainerThisMonthvideo.addComponent(noPhotoButton);
+                ContainerThisMonthvideo.setX(125);
+                ContainerThisMonthvideo.setY(110);
+                AppUi.menu.addComponent(ContainerThisMonthvideo);
+                AppUi.menu.show();
+
+
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    //FOR PLAY THE VIDEO.
+    public void playmedia(String mediaPath) throws IOException, MediaException {
+        //Create a Player That Play the Specified media.......
+        mediaPlayer = Manager.createPlayer(mediaPath);
+        // The listener is registered before start(), so the STARTED event that attaches the video
+        // canvas is delivered.
+        mediaPlayer.addPlayerListener(Thismonth.this);
+        mediaPlayer.start();
+        mediaPlayer.realize();
+    }
+
+    /**
+     * On STARTED, shows the video full screen on a new canvas with pause, resume and back
+     * commands. On END_OF_MEDIA, returns to the list built by Thismonth$4. All other events are
+     * ignored. A canvas is created for every event but is used only on STARTED.
+     */
+    public void playerUpdate(Player player, String event, Object eventData) {
+        Canvas mediaVideo = new VideoCanvas();
+        if (event.equals(PlayerListener.STARTED)) {
+            // Audio-only media has no VideoControl, so no canvas is shown for it.
+            VideoControl videoControl = (VideoControl) player.getControl("VideoControl");
+            if (videoControl != null) {
+                videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, mediaVideo);
+                try {
+                    // Full screen is optional. If it is refused, the video keeps the canvas's
+                    // default area.
+                    videoControl.setDisplayFullScreen(true);
+                } catch (MediaException me) {
+                }
+                videoControl.setVisible(true);
+                mediaVideo.addCommand(resumeCommand);
+                mediaVideo.addCommand(pauseCommand);
+                mediaVideo.addCommand(backListCommand);
+                mediaVideo.setCommandListener(new Thismonth$6(this, player));
+                Display.getDisplay(TimeLine.mid).setCurrent(mediaVideo);
+
+            }
+        } else if (event.equals(PlayerListener.END_OF_MEDIA)) {
+            Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
+        }
+    }
+
+//	FOR PLAY THE MUSIC.
+    public void playmusic(String mediasPath) throws IOException, MediaException {
+        // The player is realized before its listener, Thismonth$7, is attached. Events sent during
+        // realize therefore reach no listener.
+        System.gc();
+        musicPlayer = Manager.createPlayer(mediasPath);
+        musicPlayer.realize();
+        musicPlayer.addPlayerListener(new Thismonth$7(this));
+
+        musicPlayer.start();
+    }
+
+    /**
+     * Handles three buttons. moreThisMonth rebuilds the screen and loads the full month on a
+     * thread. imagetm and videotm switch tabs. Nothing happens while event is false. The checks
+     * are separate ifs, but a source matches at most one of them.
+     */
+    public void actionPerformed(ActionEvent e) {
+        if (event) {
+            if (e.getSource().equals(moreThisMonth)) {
+
+
+                quit = false;
+                // DesingThismonth empties the menu and re-adds the tab buttons, so the bar and
+                // label below land on top of a fresh screen.
+                DesingThismonth();
+                try {
+                    this.thumbnail = Image.createImage("/waitwait.png");
+                    bar = new InfiniteProgessBar(this.thumbnail);
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+                bar.setX(140);
+                bar.setY(150);
+                AppUi.menu.addComponent(bar);
+                final Label lblWait = new Label("Loading...");
+                lblWait.getStyle().setBgTransparency(0);
+                lblWait.setBorderPainted(false);
+                lblWait.setX(110);
+                lblWait.setY(120);
+                AppUi.menu.addComponent(lblWait);
+                // Loading runs on its own thread so the form can paint the bar. The icon changes
+                // below run right after start() and do not wait for loading.
+                Thismonth$8 t = new Thismonth$8(this, lblWait);
+                t.start();
+                Image imagetemp = null;
+                Image videotemp = null;
+                try {
+                    imagetemp = Image.createImage("/gallerybig.png");
+                    videotemp = Image.createImage("/videosmall.png");
+
+
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+                // Active-tab rule: the selected tab gets the big icon at y=160, and the other tab
+                // gets the small icon at y=170.
+                imagetm.setX(16);
+                imagetm.setY(160);
+                imagetm.setIcon(imagetemp);
+                imagetm.getStyle().setBgTransparency(0);
+                imagetm.setBorderPainted(false);
+
+                videotm.setX(242);
+                videotm.setY(170);
+                videotm.setIcon(videotemp);
+                videotm.getStyle().setBgTransparency(0);
+                videotm.setBorderPainted(false);
+
+
+            }
+
+            if (e.getSource().equals(imagetm)) {
+                quit = false;
+                System.gc();
+
+
+
+                // The old grids and the "more" button come off first so the new loader's
+                // components don't stack over them.
+                AppUi.menu.removeComponent(contThisMonthimage);
+                AppUi.menu.removeComponent(ContThisMonthvideo);
+                AppUi.menu.removeComponent(ContThisMonthmusic);
+                AppUi.menu.removeComponent(more);
+                try {
+                    this.thumbnail = Image.createImage("/waitwait.png");
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+                bar = new InfiniteProgessBar(this.thumbnail);
+                bar.setX(140);
+                bar.setY(150);
+                AppUi.menu.addComponent(bar);
+                Thismonth$9 t = new Thismonth$9(this);
+                t.start();
+                Image imagetemp = null;
+                Image videotemp = null;
+                try {
+                    imagetemp = Image.createImage("/gallerybig.png");
+                    videotemp = Image.createImage("/videosmall.png");
+
+
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+                imagetm.setX(16);
+                imagetm.setY(160);
+                imagetm.setIcon(imagetemp);
+                imagetm.getStyle().setBgTransparency(0);
+                imagetm.setBorderPainted(false);
+
+                videotm.setX(242);
+                videotm.setY(170);
+                videotm.setIcon(videotemp);
+                videotm.getStyle().setBgTransparency(0);
+                videotm.setBorderPainted(false);
+                AppUi.menu.refreshTheme();
+            }
+
+
+            if (e.getSource().equals(videotm)) {
+                quit = false;
+
+                AppUi.menu.removeComponent(contThisMonthimage);
+                AppUi.menu.removeComponent(ContThisMonthvideo);
+                AppUi.menu.removeComponent(ContThisMonthmusic);
+                AppUi.menu.removeComponent(more);
+
+                // Unlike the image tab, the video tab starts its loader without a progress bar.
+                Thismonth$10 cnt = new Thismonth$10(this);
+                cnt.start();
+                Image imagetemp = null;
+                Image videotemp = null;
+                try {
+                    imagetemp = Image.createImage("/gallerysmall.png");
+                    videotemp = Image.createImage("/videobig.png");
+
+
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+                imagetm.setX(16);
+                imagetm.setY(170);
+                imagetm.setIcon(imagetemp);
+                imagetm.getStyle().setBgTransparency(0);
+                imagetm.setBorderPainted(false);
+
+                videotm.setX(242);
+                videotm.setY(160);
+                videotm.setIcon(videotemp);
+                videotm.getStyle().setBgTransparency(0);
+                videotm.setBorderPainted(false);
+
+            }
+        }
+    }
+
+    /**
+     * Empties AppUi.menu and lays out the month screen: background, timeline strip, the
+     * recent/this month/older navigation, and both tab buttons in the unselected state (small
+     * icons at y=170). The navigation buttons are stored on the AppUi built here, while every
+     * component goes onto the static AppUi.menu.
+     */
+    public void DesingThismonth() {
+        final AppUi menu;
+        menu = new AppUi("dd", TimeLine.mid);
+        AppUi.menu.removeAll();
+        AppUi.menu.removeComponent(image4);
+        AppUi.menu.removeComponent(video4);
+
+        AppUi.menu.removeComponent(menu.Home);
+        AppUi.menu.removeComponent(menu.Exit);
+
+
+
+        Image tempImage1 = null;
+        try {
+            tempImage1 = Image.createImage("/bg.png");
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        Label tempLabel1 = new Label(tempImage1);
+        tempLabel1.setX(0);
+        tempLabel1.setY(0);
+        tempLabel1.getStyle().setBgTransparency(0);
+        tempLabel1.setBorderPainted(false);
+        AppUi.menu.addComponent(tempLabel1);
+
+        Image tempImage11 = null;
+        try {
+            tempImage11 = Image.createImage("/timeline.png");
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        Label tempLabel11 = new Label(tempImage11);
+        tempLabel11.setX(0);
+        tempLabel11.setY(0);
+        tempLabel11.getStyle().setBgTransparency(0);
+        tempLabel11.setBorderPainted(false);
+        AppUi.menu.addComponent(tempLabel11);
+        Image tempImage2 = null;
+        try {
+            tempImage2 = Image.createImage("/recent.png");
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+        menu.recentthismonth = new Button(tempImage2);
+        menu.recentthismonth.getStyle().setBgTransparency(0);
+        menu.recentthismonth.setBorderPainted(false);
+        menu.recentthismonth.setX(105);
+        menu.recentthismonth.setY(40);
+        menu.recentthismonth.addActionListener(new Thismonth$11(this, menu));
+
+
+        Image year1 = null;
+        try {
+            year1 = Image.createImage("/thismonth.png");
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        Label year = new Label(year1);
+        year.setX(105);
+        year.setY(80);
+        year.getStyle().setBgTransparency(0);
+        year.setBorderPainted(false);
+
+        Image olderImage = null;
+        try {
+            olderImage = Image.createImage("/older.png");
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        menu.oldthismonth = new Button(olderImage);
+        menu.oldthismonth.getStyle().setBgTransparency(0);
+        menu.oldthismonth.setBorderPainted(false);
+        menu.oldthismonth.setX(105);
+        menu.oldthismonth.setY(205);
+        menu.oldthismonth.addActionListener(new Thismonth$12(this, menu));
+
+        Image tempImage3 = null;
+        Image tempImage4 = null;
+        try {
+            tempImage3 = Image.createImage("/gallerysmall.png");
+            tempImage4 = Image.createImage("/videosmall.png");
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+        imagetm.setX(16);
+        imagetm.setY(170);
+        imagetm.setIcon(tempImage3);
+        imagetm.getStyle().setBgTransparency(0);
+        imagetm.setBorderPainted(false);
+        imagetm.addActionListener(Thismonth.this);
+
+
+        videotm.setX(242);
+        videotm.setY(170);
+        videotm.setIcon(tempImage4);
+        videotm.getStyle().setBgTransparency(0);
+        videotm.setBorderPainted(false);
+        videotm.addActionListener(Thismonth.this);
+
+        AppUi.menu.addComponent(imagetm);
+        AppUi.menu.addComponent(videotm);
+
+
+        AppUi.menu.addComponent(menu.oldthismonth);
+        AppUi.menu.addComponent(year);
+        AppUi.menu.addComponent(menu.recentthismonth);
+
+        Image image3 = null;
+        try {
+            image3 = Image.createImage("/exit.png");
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+
+        Ex.setIcon(image3);
+        Ex.getStyle().setBgTransparency(0);
+        Ex.setBorderPainted(false);
+        Ex.setX(285);
+        Ex.setY(4);
+        Ex.addActionListener(new Thismonth$13(this, menu));
+        AppUi.menu.addComponent(home);
+        AppUi.menu.refreshTheme();
+        AppUi.menu.flushReplace();
+        AppUi.menu.setFocusable(true);
+        AppUi.menu.getFocused();
+        AppUi.menu.show();
+    }
+
+    /**
+     * Starts Thismonth$14 and returns at once.
+     */
+    public void startFacebookUpload() {
+        new Thismonth$14(this).start();
+    }
+
+    public boolean isQuit() {
+        return quit;
+    }
+
+    public void setQuit(boolean quit) {
+        this.quit = quit;
+    }
+
+    public int[] getRenderdata() {
+        return renderData;
+    }
+
+    public void setRenderdata(int[] renderData) {
+        this.renderData = renderData;
+    }
+
+    // accessors for the private fields, used by the listener classes
+    static InputStream setInputStream(Thismonth thismonth, InputStream inputStream) {
+        thismonth.inputStream = inputStream;
+        return inputStream;
+    }
+
+    static InputStream getInputStream(Thismonth thismonth) {
+        return thismonth.inputStream;
+    }
+
+    static Image setBackImage(Thismonth thismonth, Image backImage) {
+        thismonth.backImage = backImage;
+        return backImage;
+    }
+
+    static Button setBackButton(Thismonth thismonth, Button backButton) {
+        thismonth.backButton = backButton;
+        return backButton;
+    }
+
+    static Image getBackImage(Thismonth thismonth) {
+        return thismonth.backImage;
+    }
+
+    static Button getBackButton(Thismonth thismonth) {
+        return thismonth.backButton;
+    }
+
+    static Button[] getPageButtons(Thismonth thismonth) {
+        return thismonth.pageButtons;
+    }
+
+    static List setMediaList(Thismonth thismonth, List mediaList) {
+        thismonth.mediaList = mediaList;
+        return mediaList;
+    }
+
+    static List getMediaList(Thismonth thismonth) {
+        return thismonth.mediaList;
+    }
+
+    static String setMediaPath(Thismonth thismonth, String mediaPath) {
+        thismonth.mediaPath = mediaPath;
+        return mediaPath;
+    }
+
+    static javax.microedition.lcdui.Image setVideo1Image(Thismonth thismonth, javax.microedition.lcdui.Image video1Image) {
+        thismonth.video1Image = video1Image;
+        return video1Image;
+    }
+
+    static String getMediaPath(Thismonth thismonth) {
+        return thismonth.mediaPath;
+    }
+
+    static javax.microedition.lcdui.Image getVideo1Image(Thismonth thismonth) {
+        return thismonth.video1Image;
+    }
+
+    static Player getMusicPlayer(Thismonth thismonth) {
+        return thismonth.musicPlayer;
+    }
+}
