@@ -6,13 +6,13 @@ class AppUi$12 extends Thread {
     }
 
     public void run() {
-        // Runs at most once; skipped when a is already true.
-        while(!this.ui.a) {
+        // Runs at most once; skipped when quit is already true.
+        while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false and bar stays on the menu.
             this.ui.t.getlistimageToday();
             this.ui.t.video0.setBorderPainted(false);
-            this.ui.a = true;
+            this.ui.quit = true;
             this.ui.event = true;
             AppUi.menu.removeComponent(this.ui.bar);
         }

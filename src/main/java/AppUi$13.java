@@ -6,12 +6,12 @@ class AppUi$13 extends Thread {
     }
 
     public void run() {
-        // Runs at most once, and is skipped entirely when a is already true.
-        while(!this.ui.a) {
+        // Runs at most once, and is skipped entirely when quit is already true.
+        while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false, bar stays and no listeners are attached.
             this.ui.y.getlistimageYesterday();
-            this.ui.a = true;
+            this.ui.quit = true;
             this.ui.event = true;
             this.ui.y.image1.addActionListener(this.ui);
             this.ui.y.video1.addActionListener(this.ui);

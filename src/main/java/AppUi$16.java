@@ -6,13 +6,13 @@ class AppUi$16 extends Thread {
     }
 
     public void run() {
-        // Runs at most once, and is skipped entirely when a is already true.
-        while(!this.ui.a) {
+        // Runs at most once, and is skipped entirely when quit is already true.
+        while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false, bar stays and no listeners are attached.
             this.ui.tw.getlistimageThisweek();
             this.ui.event = true;
-            this.ui.a = true;
+            this.ui.quit = true;
             this.ui.tw.image2.addActionListener(this.ui);
             this.ui.tw.video2.addActionListener(this.ui);
             this.ui.ThisWeekbut.setBorderPainted(false);

@@ -6,12 +6,12 @@ class AppUi$19 extends Thread {
     }
 
     public void run() {
-        // Runs at most once, and is skipped entirely when a is already true.
-        while(!this.ui.a) {
+        // Runs at most once, and is skipped entirely when quit is already true.
+        while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false, bar stays and no listeners are attached.
             this.ui.lw.getlistimagelastweek();
-            this.ui.a = true;
+            this.ui.quit = true;
             this.ui.event = true;
             AppUi.menu.removeComponent(this.ui.bar);
             this.ui.lw.image3.addActionListener(this.ui);

@@ -6,14 +6,14 @@ class AppUi$27 extends Thread {
     }
 
     public void run() {
-        // Runs at most once; skipped when a is already true.
-        while(!this.ui.a) {
+        // Runs at most once; skipped when quit is already true.
+        while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false and bar stays on the menu.
             this.ui.lm.getlistimagelastmonth();
             this.ui.lm.video5.setBorderPainted(false);
             AppUi.menu.removeComponent(this.ui.bar);
-            this.ui.a = true;
+            this.ui.quit = true;
             this.ui.event = true;
         }
 

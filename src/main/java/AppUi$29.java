@@ -6,13 +6,13 @@ class AppUi$29 extends Thread {
     }
 
     public void run() {
-        // Runs at most once; skipped when a is already true.
-        while(!this.ui.a) {
+        // Runs at most once; skipped when quit is already true.
+        while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false.
             this.ui.ty.getlistvideoThisyear();
             this.ui.ty.image6.setBorderPainted(false);
-            this.ui.a = true;
+            this.ui.quit = true;
             this.ui.event = true;
         }
 

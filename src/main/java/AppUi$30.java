@@ -6,14 +6,14 @@ class AppUi$30 extends Thread {
     }
 
     public void run() {
-        // Runs at most once; skipped when a is already true.
-        while(!this.ui.a) {
+        // Runs at most once; skipped when quit is already true.
+        while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false and bar stays on the menu.
             this.ui.ty.getlistimageThisyear();
             AppUi.menu.removeComponent(this.ui.bar);
             this.ui.ty.video6.setBorderPainted(false);
-            this.ui.a = true;
+            this.ui.quit = true;
             this.ui.event = true;
         }
 

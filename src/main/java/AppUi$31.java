@@ -6,13 +6,13 @@ class AppUi$31 extends Thread {
     }
 
     public void run() {
-        // Runs at most once, and is skipped entirely when a is already true.
-        while(!this.ui.a) {
+        // Runs at most once, and is skipped entirely when quit is already true.
+        while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false, bar stays and no listeners are attached.
             this.ui.ly.getlistimagelastyear();
             AppUi.menu.removeComponent(this.ui.bar);
-            this.ui.a = true;
+            this.ui.quit = true;
             this.ui.event = true;
             this.ui.ly.image7.addActionListener(this.ui);
             this.ui.ly.video7.addActionListener(this.ui);

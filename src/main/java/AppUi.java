@@ -1509,6 +1509,8 @@ public class AppUi implements ActionListener {
                 // added, so the bottom row and the middle area start empty.
                 menu.removeComponent(image);
                 menu.removeComponent(video);
+                menu.removeComponent(t.image0);
+                menu.removeComponent(t.video0);
                 menu.removeComponent(t.containerTodayimage);
                 menu.removeComponent(t.ContainerTodaymusic);
                 menu.removeComponent(t.ContainerTodayvideo);
@@ -1556,7 +1558,7 @@ public class AppUi implements ActionListener {
                 Thread thr = new Thread() {
 
                     public void run() {
-                        t.fillToday();
+                        new AppUi$10(AppUi.this).run();
                     }
                 };
                 thr.start();
@@ -1611,7 +1613,7 @@ public class AppUi implements ActionListener {
                 Thread h = new Thread() {
 
                     public void run() {
-                        t.fillTodayvideo();
+                        new AppUi$11(AppUi.this).run();
                     }
                 };
                 h.start();
@@ -1660,7 +1662,7 @@ public class AppUi implements ActionListener {
                 Thread h = new Thread() {
 
                     public void run() {
-                        t.fillTodayimage();
+                        new AppUi$12(AppUi.this).run();
                     }
                 };
                 h.start();
@@ -1706,6 +1708,8 @@ public class AppUi implements ActionListener {
                 menu.removeComponent(y.ContainerYesterdaymusic);
                 menu.removeComponent(y.ContainerYesterdayvideo);
                 menu.removeComponent(y.moreYesterday);
+                menu.removeComponent(y.image1);
+                menu.removeComponent(y.video1);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -1739,7 +1743,7 @@ public class AppUi implements ActionListener {
                 Thread thr = new Thread() {
 
                     public void run() {
-                        y.fillYesterday();
+                        new AppUi$13(AppUi.this).run();
                     }
                 };
                 thr.start();
@@ -1801,7 +1805,7 @@ public class AppUi implements ActionListener {
                 Thread g = new Thread() {
 
                     public void run() {
-                        y.fillYesterdayimag();
+                        new AppUi$14(AppUi.this).run();
                     }
                 };
                 g.start();
@@ -1835,7 +1839,7 @@ public class AppUi implements ActionListener {
                 Thread g = new Thread() {
 
                     public void run() {
-                        y.fillYesterdayvideo();
+                        new AppUi$15(AppUi.this).run();
                     }
                 };
                 g.start();
@@ -1926,7 +1930,7 @@ public class AppUi implements ActionListener {
                 Thread g = new Thread() {
 
                     public void run() {
-                        tw.fillThisWeek();
+                        new AppUi$16(AppUi.this).run();
                     }
                 };
                 g.start();
@@ -2003,7 +2007,7 @@ public class AppUi implements ActionListener {
                 Thread f = new Thread() {
 
                     public void run() {
-                        tw.fillThisweekImages();
+                        new AppUi$17(AppUi.this).run();
                     }
                 };
                 f.start();
@@ -2037,7 +2041,7 @@ public class AppUi implements ActionListener {
                 Thread i = new Thread() {
 
                     public void run() {
-                        tw.fillThisWeekvideo();
+                        new AppUi$18(AppUi.this).run();
                     }
                 };
                 i.start();
@@ -2125,7 +2129,7 @@ public class AppUi implements ActionListener {
                 Thread thr = new Thread() {
 
                     public void run() {
-                        lw.fillLastWeek();
+                        new AppUi$19(AppUi.this).run();
                     }
                 };
                 thr.start();
@@ -2197,7 +2201,7 @@ public class AppUi implements ActionListener {
                 Thread f = new Thread() {
 
                     public void run() {
-                        lw.fillLastWeekImages();
+                        new AppUi$20(AppUi.this).run();
                     }
                 };
                 f.start();
@@ -2232,7 +2236,7 @@ public class AppUi implements ActionListener {
                 Thread i = new Thread() {
 
                     public void run() {
-                        lw.fillLastWeekVideo();
+                        new AppUi$21(AppUi.this).run();
                     }
                 };
                 i.start();
@@ -2319,7 +2323,7 @@ public class AppUi implements ActionListener {
                 Thread r = new Thread() {
 
                     public void run() {
-                        tm.fillThisMonth();
+                        new AppUi$22(AppUi.this).run();
                     }
                 };
                 r.start();
@@ -2383,7 +2387,7 @@ public class AppUi implements ActionListener {
                 Thread k = new Thread() {
 
                     public void run() {
-                        tm.fillThisMonthvideo();
+                        new AppUi$23(AppUi.this).run();
                     }
                 };
                 k.start();
@@ -2427,7 +2431,7 @@ public class AppUi implements ActionListener {
                 Thread f = new Thread() {
 
                     public void run() {
-                        tm.fillThisMonthImages();
+                        new AppUi$24(AppUi.this).run();
                     }
                 };
                 f.start();
@@ -2514,7 +2518,7 @@ public class AppUi implements ActionListener {
                 Thread m = new Thread() {
 
                     public void run() {
-                        lm.fillLastMonth();
+                        new AppUi$25(AppUi.this).run();
                     }
                 };
                 m.start();
@@ -2575,7 +2579,7 @@ public class AppUi implements ActionListener {
                 Thread l = new Thread() {
 
                     public void run() {
-                        lm.fillLastMonthvideo();
+                        new AppUi$26(AppUi.this).run();
                     }
                 };
                 l.start();
@@ -2618,7 +2622,7 @@ public class AppUi implements ActionListener {
                 Thread f = new Thread() {
 
                     public void run() {
-                        lm.fillLastMonthImages();
+                        new AppUi$27(AppUi.this).run();
                     }
                 };
                 f.start();
@@ -2707,7 +2711,7 @@ public class AppUi implements ActionListener {
                 Thread r = new Thread() {
 
                     public void run() {
-                        ty.fillThisYear();
+                        new AppUi$28(AppUi.this).run();
                     }
                 };
                 r.start();
@@ -2756,7 +2760,7 @@ public class AppUi implements ActionListener {
                 Thread q = new Thread() {
 
                     public void run() {
-                        ty.fillThisYearVideo();
+                        new AppUi$29(AppUi.this).run();
                     }
                 };
                 q.start();
@@ -2800,7 +2804,7 @@ public class AppUi implements ActionListener {
                 Thread f = new Thread() {
 
                     public void run() {
-                        ty.fillThisYearImages();
+                        new AppUi$30(AppUi.this).run();
                     }
                 };
                 f.start();
@@ -2889,7 +2893,7 @@ public class AppUi implements ActionListener {
                 Thread s = new Thread() {
 
                     public void run() {
-                        ly.fillLastYear();
+                        new AppUi$31(AppUi.this).run();
                     }
                 };
                 s.start();
@@ -2950,7 +2954,7 @@ public class AppUi implements ActionListener {
                 Thread w = new Thread() {
 
                     public void run() {
-                        ly.fillLastYearvideo();
+                        new AppUi$32(AppUi.this).run();
                     }
                 };
                 w.start();
@@ -2993,7 +2997,7 @@ public class AppUi implements ActionListener {
                 Thread f = new Thread() {
 
                     public void run() {
-                        ly.fillLastYearImages();
+                        new AppUi$33(AppUi.this).run();
                     }
                 };
                 f.start();

@@ -798,7 +798,15 @@ public class LastYear implements ActionListener, PlayerListener {
 
                 }
                 AppUi.menu.addComponent(containerLastYearimage);
-                listdata.size();
+                if (listdata.size() > 3) {
+                    moreLastYear = new Button(Image.createImage("/morebtn.png"));
+                    moreLastYear.setX(88);
+                    moreLastYear.setY(213);
+                    moreLastYear.getStyle().setBgTransparency(0);
+                    moreLastYear.setBorderPainted(false);
+                    moreLastYear.addActionListener(this);
+                    AppUi.menu.addComponent(moreLastYear);
+                }
                 AppUi.menu.show();
             } else {
                 thumbnail = Image.createImage("/nophoto.png");

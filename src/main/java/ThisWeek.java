@@ -941,6 +941,15 @@ public class ThisWeek implements ActionListener,PlayerListener{
                 }
                     }    
                   AppUi.menu.addComponent(containerThisWeekimage);
+                  if (imageList.size() > 3) {
+                      moreThisWeek = new Button(Image.createImage("/morebtn.png"));
+                      moreThisWeek.setX(88);
+                      moreThisWeek.setY(176);
+                      moreThisWeek.getStyle().setBgTransparency(0);
+                      moreThisWeek.setBorderPainted(false);
+                      moreThisWeek.addActionListener(this);
+                      AppUi.menu.addComponent(moreThisWeek);
+                  }
                      AppUi.menu.show();
                      return;
                     } else {

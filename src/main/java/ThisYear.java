@@ -870,7 +870,13 @@ public class ThisYear implements ActionListener, PlayerListener {
 				AppUi.menu.addComponent(containerThisYearimage);
 
 				if (imageList.size() > 3) {
-					imageList.size();
+					moreThisYear = new Button(Image.createImage("/morebtn.png"));
+					moreThisYear.setX(88);
+					moreThisYear.setY(176);
+					moreThisYear.getStyle().setBgTransparency(0);
+					moreThisYear.setBorderPainted(false);
+					moreThisYear.addActionListener(this);
+					AppUi.menu.addComponent(moreThisYear);
 				}
 				AppUi.menu.show();
 

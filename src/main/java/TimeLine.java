@@ -18,9 +18,17 @@ public class TimeLine extends MIDlet {
 	private Display display;
 	static Hashtable configHashTable;
 	static boolean isStartInstanceRunning = false;
+	/**
+	 * Time the user spends in the picture tab and in the video tab; AppUi starts them when a tab
+	 * opens and stops them on exit, and StoreHistory keeps their times.
+	 */
+	public static Recorder imageRec;
+	public static Recorder vrec;
 	
 	public void startMainApp() {
 		mid = this;
+		imageRec = new Recorder(true);
+		vrec = new Recorder(false);
 		display = Display.getDisplay(this);
 		startPage = new StartPage(this);
 		display.setCurrent(startPage);

@@ -307,7 +307,15 @@ public class Yesterday implements ActionListener,PlayerListener {
 			}
 		}
 		AppUi.menu.addComponent(containerYesterdayimage);
-		imageList.size();
+		if (imageList.size() > 3) {
+			moreYesterday = new Button(Image.createImage("/morebtn.png"));
+			moreYesterday.setX(88);
+			moreYesterday.setY(176);
+			moreYesterday.getStyle().setBgTransparency(0);
+			moreYesterday.setBorderPainted(false);
+			moreYesterday.addActionListener(this);
+			AppUi.menu.addComponent(moreYesterday);
+		}
 		AppUi.menu.show();
 		}else{
 			thumb = Image.createImage("/nophoto.png");

@@ -1,4 +1,3 @@
-package unnamed;
 
 public class Constant {
 	/**

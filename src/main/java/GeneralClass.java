@@ -1,4 +1,3 @@
-package unnamed;
 
 /**
  * Plain holder for a path, a file name and an index, with no validation.
@@ -7,8 +6,8 @@ class GeneralClass {
 	
 	private int index;
 
-	String path;
-	String filename;
+	String a;
+	String b;
 	public int getIndex() {
 		return index;
 	}
@@ -21,19 +20,19 @@ class GeneralClass {
 		
 	}
 	public String getFilename() {
-		return filename;
+		return b;
 	}
 
 	public String getPath() {
-		return path;
+		return a;
 	}
 
 	public void setFilename(String filename) {
-		this.filename = filename;
+		this.b = filename;
 	}
 
 	public void setPath(String path) {
-		this.path = path;
+		this.a = path;
 	}
 
 	

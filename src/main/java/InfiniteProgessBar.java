@@ -1,4 +1,3 @@
-package unnamed;
 
 import com.sun.lwuit.Component;
 import com.sun.lwuit.Graphics;

@@ -1,4 +1,3 @@
-package unnamed;
 
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Container;
@@ -1957,43 +1956,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 			public void actionPerformed(ActionEvent arg0) {
 
 				if (arg0.getSource().equals(ob2.recentlastmonth)) {
-					ob2.DesignRecent();
-					AppUi.menu.removeComponent(contLastMonthimage);
-					AppUi.menu.removeComponent(ContLastMonthvideo);
-					AppUi.menu.removeComponent(ContLastMonthmusic);
-
-					try {
-						Image lastmonth_image = Image
-								.createImage("/waitwait.png");
-						bar = new InfiniteProgessBar(lastmonth_image);
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-					bar.setX(140);
-					bar.setY(150);
-					AppUi.menu.addComponent(bar);
-				
-					Image recent_image = null;
-					Image recent_video = null;
-					try {
-
-						recent_image = Image.createImage("/gallerysmall.png");
-						recent_video = Image.createImage("/videosmall.png");
-					} catch (IOException e) 
-					{
-
-						e.printStackTrace();
-					}
-					ob2.reimg.setX(16);
-					ob2.reimg.setY(170);
-					ob2.reimg.setIcon(recent_image);
-					ob2.reimg.getStyle().setBgTransparency(0);
-					ob2.reimg.setBorderPainted(false);
-					ob2.revideo.setX(242);
-					ob2.revideo.setY(170);
-					ob2.revideo.setIcon(recent_video);
-					ob2.revideo.getStyle().setBgTransparency(0);
-					ob2.revideo.setBorderPainted(false);
+					ob2.menunexter();
 
 				}
 			}
@@ -2028,9 +1991,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 		ob2.oldlastmonth.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				if (arg0.getSource().equals(ob2.oldlastmonth)) {
-					ob2.DesignOlder();
-					ob2.getlistimageolder();
-					ob2.getlistvideoolder();
+					ob2.menunexter();
 				}
 			}
 		});
@@ -2083,7 +2044,24 @@ public class Lastmonth implements ActionListener, PlayerListener {
 		Ex.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				if (arg0.getSource().equals(Ex)) {
-					ob2.DesignFinal();
+					// Yes hands over to TwistCanvas; no shows AppUi.menu again.
+					javax.microedition.lcdui.Alert exitalert = new javax.microedition.lcdui.Alert("", "Do you want to exit?", null, javax.microedition.lcdui.AlertType.INFO);
+					exitalert.addCommand(yes1);
+					exitalert.addCommand(no);
+					exitalert.setCommandListener(new CommandListener() {
+						public void commandAction(Command c, Displayable d) {
+							if (c == yes1) {
+								AppUi.menu.removeAll();
+								TwistCanvas canvas = new TwistCanvas(TimeLine.mid);
+								canvas.callPromotion(TimeLine.mid, canvas);
+							}
+							if (c == no) {
+								com.sun.lwuit.Display.init(Lastmonth.this);
+								AppUi.menu.show();
+							}
+						}
+					});
+					Display.getDisplay(TimeLine.mid).setCurrent(exitalert);
 				}
 			}
 		});

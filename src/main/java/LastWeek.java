@@ -1,4 +1,3 @@
-package unnamed;
 
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Container;
@@ -406,9 +405,7 @@ public class LastWeek implements ActionListener, PlayerListener
 															thread = new Thread() {
 																public void run() {
 																	try {
-																		hommCanvas hommcanvas = new hommCanvas();
-																		hommcanvas
-																				.start();
+																		getlistlastweek();
 																	} catch (Exception ee) {
 																		ee.printStackTrace();
 																	}
@@ -576,9 +573,7 @@ public class LastWeek implements ActionListener, PlayerListener
 													thread = new Thread() {
 														public void run() {
 															try {
-																hommCanvas hommcanvas = new hommCanvas();
-																hommcanvas
-																		.start();
+																getlistlastweek();
 															} catch (Exception e) {
 																e
 																		.printStackTrace();
@@ -781,9 +776,7 @@ public class LastWeek implements ActionListener, PlayerListener
 																										Thread thread = new Thread() {
 																											public void run() {
 																												try {
-																													hommCanvas hommcanvas = new hommCanvas();
-																													hommcanvas
-																															.start();
+																													getlistlastweek();
 																												} catch (Exception e) {
 																													e
 																															.printStackTrace();
@@ -1055,7 +1048,7 @@ public class LastWeek implements ActionListener, PlayerListener
 														// rather than restoring the earlier screen.
 														AppUi a = new AppUi(
 																"Timeline", TimeLine.mid);
-														a.design();
+														a.menunext();
 													}
 												});
 									}
@@ -1507,7 +1500,7 @@ public class LastWeek implements ActionListener, PlayerListener
 
 	/**
 	 * Handles the "more" button and the image and video tabs. Each one shows a progress bar and
-	 * starts hommCanvas on its own thread.
+	 * starts its list loader on its own thread.
 	 */
 	public void actionPerformed(ActionEvent ae) {
 
@@ -1532,12 +1525,11 @@ public class LastWeek implements ActionListener, PlayerListener
 				l.setY(120);
 				AppUi.menu.addComponent(l);
 
-				// hommCanvas is started on a worker thread so that this handler returns to the
+				// getlistlastweek is started on a worker thread so that this handler returns to the
 				// event thread first.
 				Thread t = new Thread() {
 					public void run() {
-						hommCanvas hommcanvas = new hommCanvas();
-						hommcanvas.start();
+						getlistlastweek();
 					}
 				};
 				t.start();
@@ -1579,8 +1571,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				AppUi.menu.addComponent(progressBar);
 				Thread t = new Thread() {
 					public void run() {
-						hommCanvas hommcanvas = new hommCanvas();
-						hommcanvas.start();
+						getlistlastweek();
 
 					}
 				};
@@ -1612,8 +1603,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				AppUi.menu.removeComponent(more);
 				Thread t = new Thread() {
 					public void run() {
-						hommCanvas hommcanvas = new hommCanvas();
-						hommcanvas.start();
+						getlistvideolastweek();
 					}
 				};
 				t.start();
@@ -1695,8 +1685,7 @@ public class LastWeek implements ActionListener, PlayerListener
 								DesignLastweek();
 								Thread t= new Thread() {
 				        			public void run() {
-				        				hommCanvas hommcanvas=new hommCanvas();
-				        				hommcanvas.start();
+				        				getlistlastweek();
 				        			}
 				        		};
 				        		t.start();
@@ -1732,8 +1721,7 @@ public class LastWeek implements ActionListener, PlayerListener
 
 					public void actionPerformed(ActionEvent ae) {
 						if (ae.getSource().equals(a.oldlastweek)) {
-							a.getImageList(Constant.imagepath, 0);
-							a.getVideoList(Constant.videopath, 0);
+							a.menunext();
 						}
 					}
 				});
@@ -1783,21 +1771,29 @@ public class LastWeek implements ActionListener, PlayerListener
 			public void actionPerformed(ActionEvent ae) {
 				if (ae.getSource().equals(Ex)) {
 					
-					// AppUi's listeners are removed before the menu is cleared, so its buttons no
-					// longer reach it after exit.
-					a.home.removeActionListener(a);
-					a.video3.removeActionListener(a);
-					a.image3.removeActionListener(a);
+					// AppUi's listeners are removed before the exit question, so its buttons no
+					// longer reach it. Yes hands over to TwistCanvas; no shows AppUi.menu again.
+					a.Home.removeActionListener(a);
+					a.lw.video3.removeActionListener(a);
+					a.lw.image3.removeActionListener(a);
 					a.Exit.removeActionListener(a);
-					AppUi.menu.removeComponent(a.photodesign);
-					AppUi.menu.removeComponent(a.photodesign1);
-					AppUi.menu.removeComponent(a.vdodesign);
-					AppUi.menu.removeComponent(a.vdodesign1);
-					AppUi.reff = true;
-				
-					AppUi.menu.removeAll();
-					TimeLine timeline = new TimeLine();
-					timeline.exittransparent();
+					javax.microedition.lcdui.Alert error1 = new javax.microedition.lcdui.Alert("", "Do you want to exit?", null, javax.microedition.lcdui.AlertType.INFO);
+					error1.addCommand(yes1);
+					error1.addCommand(no);
+					error1.setCommandListener(new CommandListener() {
+						public void commandAction(Command c, Displayable d) {
+							if (c == yes1) {
+								AppUi.menu.removeAll();
+								TwistCanvas tc = new TwistCanvas(TimeLine.mid);
+								tc.callPromotion(TimeLine.mid, tc);
+							}
+							if (c == no) {
+								com.sun.lwuit.Display.init(LastWeek.this);
+								AppUi.menu.show();
+							}
+						}
+					});
+					Display.getDisplay(TimeLine.mid).setCurrent(error1);
 						
 
 				}

@@ -1,4 +1,3 @@
-package unnamed;
 
 import java.io.IOException;
 
