@@ -140,7 +140,7 @@ public class Component {
         }
         paint(g);
         Border b = Access.S.borderOf(s);
-        if (b != null && (borderPainted || focused)) {
+        if (b != null && (borderPainted || focused && selectedStyle != null)) {
             int[] shape = Access.B.of(b);
             g.g.setColor(shape[2]);
             if (shape[0] == 0 && shape[1] == 0) {
@@ -148,8 +148,9 @@ public class Component {
             } else {
                 g.g.drawRoundRect(x, y, w - 1, h - 1, shape[0], shape[1]);
             }
-        } else if (focused) {
-            // Highlight of a focused component that has no border of its own to show.
+        }
+        if (focused && selectedStyle == null) {
+            // Highlight of a focused component without a selected style of its own.
             g.g.setColor(0x0066cc);
             g.g.drawRect(x, y, w - 1, h - 1);
             g.g.drawRect(x + 1, y + 1, w - 3, h - 3);

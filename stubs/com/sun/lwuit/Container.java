@@ -102,28 +102,27 @@ public class Container extends Component {
         }
     }
 
+    /** Box: widest child x sum of heights; grid: cells of the largest child; coordinate: extent. */
     protected Dimension calcPreferredSize() {
         Component[] kids = kids();
         int[] p = Access.L.of(layout);
-        int pw = 0, ph = 0, maxW = 0, maxH = 0;
+        int sumH = 0, maxW = 0, maxH = 0, right = 0, bottom = 0;
         for (int i = 0; i < kids.length; i++) {
             int[] s = kids[i].prefSize();
             maxW = Math.max(maxW, s[0]);
             maxH = Math.max(maxH, s[1]);
-            ph += s[1];
-            pw = Math.max(pw, kids[i].wantX + s[0]);
-            if (p[0] == COORD) {
-                maxH = Math.max(maxH, kids[i].wantY + s[1]);
-            }
+            sumH += s[1];
+            right = Math.max(right, kids[i].wantX + s[0]);
+            bottom = Math.max(bottom, kids[i].wantY + s[1]);
         }
         if (p[0] == BOX) {
-            return new Dimension(maxW, ph);
+            return new Dimension(maxW, sumH);
         }
         if (p[0] == GRID) {
             int cols = p[2], rows = Math.max(p[1], (kids.length + cols - 1) / cols);
             return new Dimension(cols * maxW, rows * maxH);
         }
-        return new Dimension(pw, maxH);
+        return new Dimension(right, bottom);
     }
 
     /** Places the children in a width x height area starting at (0, top), then their children. */

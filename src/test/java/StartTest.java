@@ -1,0 +1,22 @@
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+import com.sun.lwuit.Screen;
+
+/** The start job: logo, splash, start menu, then the first row opens the timeline. */
+public class StartTest {
+	@Test
+	public void firstRowOpensTheTimeline() throws Exception {
+		Phone.folder();
+		Phone.start();
+		Phone.key(Canvas.FIRE);
+		Phone.await(() -> Phone.app() != null);
+		AppUi app = Phone.app();
+		assertTrue(Screen.shows(app.Todaybut));
+		assertTrue(Screen.shows(app.Yesterdaybut));
+		assertTrue(Screen.shows(app.old));
+	}
+}
