@@ -3,7 +3,7 @@
 # Usage: ./run.sh [PHONE_FOLDER]  (default: phone). The folder is the phone's file system: each
 # subfolder is a root; pictures go in c/photos, videos in c/videos, the memory card is E:/.
 # Shared pictures land in PHONE_FOLDER/uploads. LAUNCHER=org.microemu.app.Headless runs it with
-# no window.
+# no window; PORT sets the upload server's port (8090).
 set -e
 cd "$(dirname "$0")"
 phone=$(realpath -m "${1:-phone}")
@@ -11,8 +11,9 @@ mkdir -p "$phone/c/photos" "$phone/c/videos" "$phone/uploads" target/home/.micro
 ln -sfn "$phone" target/home/.microemulator/filesystem
 mvn -q -B compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt
 cp="target/classes:$(cat target/cp.txt)"
-java -cp "$cp" upload.UploadServer 8090 "$phone/uploads" &
+port=${PORT:-8090}
+java -cp "$cp" upload.UploadServer $port "$phone/uploads" &
 trap "kill $!" EXIT
 java -Duser.home=target/home -Dfileconn.dir.photos=file:///c/photos/ -Dfileconn.dir.videos=file:///c/videos/ \
-	-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=8090 -cp "$cp" \
+	-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=$port -cp "$cp" \
 	"${LAUNCHER:-org.microemu.app.Main}" --appclassloader system --resizableDevice 240 400 --impl org.microemu.cldc.file.FileSystem TimeLine
