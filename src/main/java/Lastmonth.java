@@ -1602,6 +1602,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 											});
 
 								}
+								index++;
+							}
 								for (int i = 0; i < videoList.size(); i++) {
 									selectedItem = (GeneralClass) videoList
 											.elementAt(i);
@@ -1617,8 +1619,6 @@ public class Lastmonth implements ActionListener, PlayerListener {
 										mediaList.append(videoTitle, videoImage);
 									}
 								}
-								index++;
-							}
 						}
 					});
 
