@@ -1322,7 +1322,7 @@ public class LastWeek implements ActionListener, PlayerListener
 	}
 
 	/**
-	 * Up to three video buttons; each plays its own file, looked up by grid position.
+	 * Up to three video buttons; each opens the list of every video from the window.
 	 */
 	public void getlistvideoLastweek() {
 
@@ -1356,10 +1356,22 @@ public class LastWeek implements ActionListener, PlayerListener
 					videoButtons[i].setBorderPainted(false);
 					videoButtons[i].addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent ev) {
-							for (int i = 0; i < 3; i++) {
-								if (ev.getSource().equals(videoButtons[i])) {
-									int index = ContainerLastWeekvideo
-											.getComponentIndex(videoButtons[i]);
+							mediaList = new List("Select the media to play", Choice.IMPLICIT);
+							mediaList.addCommand(backCommand);
+							try {
+								videoThumb = javax.microedition.lcdui.Image.createImage("/video1.png");
+							} catch (Exception e) {
+							}
+							for (int i = 0; i < videoList.size(); i++) {
+								mediaList.append(((GeneralClass) videoList.elementAt(i)).b,
+										Resizeimage.createThumbnail(videoThumb));
+							}
+							mediaList.setCommandListener(new CommandListener() {
+								public void commandAction(Command c, Displayable d) {
+									if (c == backCommand) {
+										AppUi.menu.show();
+									} else {
+									int index = mediaList.getSelectedIndex();
 									selectedItem = (GeneralClass) videoList
 											.elementAt(index);
 									try {
@@ -1367,13 +1379,12 @@ public class LastWeek implements ActionListener, PlayerListener
 									} catch (Exception e) {
 										e.printStackTrace();
 									}
-
+									}
 								}
-							}
+							});
+							Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 						}
 					});
-					// Grid position must match videoList order, because the click handler maps
-					// position to list index.
 					if (i > 0 && i >= 2 && i >= 3) {
 					} else
 						ContainerLastWeekvideo.addComponent(videoButtons[i]);
@@ -1470,7 +1481,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				display.setCurrent(canvas);
 			}
 		} else if (event.equals(PlayerListener.END_OF_MEDIA)) {
-			// Returns to mediaList, which only the 2 x 3 video grid's click handler creates.
+			// Returns to mediaList, the list the video was chosen from.
 			Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 		}
 	}
