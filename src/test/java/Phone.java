@@ -111,4 +111,73 @@ public class Phone {
 			Thread.sleep(50);
 		}
 	}
+
+	/** Noon of the given day of the month that is months from now (0 this month, -1 last month). */
+	static long day(int months, int day) {
+		java.util.Calendar c = java.util.Calendar.getInstance();
+		c.add(java.util.Calendar.MONTH, months);
+		c.set(java.util.Calendar.DAY_OF_MONTH, day);
+		c.set(java.util.Calendar.HOUR_OF_DAY, 12);
+		return c.getTimeInMillis();
+	}
+
+	/** This month's index, 0 for January. */
+	static int month() {
+		return java.util.Calendar.getInstance().get(java.util.Calendar.MONTH);
+	}
+
+	/**
+	 * The video job of a range: opens it, taps its video tab, then the first video icon; the media list
+	 * must name exactly the videos given; the last row plays on the video canvas (Pause, Resume and
+	 * BackList keep and leave it), the end of the video returns to the list, and the list's back
+	 * command to the timeline.
+	 */
+	static void videos(AppUi app, java.util.function.Supplier<Button> range, Button tab,
+			java.util.function.Supplier<Button> icon, String... names) throws Exception {
+		press(range);
+		await(() -> app.quit && app.event);
+		Screen.tap(tab);
+		await(() -> app.quit && app.event && Screen.shows(icon.get()));
+		Screen.tap(icon.get());
+		await(() -> current() instanceof javax.microedition.lcdui.List);
+		javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
+		org.junit.Assert.assertTrue(list.getTitle().equalsIgnoreCase("Select The Media To Play"));
+		java.util.List<String> rows = new java.util.ArrayList<>();
+		for (int i = 0; i < list.size(); i++) {
+			rows.add(list.getString(i));
+		}
+		java.util.Collections.sort(rows);
+		org.junit.Assert.assertEquals(java.util.Arrays.asList(names), rows);
+		javax.microedition.media.Player p = play(list, list.size() - 1);
+		javax.microedition.lcdui.Commands.press("Pause");
+		await(() -> p.getState() == javax.microedition.media.Player.PREFETCHED);
+		Displayable paused = current();
+		javax.microedition.lcdui.Commands.press("Resume");
+		await(() -> p.getState() == javax.microedition.media.Player.STARTED && current() != paused
+				&& current() instanceof VideoCanvas);
+		javax.microedition.lcdui.Commands.press("BackList");
+		await(() -> current() == list);
+		play(list, 0);
+		await(() -> current() == list);
+		javax.microedition.lcdui.Commands.press("BackList");
+		await(() -> app() != null);
+	}
+
+	/** Chooses row i of the media list as the select key does; the player must play that file. */
+	static javax.microedition.media.Player play(javax.microedition.lcdui.List list, int i) throws Exception {
+		list.setSelectedIndex(i, true);
+		display().commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, list);
+		await(() -> current() instanceof VideoCanvas);
+		javax.microedition.media.Player p = javax.microedition.media.Manager.getLastPlayer();
+		org.junit.Assert.assertEquals("file:///c/videos/" + list.getString(i),
+				javax.microedition.media.Manager.getLastLocator());
+		org.junit.Assert.assertEquals(javax.microedition.media.Player.STARTED, p.getState());
+		return p;
+	}
+
+	/** Taps a button once the form shows it. */
+	static void press(java.util.function.Supplier<Button> b) throws Exception {
+		await(() -> Screen.shows(b.get()));
+		Screen.tap(b.get());
+	}
 }

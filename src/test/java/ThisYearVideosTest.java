@@ -1,0 +1,21 @@
+import org.junit.Test;
+
+/** The This Year video tab lists this year's videos and plays the one chosen. */
+public class ThisYearVideosTest {
+	@Test
+	public void listsAndPlaysVideos() throws Exception {
+		Phone.folder();
+		long now = System.currentTimeMillis();
+		Phone.video("a.mp4", 300000, now);
+		Phone.video("b.3gp", 300000, Phone.day(-Phone.month(), 1));
+		Phone.video("c.mp4", 300000, Phone.day(-Phone.month() - 1, 28));
+		Phone.start();
+		Phone.key(javax.microedition.lcdui.Canvas.FIRE);
+		Phone.await(() -> Phone.app() != null);
+		AppUi app = Phone.app();
+		Phone.press(() -> app.old);
+		Phone.press(() -> app.oldnext);
+		Phone.press(() -> app.oldnextone);
+		Phone.videos(app, () -> app.ThisYearbut, app.ty.video6, () -> app.ty.videoButtons[0], "a.mp4", "b.3gp");
+	}
+}
