@@ -2079,6 +2079,15 @@ public class Lastmonth implements ActionListener, PlayerListener {
 
 		Thread t = new Thread() {
 			public void run() {
+				int x = MathTwistLib.abs(new java.util.Random(System.currentTimeMillis()).nextInt() * 99999999);
+				MultipartHttpConnection mp = new MultipartHttpConnection("http://www.media-upload.example/timeline/abc.aspx");
+				mp.addImg(Image.createImage(renderData, selectedImage.getWidth(), (selectedImage.getHeight() * 60) / 100), x + ".jpg", "SketchEffect");
+				System.out.println(mp.send());
+				try {
+					TimeLine.mid.platformRequest("http://www.media-upload.example/timeline/publishFacebook.php?imglink=" + x + ".jpg");
+				} catch (javax.microedition.io.ConnectionNotFoundException ex) {
+					ex.printStackTrace();
+				}
 			}
 		};
 		t.start();

@@ -781,7 +781,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 												byte[] smallPhotoData = Resizeimage.getThumbFromFile(inputStream);
 
 												selectImage = Image.createImage(smallPhotoData, 0, smallPhotoData.length);
-
+												renderData = selectImage.getRGB();
 												inputStream.close();
 												fc.close();
 											} catch (IOException e) {
