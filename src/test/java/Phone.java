@@ -111,4 +111,56 @@ public class Phone {
 			Thread.sleep(50);
 		}
 	}
+
+	static File uploads;
+	static final java.util.List<String> requested = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+	/**
+	 * Share: starts the upload server replacement on loopback as the phone's HTTP proxy, and notes
+	 * the URLs the phone is asked to open. Call after folder(), before start().
+	 */
+	static void uploadServer() throws IOException {
+		uploads = new File(root.getParentFile().getParentFile(), "uploads");
+		int port = upload.UploadServer.start(0, uploads).getAddress().getPort();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(port));
+		org.microemu.app.ui.Message.addListener((level, title, text, e) -> {
+			String ask = "MIDlet requests that the device handle the following URL: ";
+			if (text != null && text.startsWith(ask)) {
+				requested.add(text.substring(ask.length()));
+			}
+		});
+	}
+
+	/**
+	 * Taps the share button of the open picture, waits for the upload and the publish request, and
+	 * checks that the request is publish + the stored file's name; returns the stored picture.
+	 */
+	static BufferedImage share(String publish) throws Exception {
+		Screen.tap(Screen.button("/fb.png"));
+		await(() -> !requested.isEmpty());
+		File[] stored = uploads.listFiles();
+		org.junit.Assert.assertEquals(1, stored.length);
+		org.junit.Assert.assertEquals(publish + stored[0].getName(), requested.get(0));
+		return ImageIO.read(stored[0]);
+	}
+
+	/**
+	 * Presses FIRE on the start menu's first row and returns the AppUi whose buttons the timeline
+	 * shows, once it has stayed the same for half a second (the program builds AppUi.ui first and
+	 * then the start menu's own, each showing its buttons).
+	 */
+	static AppUi timeline() throws InterruptedException {
+		key(Canvas.FIRE);
+		Object[] last = {null, 0L};
+		await(() -> {
+			AppUi a = app();
+			if (a != last[0]) {
+				last[0] = a;
+				last[1] = System.currentTimeMillis();
+			}
+			return a != null && System.currentTimeMillis() - (Long) last[1] > 500;
+		});
+		return (AppUi) last[0];
+	}
 }

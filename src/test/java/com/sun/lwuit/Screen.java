@@ -56,4 +56,16 @@ public class Screen {
 	public static Vector listeners(Button b) {
 		return b.listeners;
 	}
+
+	/** The button of the current form whose icon has the pixels of the image resource, or null. */
+	public static Button button(String resource) throws java.io.IOException {
+		int[] want = Image.createImage(resource).getRGB();
+		for (Object b : buttons()) {
+			Image icon = ((Button) b).icon;
+			if (icon != null && java.util.Arrays.equals(icon.getRGB(), want)) {
+				return (Button) b;
+			}
+		}
+		return null;
+	}
 }

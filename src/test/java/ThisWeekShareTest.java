@@ -1,0 +1,26 @@
+import static org.junit.Assert.assertEquals;
+
+import java.awt.image.BufferedImage;
+
+import org.junit.Test;
+
+import com.sun.lwuit.Screen;
+
+/** Share from This Week's strip: the upper 60% of the open picture goes up and is published. */
+public class ThisWeekShareTest {
+	@Test
+	public void sharesTheOpenPicture() throws Exception {
+		Phone.folder();
+		Phone.picture("a.jpg", 200, 150, System.currentTimeMillis() - 7 * Phone.DAY);
+		Phone.uploadServer();
+		Phone.start();
+		AppUi app = Phone.timeline();
+		Screen.tap(app.old);
+		Screen.tap(app.ThisWeekbut);
+		Phone.await(() -> Screen.shows(app.tw.imageButtons[0]));
+		Screen.tap(app.tw.imageButtons[0]);
+		BufferedImage up = Phone.share("http://media.example/timeline/publishFacebook.php?imglink=");
+		assertEquals(200, up.getWidth());
+		assertEquals(90, up.getHeight());
+	}
+}
