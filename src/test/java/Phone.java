@@ -111,4 +111,23 @@ public class Phone {
 			Thread.sleep(50);
 		}
 	}
+
+	/** The URLs the program asked the phone to open (platformRequest; the emulator only reports them). */
+	static final java.util.Vector<String> urls = new java.util.Vector<>();
+	/** What the program printed (the Vserv stand-ins note their events there). */
+	static final java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+	static {
+		org.microemu.app.ui.Message.addListener((level, title, text, e) -> {
+			if (text != null && text.contains("URL:")) {
+				urls.add(text);
+			}
+		});
+		java.io.PrintStream was = System.out;
+		System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+			public synchronized void write(int b) {
+				was.write(b);
+				out.write(b);
+			}
+		}, true));
+	}
 }
