@@ -45,7 +45,7 @@ public class AppUi implements ActionListener {
     public Button video = new Button();
     public Button Home = new Button();
     /**
-     * yes1 and no are the two commands on the exit alert. The alert's listener acts only on yes1.
+     * yes1 and no are the two commands on the exit alert.
      */
     public Command yes1 = new Command("Yes", Command.SCREEN, 1);
     public Command yes = new Command("OK", Command.BACK, 2);
@@ -1463,8 +1463,7 @@ public class AppUi implements ActionListener {
                 b.setCommandListener(new CommandListener() {
 
                     public void commandAction(Command c, Displayable s) {
-                        // Only yes1 triggers the shutdown. Any other command reaching this
-                        // listener does nothing here.
+                        // yes1 triggers the shutdown; no hands the screen back to the form.
                         if (c == yes1) {
                             // Each recorder field is cleared only when its stopRecord returns
                             // true. A false result leaves the reference in place.
@@ -1489,6 +1488,10 @@ public class AppUi implements ActionListener {
                             } catch (RecordStoreException ex) {
                                 ex.printStackTrace();
                             }
+                        }
+                        if (c == no) {
+                            com.sun.lwuit.Display.init(AppUi.this);
+                            menu.show();
                         }
                     }
                 });
