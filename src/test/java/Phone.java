@@ -182,7 +182,6 @@ public class Phone {
 	}
 
 	static File uploads;
-	static final java.util.List<String> requested = new java.util.concurrent.CopyOnWriteArrayList<>();
 
 	/**
 	 * Share: starts the upload server replacement on loopback as the phone's HTTP proxy, and notes
@@ -193,12 +192,6 @@ public class Phone {
 		int port = upload.UploadServer.start(0, uploads).getAddress().getPort();
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
-		org.microemu.app.ui.Message.addListener((level, title, text, e) -> {
-			String ask = "MIDlet requests that the device handle the following URL: ";
-			if (text != null && text.startsWith(ask)) {
-				requested.add(text.substring(ask.length()));
-			}
-		});
 	}
 
 	/**
@@ -231,5 +224,25 @@ public class Phone {
 			return a != null && System.currentTimeMillis() - (Long) last[1] > 500;
 		});
 		return (AppUi) last[0];
+	}
+
+	/** The URLs the program asked the phone to open (platformRequest; the emulator only reports them). */
+	static final java.util.List<String> requested = new java.util.concurrent.CopyOnWriteArrayList<>();
+	/** What the program printed (the Vserv stand-ins note their events there). */
+	static final java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+	static {
+		org.microemu.app.ui.Message.addListener((level, title, text, e) -> {
+			String ask = "MIDlet requests that the device handle the following URL: ";
+			if (text != null && text.startsWith(ask)) {
+				requested.add(text.substring(ask.length()));
+			}
+		});
+		java.io.PrintStream was = System.out;
+		System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+			public synchronized void write(int b) {
+				was.write(b);
+				out.write(b);
+			}
+		}, true));
 	}
 }
