@@ -406,6 +406,7 @@ public class LastWeek implements ActionListener, PlayerListener
 																public void run() {
 																	try {
 																		getlistlastweek();
+																		AppUi.menu.removeComponent(progressBar);
 																	} catch (Exception ee) {
 																		ee.printStackTrace();
 																	}
@@ -574,6 +575,7 @@ public class LastWeek implements ActionListener, PlayerListener
 														public void run() {
 															try {
 																getlistlastweek();
+																AppUi.menu.removeComponent(progressBar);
 															} catch (Exception e) {
 																e
 																		.printStackTrace();
@@ -777,6 +779,7 @@ public class LastWeek implements ActionListener, PlayerListener
 																											public void run() {
 																												try {
 																													getlistlastweek();
+																													AppUi.menu.removeComponent(progressBar);
 																												} catch (Exception e) {
 																													e
 																															.printStackTrace();
@@ -1070,8 +1073,8 @@ public class LastWeek implements ActionListener, PlayerListener
 				if (imageList.size() > 3) {
 					tempImage = Image.createImage("/morebtn.png");
 					moreLastWeek = new Button(tempImage);
-					moreLastWeek.setX(240);
-					moreLastWeek.setY(130);
+					moreLastWeek.setX(88);
+					moreLastWeek.setY(210);
 					moreLastWeek.getStyle().setBgTransparency(0);
 					moreLastWeek.setBorderPainted(false);
 					// Handled by actionPerformed below, which checks moreLastWeek first.
@@ -1530,6 +1533,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				Thread t = new Thread() {
 					public void run() {
 						getlistlastweek();
+						AppUi.menu.removeComponent(progressBar);
 					}
 				};
 				t.start();
@@ -1572,6 +1576,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				Thread t = new Thread() {
 					public void run() {
 						getlistlastweek();
+						AppUi.menu.removeComponent(progressBar);
 
 					}
 				};
@@ -1638,6 +1643,7 @@ public class LastWeek implements ActionListener, PlayerListener
 		// step here edits the one shared menu form.
 		final AppUi a = new AppUi("dd", TimeLine.mid);
 		AppUi.menu.removeAll();
+		AppUi.menu.setLayout(new CoordinateLayout(320, 240));
 		AppUi.menu.removeComponent(image3);
 		AppUi.menu.removeComponent(video3);
 		AppUi.menu.removeComponent(a.Home);
