@@ -111,4 +111,24 @@ public class Phone {
 			Thread.sleep(50);
 		}
 	}
+
+	/** Starts TimeLine and opens the timeline from the start menu's first row: its AppUi. */
+	static AppUi timeline() throws Exception {
+		start();
+		key(Canvas.FIRE);
+		await(() -> app() != null);
+		return app();
+	}
+
+	/** Waits for a page of the timeline (a form with AppUi's buttons) and answers its AppUi. */
+	static AppUi page() throws InterruptedException {
+		await(() -> app() != null);
+		return app();
+	}
+
+	/** Waits for a form with a title (a full picture shows its file name there) and answers it. */
+	static String title() throws InterruptedException {
+		await(() -> Screen.title() != null);
+		return Screen.title();
+	}
 }

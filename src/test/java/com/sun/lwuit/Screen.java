@@ -56,4 +56,48 @@ public class Screen {
 	public static Vector listeners(Button b) {
 		return b.listeners;
 	}
+
+	/** The title of the current form (a full picture shows its file name there), or null. */
+	public static String title() {
+		return form() == null ? null : Form.current.title;
+	}
+
+	/** The number of components in c. */
+	public static int count(Container c) {
+		return c.children.size();
+	}
+
+	/** True when the current form holds a component of class k (at any depth). */
+	public static boolean showsA(Class k) {
+		return form() != null && holds(Form.current, k);
+	}
+
+	static boolean holds(Container c, Class k) {
+		Component[] kids = c.kids();
+		for (int i = 0; i < kids.length; i++) {
+			if (k.isInstance(kids[i]) || kids[i] instanceof Container && holds((Container) kids[i], k)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Taps c as a user can: once its middle shows on the screen (waits up to 20 s for it). */
+	public static void touch(Component c) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 20000; !onScreen(c); Thread.sleep(50)) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("not on the screen: " + c);
+			}
+		}
+		tap(c);
+	}
+
+	static boolean onScreen(Component c) {
+		if (!shows(c)) {
+			return false;
+		}
+		Form.current.layoutForm();
+		int x = c.absX() + c.w / 2, y = c.absY() + c.h / 2;
+		return x >= 0 && y >= 0 && x < Display.canvas.getWidth() && y < Display.canvas.getHeight();
+	}
 }

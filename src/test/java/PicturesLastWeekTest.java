@@ -1,0 +1,60 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Screen;
+
+/**
+ * Last Week: the strip, the tabs, More's full screen and the full pictures show only the pictures
+ * of LastWeek's rule (the seven days up to one week ago, in that date's month).
+ */
+public class PicturesLastWeekTest {
+	@Test
+	public void lastWeeksPictures() throws Exception {
+		Phone.folder();
+		long now = System.currentTimeMillis();
+		for (int i = 1; i <= 7; i++) {
+			Phone.picture("in" + i + ".jpg", 64, 48, now - 7 * Phone.DAY);
+		}
+		Phone.picture("out1.jpg", 64, 48, now - 6 * Phone.DAY);
+		Phone.picture("out2.jpg", 64, 48, now - 14 * Phone.DAY);
+		Phone.video("v.mp4", 1000, now - 7 * Phone.DAY);
+		AppUi app = Phone.timeline();
+		Screen.touch(app.old);
+		Screen.touch(app.LastWeekbut);
+		Phone.await(() -> Screen.shows(app.lw.containerLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(3, Screen.count(app.lw.containerLastWeekimage));
+		Screen.touch(app.lw.imageButtons[0]);
+		assertTrue(Phone.title().startsWith("in"));
+		Screen.touch((Button) Screen.buttons().elementAt(1)); // the picture's Back
+		AppUi ui = Phone.page();
+		LastWeek lw = ui.lw;
+		Screen.touch(ui.LastWeekbut);
+		Phone.await(() -> Screen.shows(lw.containerLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
+		Screen.touch(lw.video3);
+		Phone.await(() -> Screen.shows(lw.ContainerLastWeekvideo) && !Screen.shows(lw.containerLastWeekimage));
+		Screen.touch(lw.image3);
+		Phone.await(() -> Screen.shows(lw.containerLastWeekimage) && Screen.shows(lw.moreLastWeek));
+		Screen.touch(lw.moreLastWeek);
+		Phone.await(() -> Screen.shows(lw.contLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(6, Screen.count(lw.contLastWeekimage));
+		Screen.touch(lw.imageButtons[5]);
+		assertTrue(Phone.title().startsWith("in"));
+		Screen.touch((Button) Screen.buttons().elementAt(2)); // the picture's Back
+		Phone.await(() -> Screen.shows(lw.contLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
+		Screen.touch(lw.more);
+		Phone.await(() -> Screen.shows(lw.pageContainer));
+		assertEquals(1, Screen.count(lw.pageContainer));
+		Screen.touch((Button) Screen.buttons().lastElement()); // the list's Back
+		Phone.await(() -> Screen.shows(lw.contLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
+		Screen.touch((Button) Screen.buttons().elementAt(2)); // Older, back to the week page
+		AppUi page = Phone.page();
+		Screen.touch(page.ThisWeekbut);
+		Phone.await(() -> Screen.shows(page.tw.containerThisWeekimage));
+		Screen.touch(page.LastWeekbut);
+		Phone.await(() -> Screen.shows(page.lw.containerLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(3, Screen.count(page.lw.containerLastWeekimage));
+	}
+}

@@ -1,0 +1,55 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Screen;
+
+/** Today: the strip, the tabs, More's full screen and the full pictures show only today's pictures. */
+public class PicturesTodayTest {
+	@Test
+	public void todaysPictures() throws Exception {
+		Phone.folder();
+		long now = System.currentTimeMillis();
+		for (int i = 1; i <= 13; i++) {
+			Phone.picture("in" + i + ".jpg", 64, 48, now);
+		}
+		Phone.picture("out1.jpg", 64, 48, now - Phone.DAY);
+		Phone.video("v.mp4", 1000, now);
+		AppUi app = Phone.timeline();
+		Screen.touch(app.Todaybut);
+		Phone.await(() -> Screen.shows(app.t.containerTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(3, Screen.count(app.t.containerTodayimage));
+		Screen.touch(app.t.imageButtons[0]);
+		assertTrue(Phone.title().startsWith("in"));
+		Screen.touch((Button) Screen.buttons().elementAt(0));
+		AppUi ui = Phone.page();
+		Today t = ui.t;
+		Screen.touch(ui.Todaybut);
+		Phone.await(() -> Screen.shows(t.containerTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
+		Screen.touch(t.video0);
+		Phone.await(() -> Screen.shows(t.ContainerTodayvideo) && !Screen.shows(t.containerTodayimage));
+		Screen.touch(t.image0);
+		Phone.await(() -> Screen.shows(t.containerTodayimage) && Screen.shows(t.moretoday));
+		Screen.touch(t.moretoday);
+		Phone.await(() -> Screen.shows(t.contTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(12, Screen.count(t.contTodayimage));
+		Screen.touch(t.imageButtons[11]);
+		assertTrue(Phone.title().startsWith("in"));
+		Screen.touch((Button) Screen.buttons().elementAt(0));
+		Phone.await(() -> Screen.shows(t.contTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
+		Screen.touch(t.more);
+		Phone.await(() -> Screen.shows(t.moreContainer));
+		assertEquals(1, Screen.count(t.moreContainer));
+		Screen.touch((Button) Screen.buttons().lastElement()); // the list's Back
+		Phone.await(() -> Screen.shows(t.contTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
+		AppUi page = Phone.app();
+		Screen.touch(page.recenttoday);
+		Screen.touch(page.Yesterdaybut);
+		Phone.await(() -> Screen.shows(page.y.containerYesterdayimage));
+		Screen.touch(page.Todaybut);
+		Phone.await(() -> Screen.shows(page.t.containerTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(3, Screen.count(page.t.containerTodayimage));
+	}
+}
