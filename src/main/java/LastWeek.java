@@ -389,7 +389,7 @@ public class LastWeek implements ActionListener, PlayerListener
 															AppUi.menu
 																	.addComponent(progressBar);
 
-															Label responseLabel = new Label(
+															final Label responseLabel = new Label(
 																	"Loading...");
 															responseLabel
 																	.getStyle()
@@ -407,6 +407,7 @@ public class LastWeek implements ActionListener, PlayerListener
 																	try {
 																		getlistlastweek();
 																		AppUi.menu.removeComponent(progressBar);
+																		AppUi.menu.removeComponent(responseLabel);
 																	} catch (Exception ee) {
 																		ee.printStackTrace();
 																	}
@@ -561,7 +562,7 @@ public class LastWeek implements ActionListener, PlayerListener
 													progressBar.setY(150);
 													AppUi.menu
 															.addComponent(progressBar);
-													Label l = new Label(
+													final Label l = new Label(
 															"Loading...");
 													l
 															.getStyle()
@@ -576,6 +577,7 @@ public class LastWeek implements ActionListener, PlayerListener
 															try {
 																getlistlastweek();
 																AppUi.menu.removeComponent(progressBar);
+																AppUi.menu.removeComponent(l);
 															} catch (Exception e) {
 																e
 																		.printStackTrace();
@@ -761,7 +763,7 @@ public class LastWeek implements ActionListener, PlayerListener
 																												.setX(100);
 																										progressBar
 																												.setY(160);
-																										Label l = new Label(
+																										final Label l = new Label(
 																												"Processing...");
 																										l
 																												.getStyle()
@@ -780,6 +782,7 @@ public class LastWeek implements ActionListener, PlayerListener
 																												try {
 																													getlistlastweek();
 																													AppUi.menu.removeComponent(progressBar);
+																													AppUi.menu.removeComponent(l);
 																												} catch (Exception e) {
 																													e
 																															.printStackTrace();
@@ -1521,7 +1524,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				progressBar.setX(140);
 				progressBar.setY(150);
 				AppUi.menu.addComponent(progressBar);
-				Label l = new Label("Loading...");
+				final Label l = new Label("Loading...");
 				l.getStyle().setBgTransparency(0);
 				l.setBorderPainted(false);
 				l.setX(110);
@@ -1534,6 +1537,7 @@ public class LastWeek implements ActionListener, PlayerListener
 					public void run() {
 						getlistlastweek();
 						AppUi.menu.removeComponent(progressBar);
+						AppUi.menu.removeComponent(l);
 					}
 				};
 				t.start();
