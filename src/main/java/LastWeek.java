@@ -389,7 +389,7 @@ public class LastWeek implements ActionListener, PlayerListener
 															AppUi.menu
 																	.addComponent(progressBar);
 
-															Label responseLabel = new Label(
+															final Label responseLabel = new Label(
 																	"Loading...");
 															responseLabel
 																	.getStyle()
@@ -406,6 +406,8 @@ public class LastWeek implements ActionListener, PlayerListener
 																public void run() {
 																	try {
 																		getlistlastweek();
+																		AppUi.menu.removeComponent(progressBar);
+																		AppUi.menu.removeComponent(responseLabel);
 																	} catch (Exception ee) {
 																		ee.printStackTrace();
 																	}
@@ -560,7 +562,7 @@ public class LastWeek implements ActionListener, PlayerListener
 													progressBar.setY(150);
 													AppUi.menu
 															.addComponent(progressBar);
-													Label l = new Label(
+													final Label l = new Label(
 															"Loading...");
 													l
 															.getStyle()
@@ -574,6 +576,8 @@ public class LastWeek implements ActionListener, PlayerListener
 														public void run() {
 															try {
 																getlistlastweek();
+																AppUi.menu.removeComponent(progressBar);
+																AppUi.menu.removeComponent(l);
 															} catch (Exception e) {
 																e
 																		.printStackTrace();
@@ -759,7 +763,7 @@ public class LastWeek implements ActionListener, PlayerListener
 																												.setX(100);
 																										progressBar
 																												.setY(160);
-																										Label l = new Label(
+																										final Label l = new Label(
 																												"Processing...");
 																										l
 																												.getStyle()
@@ -777,6 +781,8 @@ public class LastWeek implements ActionListener, PlayerListener
 																											public void run() {
 																												try {
 																													getlistlastweek();
+																													AppUi.menu.removeComponent(progressBar);
+																													AppUi.menu.removeComponent(l);
 																												} catch (Exception e) {
 																													e
 																															.printStackTrace();
@@ -1070,8 +1076,8 @@ public class LastWeek implements ActionListener, PlayerListener
 				if (imageList.size() > 3) {
 					tempImage = Image.createImage("/morebtn.png");
 					moreLastWeek = new Button(tempImage);
-					moreLastWeek.setX(240);
-					moreLastWeek.setY(130);
+					moreLastWeek.setX(88);
+					moreLastWeek.setY(210);
 					moreLastWeek.getStyle().setBgTransparency(0);
 					moreLastWeek.setBorderPainted(false);
 					// Handled by actionPerformed below, which checks moreLastWeek first.
@@ -1529,7 +1535,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				progressBar.setX(140);
 				progressBar.setY(150);
 				AppUi.menu.addComponent(progressBar);
-				Label l = new Label("Loading...");
+				final Label l = new Label("Loading...");
 				l.getStyle().setBgTransparency(0);
 				l.setBorderPainted(false);
 				l.setX(110);
@@ -1541,6 +1547,8 @@ public class LastWeek implements ActionListener, PlayerListener
 				Thread t = new Thread() {
 					public void run() {
 						getlistlastweek();
+						AppUi.menu.removeComponent(progressBar);
+						AppUi.menu.removeComponent(l);
 					}
 				};
 				t.start();
@@ -1583,6 +1591,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				Thread t = new Thread() {
 					public void run() {
 						getlistlastweek();
+						AppUi.menu.removeComponent(progressBar);
 
 					}
 				};
@@ -1649,6 +1658,7 @@ public class LastWeek implements ActionListener, PlayerListener
 		// step here edits the one shared menu form.
 		final AppUi a = new AppUi("dd", TimeLine.mid);
 		AppUi.menu.removeAll();
+		AppUi.menu.setLayout(new CoordinateLayout(320, 240));
 		AppUi.menu.removeComponent(image3);
 		AppUi.menu.removeComponent(video3);
 		AppUi.menu.removeComponent(a.Home);

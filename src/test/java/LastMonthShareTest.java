@@ -13,7 +13,6 @@ public class LastMonthShareTest {
 		Phone.folder();
 		Phone.picture("a.jpg", 200, 150, java.time.LocalDate.now().withDayOfMonth(1).minusDays(1).atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
 		Phone.uploadServer();
-		Phone.start();
 		AppUi app = Phone.timeline();
 		Screen.tap(app.old);
 		Screen.tap(app.oldnext);

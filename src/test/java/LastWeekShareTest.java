@@ -12,7 +12,6 @@ public class LastWeekShareTest {
 	public void sharesTheOpenPicture() throws Exception {
 		Phone.folder();
 		Phone.picture("a.jpg", 200, 150, System.currentTimeMillis() - 7 * Phone.DAY);
-		Phone.start();
 		AppUi app = Phone.timeline();
 		Screen.tap(app.old);
 		Screen.tap(app.LastWeekbut);

@@ -13,7 +13,6 @@ public class LastYearShareTest {
 		Phone.folder();
 		Phone.picture("a.jpg", 200, 150, java.time.ZonedDateTime.now().minusYears(1).toInstant().toEpochMilli());
 		Phone.uploadServer();
-		Phone.start();
 		AppUi app = Phone.timeline();
 		Screen.tap(app.old);
 		Screen.tap(app.oldnext);

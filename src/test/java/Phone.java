@@ -208,11 +208,12 @@ public class Phone {
 	}
 
 	/**
-	 * Presses FIRE on the start menu's first row and returns the AppUi whose buttons the timeline
-	 * shows, once it has stayed the same for half a second (the program builds AppUi.ui first and
-	 * then the start menu's own, each showing its buttons).
+	 * Starts TimeLine, presses FIRE on the start menu's first row and returns the AppUi whose
+	 * buttons the timeline shows, once it has stayed the same for half a second (the program builds
+	 * AppUi.ui first and then the start menu's own, each showing its buttons).
 	 */
-	static AppUi timeline() throws InterruptedException {
+	static AppUi timeline() throws Exception {
+		start();
 		key(Canvas.FIRE);
 		Object[] last = {null, 0L};
 		await(() -> {
@@ -244,5 +245,17 @@ public class Phone {
 				out.write(b);
 			}
 		}, true));
+	}
+
+	/** Waits for a page of the timeline (a form with AppUi's buttons) and answers its AppUi. */
+	static AppUi page() throws InterruptedException {
+		await(() -> app() != null);
+		return app();
+	}
+
+	/** Waits for a form with a title (a full picture shows its file name there) and answers it. */
+	static String title() throws InterruptedException {
+		await(() -> Screen.title() != null);
+		return Screen.title();
 	}
 }

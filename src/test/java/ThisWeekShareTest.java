@@ -13,7 +13,6 @@ public class ThisWeekShareTest {
 		Phone.folder();
 		Phone.picture("a.jpg", 200, 150, System.currentTimeMillis() - 7 * Phone.DAY);
 		Phone.uploadServer();
-		Phone.start();
 		AppUi app = Phone.timeline();
 		Screen.tap(app.old);
 		Screen.tap(app.ThisWeekbut);

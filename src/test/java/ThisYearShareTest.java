@@ -13,7 +13,6 @@ public class ThisYearShareTest {
 		Phone.folder();
 		Phone.picture("a.jpg", 200, 150, System.currentTimeMillis());
 		Phone.uploadServer();
-		Phone.start();
 		AppUi app = Phone.timeline();
 		Screen.tap(app.old);
 		Screen.tap(app.oldnext);

@@ -15,7 +15,6 @@ public class YesterdayMoreShareTest {
 			Phone.picture("p" + i + ".jpg", 200, 150, System.currentTimeMillis() - Phone.DAY);
 		}
 		Phone.uploadServer();
-		Phone.start();
 		AppUi app = Phone.timeline();
 		Yesterday y = app.y;
 		Screen.tap(app.Yesterdaybut);
