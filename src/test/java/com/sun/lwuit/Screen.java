@@ -67,6 +67,7 @@ public class Screen {
 			}
 		}
 		return null;
+	}
 
 	/** The title of the current form (a full picture shows its file name there), or null. */
 	public static String title() {
