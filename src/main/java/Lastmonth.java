@@ -571,6 +571,9 @@ public class Lastmonth implements ActionListener, PlayerListener {
 
 													thread = new Thread() {
 														public void run() {
+															getlistlastmonth();
+															AppUi.menu.removeComponent(progressBar);
+															AppUi.menu.removeComponent(page31);
 															
 															while (!quit) {
 
@@ -1010,7 +1013,9 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																											.addComponent(progressBar);
 																									Thread nxtthread = new Thread() {
 																										public void run() {
-
+																											getlistlastmonth();
+																											AppUi.menu.removeComponent(progressBar);
+																											AppUi.menu.removeComponent(nxt);
 																										}
 																									};
 																									nxtthread
@@ -1117,8 +1122,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 							}
 						}
 					});
-					more.setX(253);
-					more.setY(130);
+					more.setX(105);
+					more.setY(250);
 
 					AppUi.menu.addComponent(more);
 					AppUi.menu.show();
@@ -1310,8 +1315,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				if (imageList.size() > 3) {
 					tempImage = Image.createImage("/morebtn.png");
 					moreLastMonth = new Button(tempImage);
-					moreLastMonth.setX(240);
-					moreLastMonth.setY(130);
+					moreLastMonth.setX(88);
+					moreLastMonth.setY(240);
 					moreLastMonth.getStyle().setBgTransparency(0);
 					moreLastMonth.setBorderPainted(false);
 					// Clicks go to actionPerformed, which acts on them only while event is true.

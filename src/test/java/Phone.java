@@ -111,4 +111,14 @@ public class Phone {
 			Thread.sleep(50);
 		}
 	}
+
+	/** Noon on the first day of the month that is months from this one, plus minutes. */
+	static long month(int months, int minutes) {
+		java.util.Calendar c = java.util.Calendar.getInstance();
+		c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+		c.set(java.util.Calendar.HOUR_OF_DAY, 12);
+		c.add(java.util.Calendar.MONTH, months);
+		c.add(java.util.Calendar.MINUTE, minutes);
+		return c.getTimeInMillis();
+	}
 }

@@ -56,4 +56,29 @@ public class Screen {
 	public static Vector listeners(Button b) {
 		return b.listeners;
 	}
+
+	/** The buttons inside c, at any depth, in add order. */
+	public static Vector buttons(Container c) {
+		Vector out = new Vector();
+		collect(c, out);
+		return out;
+	}
+
+	/** The title of the current form, or null. */
+	public static String title() {
+		return form() == null ? null : Form.current.title;
+	}
+
+	/** Taps c as a user can: it must be on the form, its middle on the screen. */
+	public static void press(Component c) throws InterruptedException {
+		if (!shows(c)) {
+			throw new AssertionError("not on the form");
+		}
+		Form.current.layoutForm();
+		int x = c.absX() + c.w / 2, y = c.absY() + c.h / 2;
+		if (x < 0 || y < 0 || x >= Display.canvas.getWidth() || y >= Display.canvas.getHeight()) {
+			throw new AssertionError("off the screen at " + x + "," + y);
+		}
+		tap(c);
+	}
 }

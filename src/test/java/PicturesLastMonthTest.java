@@ -1,0 +1,73 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Screen;
+
+/** Job 2 for Last Month: strip, tabs, full picture, More screen (6 thumbnails) and its More list. */
+public class PicturesLastMonthTest {
+	@Test
+	public void lastMonthShowsOnlyLastMonthsPictures() throws Exception {
+		Phone.folder();
+		for (int i = 0; i < 8; i++) {
+			Phone.picture("in" + i + ".jpg", 64, 48, Phone.month(-1, i));
+		}
+		Phone.picture("thismonth.jpg", 64, 48, Phone.month(0, 0));
+		Phone.picture("ayearbefore.jpg", 64, 48, Phone.month(-13, 0));
+		Phone.video("clip.mp4", 1000, Phone.month(-1, 0));
+		Phone.start();
+		Phone.key(Canvas.FIRE);
+		Phone.await(() -> Phone.app() != null);
+		AppUi app = Phone.app();
+		Screen.press(app.old);
+		Screen.press(app.oldnext);
+		Lastmonth lm = open(app);
+
+		Screen.press(lm.video5);
+		Phone.await(() -> Screen.shows(lm.ContainerLastMonthvideo));
+		assertEquals(1, Screen.buttons(lm.ContainerLastMonthvideo).size());
+		assertFalse(Screen.shows(lm.containerLastMonthimage));
+		Screen.press(lm.image5);
+		Phone.await(() -> Screen.shows(lm.containerLastMonthimage) && !Screen.shows(app.bar));
+		assertEquals(3, Screen.buttons(lm.containerLastMonthimage).size());
+
+		Screen.press((Button) Screen.buttons(lm.containerLastMonthimage).elementAt(0));
+		assertTrue(Screen.title().startsWith("in"));
+		Screen.press((Button) Screen.buttons().elementAt(1));
+		Phone.await(() -> Screen.shows(lm.imagelm));
+		Screen.press((Button) Screen.buttons().elementAt(3));
+		Phone.await(() -> Phone.app() != null && Screen.shows(Phone.app().LastMonthbut));
+		Lastmonth again = open(Phone.app());
+
+		Screen.press(again.moreLastMonth);
+		Phone.await(() -> Screen.shows(again.more));
+		assertEquals(6, Screen.buttons(again.contLastMonthimage).size());
+		Screen.press(again.more);
+		Phone.await(() -> Screen.shows(again.thumbContainer));
+		assertEquals(2, Screen.buttons(again.thumbContainer).size());
+		Screen.press((Button) Screen.buttons(again.thumbContainer).elementAt(0));
+		assertTrue(Screen.title().startsWith("in"));
+		Screen.press((Button) Screen.buttons().lastElement());
+		Phone.await(() -> Screen.shows(again.more));
+		Screen.press(again.more);
+		Phone.await(() -> Screen.buttons().size() == 3); // the 2 previews and Back
+		Screen.press((Button) Screen.buttons().lastElement());
+		Phone.await(() -> Screen.shows(again.more));
+	}
+
+	/** Taps Last Month on the month page and waits for its strip: 3 thumbnails and More. */
+	static Lastmonth open(AppUi app) throws Exception {
+		InfiniteProgessBar before = app.bar;
+		Screen.press(app.LastMonthbut);
+		assertTrue(app.bar != before);
+		Phone.await(() -> Screen.shows(app.lm.containerLastMonthimage) && !Screen.shows(app.bar));
+		assertEquals(3, Screen.buttons(app.lm.containerLastMonthimage).size());
+		assertTrue(Screen.shows(app.lm.moreLastMonth));
+		return app.lm;
+	}
+}

@@ -1,0 +1,67 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Calendar;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Screen;
+
+/** Job 2 for Last Year: strip, tabs, full picture, More screen and its More list. */
+public class PicturesLastYearTest {
+	@Test
+	public void lastYearShowsOnlyLastYearsPictures() throws Exception {
+		Phone.folder();
+		int january = -Calendar.getInstance().get(Calendar.MONTH);
+		for (int i = 0; i < 14; i++) {
+			Phone.picture("in" + i + ".jpg", 64, 48, Phone.month(i % 2 == 0 ? january - 1 : january - 12, i));
+		}
+		Phone.picture("thisyear.jpg", 64, 48, Phone.month(january, 0));
+		Phone.picture("twoyears.jpg", 64, 48, Phone.month(january - 13, 0));
+		Phone.video("clip.mp4", 1000, Phone.month(january - 1, 0));
+		Phone.start();
+		Phone.key(Canvas.FIRE);
+		Phone.await(() -> Phone.app() != null);
+		AppUi app = Phone.app();
+		Screen.press(app.old);
+		Screen.press(app.oldnext);
+		Screen.press(app.oldnextone);
+		LastYear ly = open(app);
+
+		Screen.press(ly.video7);
+		Phone.await(() -> Screen.shows(ly.ContainerLastYearvideo));
+		assertEquals(1, Screen.buttons(ly.ContainerLastYearvideo).size());
+		assertFalse(Screen.shows(ly.containerLastYearimage));
+		Screen.press(ly.image7);
+		Phone.await(() -> Screen.shows(ly.containerLastYearimage) && !Screen.shows(app.bar));
+		assertEquals(3, Screen.buttons(ly.containerLastYearimage).size());
+
+		Screen.press((Button) Screen.buttons(ly.containerLastYearimage).elementAt(0));
+		assertTrue(Screen.title().startsWith("in"));
+		Screen.press((Button) Screen.buttons().elementAt(0));
+		Phone.await(() -> Phone.app() != null);
+		LastYear again = open(Phone.app());
+
+		Screen.press(again.moreLastYear);
+		Phone.await(() -> Screen.shows(again.contLastYearimage) && !Screen.shows(again.bar));
+		assertEquals(12, Screen.buttons(again.contLastYearimage).size());
+		Screen.press(again.more);
+		Phone.await(() -> Screen.shows(again.cont));
+		assertEquals(2, Screen.buttons(again.cont).size());
+	}
+
+	/** Taps Last Year on the year page and waits for its strip: 3 thumbnails and More. */
+	static LastYear open(AppUi app) throws Exception {
+		InfiniteProgessBar before = app.bar;
+		Screen.press(app.LastYearbut);
+		assertTrue(app.bar != before);
+		Phone.await(() -> Screen.shows(app.ly.containerLastYearimage) && !Screen.shows(app.bar));
+		assertEquals(3, Screen.buttons(app.ly.containerLastYearimage).size());
+		assertTrue(Screen.shows(app.ly.moreLastYear));
+		return app.ly;
+	}
+}

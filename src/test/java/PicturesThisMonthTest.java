@@ -1,0 +1,62 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+import com.sun.lwuit.Screen;
+
+/** Job 2 for This Month: strip, tabs, full picture, More screen and its More list. */
+public class PicturesThisMonthTest {
+	@Test
+	public void thisMonthShowsOnlyThisMonthsPictures() throws Exception {
+		Phone.folder();
+		for (int i = 0; i < 14; i++) {
+			Phone.picture("in" + i + ".jpg", 64, 48, Phone.month(0, i));
+		}
+		Phone.picture("lastmonth.jpg", 64, 48, Phone.month(-1, 0));
+		Phone.picture("lastyear.jpg", 64, 48, Phone.month(-12, 0));
+		Phone.video("clip.mp4", 1000, Phone.month(0, 0));
+		Phone.start();
+		Phone.key(Canvas.FIRE);
+		Phone.await(() -> Phone.app() != null);
+		AppUi app = Phone.app();
+		Screen.press(app.old);
+		Screen.press(app.oldnext);
+		Thismonth tm = open(app);
+
+		Screen.press(tm.video4);
+		Phone.await(() -> Screen.shows(tm.ContainerThisMonthvideo));
+		assertEquals(1, Screen.buttons(tm.ContainerThisMonthvideo).size());
+		assertFalse(Screen.shows(tm.containerThisMonthimage));
+		Screen.press(tm.image4);
+		Phone.await(() -> Screen.shows(tm.containerThisMonthimage) && !Screen.shows(app.bar));
+		assertEquals(3, Screen.buttons(tm.containerThisMonthimage).size());
+
+		Screen.press((com.sun.lwuit.Button) Screen.buttons(tm.containerThisMonthimage).elementAt(0));
+		assertTrue(Screen.title().startsWith("in"));
+		Screen.press((com.sun.lwuit.Button) Screen.buttons().elementAt(0));
+		Phone.await(() -> Phone.app() != null);
+		Thismonth again = open(Phone.app());
+
+		Screen.press(again.moreThisMonth);
+		Phone.await(() -> Screen.shows(again.contThisMonthimage) && !Screen.shows(again.bar));
+		assertEquals(12, Screen.buttons(again.contThisMonthimage).size());
+		Screen.press(again.more);
+		Phone.await(() -> Screen.shows(again.pageContainer));
+		assertEquals(2, Screen.buttons(again.pageContainer).size());
+	}
+
+	/** Taps This Month on the month page and waits for its strip: 3 thumbnails and More. */
+	static Thismonth open(AppUi app) throws Exception {
+		InfiniteProgessBar before = app.bar;
+		Screen.press(app.ThisMonthbut);
+		assertTrue(app.bar != before);
+		Phone.await(() -> Screen.shows(app.tm.containerThisMonthimage) && !Screen.shows(app.bar));
+		assertEquals(3, Screen.buttons(app.tm.containerThisMonthimage).size());
+		assertTrue(Screen.shows(app.tm.moreThisMonth));
+		return app.tm;
+	}
+}

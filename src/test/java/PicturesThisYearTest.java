@@ -1,0 +1,67 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Calendar;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Screen;
+
+/** Job 2 for This Year: strip, tabs, full picture, More screen and its More list. */
+public class PicturesThisYearTest {
+	@Test
+	public void thisYearShowsOnlyThisYearsPictures() throws Exception {
+		Phone.folder();
+		int january = -Calendar.getInstance().get(Calendar.MONTH);
+		for (int i = 0; i < 14; i++) {
+			Phone.picture("in" + i + ".jpg", 64, 48, Phone.month(i % 2 == 0 ? 0 : january, i));
+		}
+		Phone.picture("lastyear.jpg", 64, 48, Phone.month(january - 1, 0));
+		Phone.picture("twoyears.jpg", 64, 48, Phone.month(-24, 0));
+		Phone.video("clip.mp4", 1000, Phone.month(january, 0));
+		Phone.start();
+		Phone.key(Canvas.FIRE);
+		Phone.await(() -> Phone.app() != null);
+		AppUi app = Phone.app();
+		Screen.press(app.old);
+		Screen.press(app.oldnext);
+		Screen.press(app.oldnextone);
+		ThisYear ty = open(app);
+
+		Screen.press(ty.video6);
+		Phone.await(() -> Screen.shows(ty.ContainerThisYearvideo));
+		assertEquals(1, Screen.buttons(ty.ContainerThisYearvideo).size());
+		assertFalse(Screen.shows(ty.containerThisYearimage));
+		Screen.press(ty.image6);
+		Phone.await(() -> Screen.shows(ty.containerThisYearimage) && !Screen.shows(app.bar));
+		assertEquals(3, Screen.buttons(ty.containerThisYearimage).size());
+
+		Screen.press((Button) Screen.buttons(ty.containerThisYearimage).elementAt(0));
+		assertTrue(Screen.title().startsWith("in"));
+		Screen.press((Button) Screen.buttons().elementAt(0));
+		Phone.await(() -> Phone.app() != null);
+		ThisYear again = open(Phone.app());
+
+		Screen.press(again.moreThisYear);
+		Phone.await(() -> Screen.shows(again.contThisYearimage) && !Screen.shows(again.bar));
+		assertEquals(12, Screen.buttons(again.contThisYearimage).size());
+		Screen.press(again.more);
+		Phone.await(() -> Screen.shows(again.restContainer));
+		assertEquals(2, Screen.buttons(again.restContainer).size());
+	}
+
+	/** Taps This Year on the year page and waits for its strip: 3 thumbnails and More. */
+	static ThisYear open(AppUi app) throws Exception {
+		InfiniteProgessBar before = app.bar;
+		Screen.press(app.ThisYearbut);
+		assertTrue(app.bar != before);
+		Phone.await(() -> Screen.shows(app.ty.containerThisYearimage) && !Screen.shows(app.bar));
+		assertEquals(3, Screen.buttons(app.ty.containerThisYearimage).size());
+		assertTrue(Screen.shows(app.ty.moreThisYear));
+		return app.ty;
+	}
+}
