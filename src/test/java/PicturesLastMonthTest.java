@@ -38,9 +38,9 @@ public class PicturesLastMonthTest {
 
 		Screen.press((Button) Screen.buttons(lm.containerLastMonthimage).elementAt(0));
 		assertTrue(Screen.title().startsWith("in"));
-		Screen.press((Button) Screen.buttons().elementAt(1));
+		Screen.press((Button) Screen.buttons().elementAt(1)); // Back, to the Last Month screen
 		Phone.await(() -> Screen.shows(lm.imagelm));
-		Screen.press((Button) Screen.buttons().elementAt(3));
+		Screen.press((Button) Screen.buttons().elementAt(3)); // its Recent, to the month page
 		Phone.await(() -> Phone.app() != null && Screen.shows(Phone.app().LastMonthbut));
 		Lastmonth again = open(Phone.app());
 

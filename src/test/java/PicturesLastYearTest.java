@@ -42,7 +42,7 @@ public class PicturesLastYearTest {
 
 		Screen.press((Button) Screen.buttons(ly.containerLastYearimage).elementAt(0));
 		assertTrue(Screen.title().startsWith("in"));
-		Screen.press((Button) Screen.buttons().elementAt(0));
+		Screen.press((Button) Screen.buttons().elementAt(0)); // Back
 		Phone.await(() -> Phone.app() != null);
 		LastYear again = open(Phone.app());
 

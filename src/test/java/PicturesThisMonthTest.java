@@ -6,6 +6,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
+import com.sun.lwuit.Button;
 import com.sun.lwuit.Screen;
 
 /** Job 2 for This Month: strip, tabs, full picture, More screen and its More list. */
@@ -35,9 +36,9 @@ public class PicturesThisMonthTest {
 		Phone.await(() -> Screen.shows(tm.containerThisMonthimage) && !Screen.shows(app.bar));
 		assertEquals(3, Screen.buttons(tm.containerThisMonthimage).size());
 
-		Screen.press((com.sun.lwuit.Button) Screen.buttons(tm.containerThisMonthimage).elementAt(0));
+		Screen.press((Button) Screen.buttons(tm.containerThisMonthimage).elementAt(0));
 		assertTrue(Screen.title().startsWith("in"));
-		Screen.press((com.sun.lwuit.Button) Screen.buttons().elementAt(0));
+		Screen.press((Button) Screen.buttons().elementAt(0)); // Back
 		Phone.await(() -> Phone.app() != null);
 		Thismonth again = open(Phone.app());
 

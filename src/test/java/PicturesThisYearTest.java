@@ -42,7 +42,7 @@ public class PicturesThisYearTest {
 
 		Screen.press((Button) Screen.buttons(ty.containerThisYearimage).elementAt(0));
 		assertTrue(Screen.title().startsWith("in"));
-		Screen.press((Button) Screen.buttons().elementAt(0));
+		Screen.press((Button) Screen.buttons().elementAt(0)); // Back
 		Phone.await(() -> Phone.app() != null);
 		ThisYear again = open(Phone.app());
 
