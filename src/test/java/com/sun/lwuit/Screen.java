@@ -69,6 +69,13 @@ public class Screen {
 		return null;
 	}
 
+	/** The buttons inside c, at any depth, in add order. */
+	public static Vector buttons(Container c) {
+		Vector out = new Vector();
+		collect(c, out);
+		return out;
+	}
+
 	/** The title of the current form (a full picture shows its file name there), or null. */
 	public static String title() {
 		return form() == null ? null : Form.current.title;
