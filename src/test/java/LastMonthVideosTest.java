@@ -10,10 +10,7 @@ public class LastMonthVideosTest {
 		Phone.video("b.3gp", 300000, Phone.day(-1, 28));
 		Phone.video("c.mp4", 300000, now);
 		Phone.video("d.mp4", 300000, Phone.day(-2, 28));
-		Phone.start();
-		Phone.key(javax.microedition.lcdui.Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi app = Phone.app();
+		AppUi app = Phone.timeline();
 		Phone.press(() -> app.old);
 		Phone.press(() -> app.oldnext);
 		Phone.videos(app, () -> app.LastMonthbut, app.lm.video5, () -> app.lm.videoButtons[0], "a.mp4", "b.3gp");

@@ -10,10 +10,7 @@ public class LastWeekVideosTest {
 		Phone.video("b.3gp", 300000, now - 7 * Phone.DAY);
 		Phone.video("c.mp4", 300000, now - 6 * Phone.DAY);
 		Phone.video("d.mp4", 300000, now - 14 * Phone.DAY);
-		Phone.start();
-		Phone.key(javax.microedition.lcdui.Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi app = Phone.app();
+		AppUi app = Phone.timeline();
 		Phone.press(() -> app.old);
 		Phone.videos(app, () -> app.LastWeekbut, app.lw.video3, () -> app.lw.videoButtons[0], "a.mp4", "b.3gp");
 	}

@@ -2,8 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.Test;
 
 import com.sun.lwuit.Button;
@@ -20,10 +18,7 @@ public class PicturesLastMonthTest {
 		Phone.picture("thismonth.jpg", 64, 48, Phone.month(0, 0));
 		Phone.picture("ayearbefore.jpg", 64, 48, Phone.month(-13, 0));
 		Phone.video("clip.mp4", 1000, Phone.month(-1, 0));
-		Phone.start();
-		Phone.key(Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi app = Phone.app();
+		AppUi app = Phone.timeline();
 		Screen.touch(app.old);
 		Screen.touch(app.oldnext);
 		Lastmonth lm = open(app);

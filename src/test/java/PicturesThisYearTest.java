@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.Test;
 
 import com.sun.lwuit.Button;
@@ -23,10 +21,7 @@ public class PicturesThisYearTest {
 		Phone.picture("lastyear.jpg", 64, 48, Phone.month(january - 1, 0));
 		Phone.picture("twoyears.jpg", 64, 48, Phone.month(-24, 0));
 		Phone.video("clip.mp4", 1000, Phone.month(january, 0));
-		Phone.start();
-		Phone.key(Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi app = Phone.app();
+		AppUi app = Phone.timeline();
 		Screen.touch(app.old);
 		Screen.touch(app.oldnext);
 		Screen.touch(app.oldnextone);

@@ -1,7 +1,6 @@
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Alert;
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Commands;
 
 import org.junit.Test;
@@ -16,14 +15,13 @@ public class RangeExitTest {
 		for (int i = 0; i < 4; i++) {
 			Phone.picture("p" + i + ".jpg", 64, 48, System.currentTimeMillis() - 60000);
 		}
-		Phone.start();
-		Phone.key(Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi app = Phone.app();
+		AppUi app = Phone.timeline();
 		Screen.tap(app.Todaybut);
 		Phone.await(() -> Screen.shows(app.t.moretoday));
 		Screen.tap(app.t.moretoday);
-		Phone.await(() -> Phone.app() != app && Screen.shows(Phone.app().recenttoday));
+		// The full screen is loaded when its grid shows; until then the loader may show the form
+		// again over an alert.
+		Phone.await(() -> Screen.shows(app.t.contTodayimage));
 		AppUi range = Phone.app();
 		Screen.tap(range.Exit);
 		Phone.await(() -> Phone.current() instanceof Alert);

@@ -1,7 +1,5 @@
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.Test;
 
 import com.sun.lwuit.Screen;
@@ -11,10 +9,7 @@ public class StartTest {
 	@Test
 	public void firstRowOpensTheTimeline() throws Exception {
 		Phone.folder();
-		Phone.start();
-		Phone.key(Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi app = Phone.app();
+		AppUi app = Phone.timeline();
 		assertTrue(Screen.shows(app.Todaybut));
 		assertTrue(Screen.shows(app.Yesterdaybut));
 		assertTrue(Screen.shows(app.old));

@@ -3,7 +3,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Commands;
 import javax.microedition.lcdui.List;
 
@@ -44,10 +43,7 @@ public class StorageTabTest {
 		Phone.folder();
 		Phone.picture("old.jpg", 64, 48, System.currentTimeMillis() - 400 * Phone.DAY);
 		Phone.video("clip.mp4", 1000, System.currentTimeMillis() - 400 * Phone.DAY);
-		Phone.start();
-		Phone.key(Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi app = Phone.app();
+		AppUi app = Phone.timeline();
 		Screen.tap(app.old); // page 2
 		Phone.await(() -> Screen.shows(app.oldnext));
 		List pictures = storage(app.image, "Image storage");

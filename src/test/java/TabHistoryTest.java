@@ -18,10 +18,7 @@ public class TabHistoryTest {
 	@Test
 	public void tabTimeGoesToTheHistory() throws Exception {
 		Phone.folder();
-		Phone.start();
-		Phone.key(Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi first = Phone.app();
+		AppUi first = Phone.timeline();
 		Screen.tap(first.video);
 		Phone.await(() -> Screen.shows(first.imagebutton) && !Screen.shows(first.video));
 		Screen.tap(first.Home); // back to the start menu, and into the timeline again

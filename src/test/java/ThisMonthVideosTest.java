@@ -9,10 +9,7 @@ public class ThisMonthVideosTest {
 		Phone.video("a.mp4", 300000, now);
 		Phone.video("b.3gp", 300000, Phone.day(0, 1));
 		Phone.video("c.mp4", 300000, Phone.day(-1, 28));
-		Phone.start();
-		Phone.key(javax.microedition.lcdui.Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi app = Phone.app();
+		AppUi app = Phone.timeline();
 		Phone.press(() -> app.old);
 		Phone.press(() -> app.oldnext);
 		Phone.videos(app, () -> app.ThisMonthbut, app.tm.video4, () -> app.tm.videoButtons[0], "a.mp4", "b.3gp");

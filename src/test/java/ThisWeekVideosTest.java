@@ -10,10 +10,7 @@ public class ThisWeekVideosTest {
 		Phone.video("b.3gp", 300000, now - 7 * Phone.DAY);
 		Phone.video("c.mp4", 300000, now);
 		Phone.video("d.mp4", 300000, now - 8 * Phone.DAY);
-		Phone.start();
-		Phone.key(javax.microedition.lcdui.Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi app = Phone.app();
+		AppUi app = Phone.timeline();
 		Phone.press(() -> app.old);
 		Phone.videos(app, () -> app.ThisWeekbut, app.tw.video2, () -> app.tw.videoButtons[0], "a.mp4", "b.3gp");
 	}

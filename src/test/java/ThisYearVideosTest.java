@@ -9,10 +9,7 @@ public class ThisYearVideosTest {
 		Phone.video("a.mp4", 300000, now);
 		Phone.video("b.3gp", 300000, Phone.day(-Phone.month(), 1));
 		Phone.video("c.mp4", 300000, Phone.day(-Phone.month() - 1, 28));
-		Phone.start();
-		Phone.key(javax.microedition.lcdui.Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi app = Phone.app();
+		AppUi app = Phone.timeline();
 		Phone.press(() -> app.old);
 		Phone.press(() -> app.oldnext);
 		Phone.press(() -> app.oldnextone);

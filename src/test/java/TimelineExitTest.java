@@ -1,7 +1,6 @@
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Alert;
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Commands;
 import javax.microedition.rms.RecordStore;
 
@@ -18,10 +17,7 @@ public class TimelineExitTest {
 	@Test
 	public void noReturnsYesEndsAndWritesTheHistory() throws Exception {
 		Phone.folder();
-		Phone.start();
-		Phone.key(Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi app = Phone.app();
+		AppUi app = Phone.timeline();
 		Screen.tap(app.Exit);
 		Phone.await(() -> Phone.current() instanceof Alert);
 		assertTrue(((Alert) Phone.current()).getString().equals("Do you want to exit?"));

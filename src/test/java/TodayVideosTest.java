@@ -9,10 +9,7 @@ public class TodayVideosTest {
 		Phone.video("a.mp4", 300000, now);
 		Phone.video("b.3gp", 300000, now);
 		Phone.video("c.mp4", 300000, now - Phone.DAY);
-		Phone.start();
-		Phone.key(javax.microedition.lcdui.Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi app = Phone.app();
+		AppUi app = Phone.timeline();
 		Phone.videos(app, () -> app.Todaybut, app.t.video0, () -> app.t.videoButtons[0], "a.mp4", "b.3gp");
 	}
 }

@@ -10,10 +10,7 @@ public class YesterdayVideosTest {
 		Phone.video("b.3gp", 300000, now - Phone.DAY);
 		Phone.video("c.mp4", 300000, now);
 		Phone.video("d.mp4", 300000, now - 2 * Phone.DAY);
-		Phone.start();
-		Phone.key(javax.microedition.lcdui.Canvas.FIRE);
-		Phone.await(() -> Phone.app() != null);
-		AppUi app = Phone.app();
+		AppUi app = Phone.timeline();
 		Phone.videos(app, () -> app.Yesterdaybut, app.y.video1, () -> app.y.videoButtons[0], "a.mp4", "b.3gp");
 	}
 }

@@ -39,14 +39,13 @@ public class Screen {
 		}
 	}
 
-	/** Taps the middle of c and waits until the toolkit has handled the tap. */
+	/**
+	 * Taps the middle of c through the toolkit canvas's pointer input and waits until the toolkit
+	 * has handled the tap.
+	 */
 	public static void tap(Component c) throws InterruptedException {
 		Form.current.layoutForm();
-		DisplayAccess d = MIDletBridge.getMIDletAccess().getDisplayAccess();
-		int x = c.absX() + c.w / 2, y = c.absY() + c.h / 2;
-		d.pointerPressed(x, y);
-		d.pointerReleased(x, y);
-		Thread.sleep(50);
+		Display.canvas.pointerPressed(c.absX() + c.w / 2, c.absY() + c.h / 2);
 		while (!Display.idle()) {
 			Thread.sleep(20);
 		}
