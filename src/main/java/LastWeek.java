@@ -1821,7 +1821,7 @@ public class LastWeek implements ActionListener, PlayerListener
 			}
 		});
 		
-		AppUi.menu.addComponent(home);
+		AppUi.menu.addComponent(Ex);
 		AppUi.menu.refreshTheme();
 		AppUi.menu.flushReplace();
 		AppUi.menu.setFocusable(true);

@@ -1122,8 +1122,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 							}
 						}
 					});
-					more.setX(105);
-					more.setY(250);
+					more.setX(253);
+					more.setY(130);
 
 					AppUi.menu.addComponent(more);
 					AppUi.menu.show();
@@ -1798,7 +1798,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				Thread Lastmonth = new Thread() {
 					public void run() {
 						getlistlastmonth();
-
+						AppUi.menu.removeComponent(bar);
+						AppUi.menu.removeComponent(page31);
 					}
 				};
 				Lastmonth.start();
@@ -1846,6 +1847,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				Thread Lastmonth = new Thread() {
 					public void run() {
 						getlistimagelastmonth();
+						AppUi.menu.removeComponent(bar);
 					}
 				};
 				Lastmonth.start();
@@ -1915,6 +1917,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 	public void DesignLastmonth() { 
 		final AppUi ob2 = new AppUi("dd", TimeLine.mid);
 		AppUi.menu.removeAll();
+		AppUi.menu.setLayout(new CoordinateLayout(320, 240));
 		AppUi.menu.removeComponent(image5);
 		AppUi.menu.removeComponent(video5);
 		AppUi.menu.removeComponent(ob2.Home);
@@ -2070,7 +2073,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				}
 			}
 		});
-		AppUi.menu.addComponent(home);
+		AppUi.menu.addComponent(Ex);
 
 		AppUi.menu.refreshTheme();
 		AppUi.menu.flushReplace();
