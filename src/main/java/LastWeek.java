@@ -1253,11 +1253,12 @@ public class LastWeek implements ActionListener, PlayerListener
 												public void commandAction(
 														Command command,
 														Displayable d) {
-													// Only backCommand is handled. In a Choice.IMPLICIT
-													// list a selection arrives as List.SELECT_COMMAND
-													// and falls through, so playback starts from
-													// backCommand on the highlighted entry.
+													// backCommand rebuilds the screen with its video grid;
+													// a selection (List.SELECT_COMMAND) plays the entry.
 													if (command.equals(backCommand)) {
+														DesignLastweek();
+														getlistvideolastweek();
+													} else {
 
 														int selindex = mediaList
 																.getSelectedIndex();
