@@ -1449,7 +1449,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 									if (evt.getSource().equals(videoButtons[i])) {
 										AppUi.menu.removeAll();
 										// Display.setCurrent swaps the LWUIT menu for this native
-										// List. The back command shows AppUi.menu again.
+										// List. The back command rebuilds the screen and its grid.
 										mediaList = new List(
 												"Select The Media To Play",
 												Choice.IMPLICIT);
@@ -1481,7 +1481,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 
 														} else if (c
 																.equals(backListCommand)) {
-															AppUi.menu.show();
+															DesignLastmonth();
+															getlistvideolastmonth();
 														}
 													}
 												});
@@ -1714,7 +1715,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 						}
 
 						if (arg0.equals(backListCommand)) {
-
+							p.deallocate();
 							Display.getDisplay(TimeLine.mid).setCurrent(
 									mediaList);
 
