@@ -1286,8 +1286,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 															ActionEvent arg0) {
 														if (arg0.getSource()
 																.equals(sideButton)) {
-															// Back rebuilds the whole last-month menu.
-															DesignLastmonth();
+															// Back returns to the month page, as This Month's does.
+															AppUi.ui.menunexter();
 														}
 													}
 												});

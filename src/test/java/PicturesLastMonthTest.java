@@ -33,9 +33,7 @@ public class PicturesLastMonthTest {
 
 		Screen.touch((Button) Screen.buttons(lm.containerLastMonthimage).elementAt(0));
 		assertTrue(Screen.title().startsWith("in"));
-		Screen.touch((Button) Screen.buttons().elementAt(1)); // Back, to the Last Month screen
-		Phone.await(() -> Screen.shows(lm.imagelm));
-		Screen.touch((Button) Screen.buttons().elementAt(3)); // its Recent, to the month page
+		Screen.touch((Button) Screen.buttons().elementAt(1)); // Back, to the month page
 		Phone.await(() -> Phone.app() != null && Screen.shows(Phone.app().LastMonthbut));
 		Lastmonth again = open(Phone.app());
 
