@@ -268,4 +268,39 @@ public class Phone {
 		c.add(java.util.Calendar.MINUTE, minutes);
 		return c.getTimeInMillis();
 	}
+
+	/**
+	 * The video job of a range's full screen: opens the range, taps its strip's More, then the
+	 * screen's video tab once nothing loads (idle), whose grid must hold one icon per video given;
+	 * the first icon's media list must name exactly those videos; its last row plays, the video's
+	 * BackList stops it and returns to the list, and the list's BackList to the screen with a new grid.
+	 */
+	static void fullVideos(AppUi app, java.util.function.Supplier<Button> range, java.util.function.Supplier<Button> more,
+			BooleanSupplier idle, Button tab, java.util.function.Supplier<com.sun.lwuit.Container> grid, String... names)
+			throws Exception {
+		press(range);
+		await(() -> app.quit && app.event && idle.getAsBoolean() && Screen.shows(more.get()));
+		Screen.tap(more.get());
+		await(() -> Screen.shows(tab) && !Screen.showsA(InfiniteProgessBar.class) && idle.getAsBoolean());
+		Screen.tap(tab);
+		await(() -> Screen.shows(grid.get()) && !Screen.buttons(grid.get()).isEmpty());
+		com.sun.lwuit.Container g = grid.get();
+		org.junit.Assert.assertEquals(names.length, Screen.buttons(g).size());
+		Screen.tap((Button) Screen.buttons(g).elementAt(0));
+		await(() -> current() instanceof javax.microedition.lcdui.List);
+		javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
+		org.junit.Assert.assertEquals("Select The Media To Play", list.getTitle());
+		java.util.List<String> rows = new java.util.ArrayList<>();
+		for (int i = 0; i < list.size(); i++) {
+			rows.add(list.getString(i));
+		}
+		java.util.Collections.sort(rows);
+		org.junit.Assert.assertEquals(java.util.Arrays.asList(names), rows);
+		javax.microedition.media.Player p = play(list, list.size() - 1);
+		javax.microedition.lcdui.Commands.press("BackList");
+		await(() -> current() == list && p.getState() != javax.microedition.media.Player.STARTED);
+		javax.microedition.lcdui.Commands.press("BackList");
+		await(() -> Screen.shows(tab) && Screen.shows(grid.get()) && grid.get() != g
+				&& Screen.buttons(grid.get()).size() == names.length);
+	}
 }

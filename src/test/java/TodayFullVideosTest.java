@@ -1,0 +1,19 @@
+import org.junit.Test;
+
+/** Today's full screen (its strip's More): the video tab lists today's videos and plays the one chosen. */
+public class TodayFullVideosTest {
+	@Test
+	public void listsAndPlaysVideos() throws Exception {
+		Phone.folder();
+		long now = System.currentTimeMillis();
+		for (int i = 0; i < 4; i++) {
+			Phone.picture("p" + i + ".jpg", 64, 48, now);
+		}
+		Phone.video("a.mp4", 3000000, now);
+		Phone.video("b.3gp", 3000000, now);
+		Phone.video("c.mp4", 3000000, now - Phone.DAY);
+		AppUi app = Phone.timeline();
+		Phone.fullVideos(app, () -> app.Todaybut, () -> app.t.moretoday, () -> app.t.eventsOn, app.t.videot,
+				() -> app.t.ContTodayvideo, "a.mp4", "b.3gp");
+	}
+}
