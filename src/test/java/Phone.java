@@ -93,13 +93,15 @@ public class Phone {
 	}
 
 	static void keyCode(int code) {
-		display().keyPressed(code);
-		display().keyReleased(code);
+		DisplayAccess d = display();
+		d.keyPressed(code);
+		d.keyReleased(code);
 	}
 
 	static void tap(int x, int y) {
-		display().pointerPressed(x, y);
-		display().pointerReleased(x, y);
+		DisplayAccess d = display();
+		d.pointerPressed(x, y);
+		d.pointerReleased(x, y);
 	}
 
 	static void await(BooleanSupplier condition) throws InterruptedException {
