@@ -141,15 +141,8 @@ public class Phone {
 		Screen.tap(tab);
 		await(() -> app.quit && app.event && Screen.shows(icon.get()));
 		Screen.tap(icon.get());
-		await(() -> current() instanceof javax.microedition.lcdui.List);
-		javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
+		javax.microedition.lcdui.List list = mediaList(names);
 		org.junit.Assert.assertTrue(list.getTitle().equalsIgnoreCase("Select The Media To Play"));
-		java.util.List<String> rows = new java.util.ArrayList<>();
-		for (int i = 0; i < list.size(); i++) {
-			rows.add(list.getString(i));
-		}
-		java.util.Collections.sort(rows);
-		org.junit.Assert.assertEquals(java.util.Arrays.asList(names), rows);
 		javax.microedition.media.Player p = play(list, list.size() - 1);
 		javax.microedition.lcdui.Commands.press("Pause");
 		await(() -> p.getState() == javax.microedition.media.Player.PREFETCHED);
@@ -163,6 +156,19 @@ public class Phone {
 		await(() -> current() == list);
 		javax.microedition.lcdui.Commands.press("BackList");
 		await(() -> app() != null);
+	}
+
+	/** Waits for the media list; its rows, sorted, must be exactly the names given. */
+	static javax.microedition.lcdui.List mediaList(String... names) throws InterruptedException {
+		await(() -> current() instanceof javax.microedition.lcdui.List);
+		javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
+		java.util.List<String> rows = new java.util.ArrayList<>();
+		for (int i = 0; i < list.size(); i++) {
+			rows.add(list.getString(i));
+		}
+		java.util.Collections.sort(rows);
+		org.junit.Assert.assertEquals(java.util.Arrays.asList(names), rows);
+		return list;
 	}
 
 	/** Chooses row i of the media list as the select key does; the player must play that file. */
@@ -263,12 +269,7 @@ public class Phone {
 
 	/** Noon on the first day of the month that is months from this one, plus minutes. */
 	static long month(int months, int minutes) {
-		java.util.Calendar c = java.util.Calendar.getInstance();
-		c.set(java.util.Calendar.DAY_OF_MONTH, 1);
-		c.set(java.util.Calendar.HOUR_OF_DAY, 12);
-		c.add(java.util.Calendar.MONTH, months);
-		c.add(java.util.Calendar.MINUTE, minutes);
-		return c.getTimeInMillis();
+		return day(months, 1) + minutes * 60000L;
 	}
 
 	/**
@@ -289,15 +290,8 @@ public class Phone {
 		com.sun.lwuit.Container g = grid.get();
 		org.junit.Assert.assertEquals(names.length, Screen.buttons(g).size());
 		Screen.tap((Button) Screen.buttons(g).elementAt(0));
-		await(() -> current() instanceof javax.microedition.lcdui.List);
-		javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
+		javax.microedition.lcdui.List list = mediaList(names);
 		org.junit.Assert.assertEquals("Select The Media To Play", list.getTitle());
-		java.util.List<String> rows = new java.util.ArrayList<>();
-		for (int i = 0; i < list.size(); i++) {
-			rows.add(list.getString(i));
-		}
-		java.util.Collections.sort(rows);
-		org.junit.Assert.assertEquals(java.util.Arrays.asList(names), rows);
 		javax.microedition.media.Player p = play(list, list.size() - 1);
 		javax.microedition.lcdui.Commands.press("BackList");
 		await(() -> current() == list && p.getState() != javax.microedition.media.Player.STARTED);
