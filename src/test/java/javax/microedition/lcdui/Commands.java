@@ -1,11 +1,21 @@
 package javax.microedition.lcdui;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 
 /** Test helper: presses a command of the current lcdui screen, as the user does with a soft key. */
 public class Commands {
-	public static void press(String label) {
+	/**
+	 * Presses the command once the emulator has shown every screen set so far: setCurrent is queued,
+	 * and a tap can set two alerts in a row (the last one is what the user sees).
+	 */
+	public static void press(String label) throws InterruptedException {
+		CountDownLatch shown = new CountDownLatch(1);
+		Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(shown::countDown);
+		shown.await(10, TimeUnit.SECONDS);
 		DisplayAccess d = MIDletBridge.getMIDletAccess().getDisplayAccess();
 		Displayable s = d.getCurrent();
 		for (int i = 0; i < s.getCommands().size(); i++) {
