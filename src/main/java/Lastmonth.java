@@ -323,8 +323,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 										backButton.getStyle()
 												.setBgTransparency(0);
 										backButton.setBorderPainted(false);
-										backButton.setX(160);
-										backButton.setY(270);
+										backButton.setX(240);
+										backButton.setY(205);
 
 										backButton
 												.addActionListener(new ActionListener() {

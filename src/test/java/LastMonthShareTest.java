@@ -17,7 +17,7 @@ public class LastMonthShareTest {
 		Screen.tap(app.old);
 		Screen.tap(app.oldnext);
 		Screen.tap(app.LastMonthbut);
-		Phone.await(() -> Screen.shows(app.lm.imageButtons[0]));
+		Phone.await(() -> Screen.shows(app.lm.imageButtons[0]) && app.quit && app.event);
 		Screen.tap(app.lm.imageButtons[0]);
 		BufferedImage up = Phone.share("http://www.media-upload.example/timeline/publishFacebook.php?imglink=");
 		assertEquals(200, up.getWidth());

@@ -22,7 +22,7 @@ public class LastRangesExitTest {
 		AppUi app = Phone.timeline();
 		Screen.touch(app.old);
 		Screen.touch(app.LastWeekbut);
-		Phone.await(() -> Screen.shows(app.lw.moreLastWeek));
+		Phone.await(() -> Screen.shows(app.lw.moreLastWeek) && app.quit && app.event);
 		Screen.touch(app.lw.moreLastWeek);
 		Phone.await(() -> Screen.shows(app.lw.contLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch(app.lw.Ex);
@@ -34,7 +34,7 @@ public class LastRangesExitTest {
 		Screen.touch(page.oldnext);
 		AppUi months = Phone.page();
 		Screen.touch(months.LastMonthbut);
-		Phone.await(() -> Screen.shows(months.lm.moreLastMonth));
+		Phone.await(() -> Screen.shows(months.lm.moreLastMonth) && months.quit && months.event);
 		Screen.touch(months.lm.moreLastMonth);
 		Phone.await(() -> Screen.shows(months.lm.contLastMonthimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch(months.lm.Ex);

@@ -24,11 +24,11 @@ public class PicturesLastMonthTest {
 		Lastmonth lm = open(app);
 
 		Screen.touch(lm.video5);
-		Phone.await(() -> Screen.shows(lm.ContainerLastMonthvideo));
+		Phone.await(() -> Screen.shows(lm.ContainerLastMonthvideo) && app.quit && app.event);
 		assertEquals(1, Screen.buttons(lm.ContainerLastMonthvideo).size());
 		assertFalse(Screen.shows(lm.containerLastMonthimage));
 		Screen.touch(lm.image5);
-		Phone.await(() -> Screen.shows(lm.containerLastMonthimage) && !Screen.shows(app.bar));
+		Phone.await(() -> Screen.shows(lm.containerLastMonthimage) && !Screen.shows(app.bar) && app.quit && app.event);
 		assertEquals(3, Screen.buttons(lm.containerLastMonthimage).size());
 
 		Screen.touch((Button) Screen.buttons(lm.containerLastMonthimage).elementAt(0));
@@ -58,7 +58,7 @@ public class PicturesLastMonthTest {
 		InfiniteProgessBar before = app.bar;
 		Screen.touch(app.LastMonthbut);
 		assertTrue(app.bar != before);
-		Phone.await(() -> Screen.shows(app.lm.containerLastMonthimage) && !Screen.shows(app.bar));
+		Phone.await(() -> Screen.shows(app.lm.containerLastMonthimage) && !Screen.shows(app.bar) && app.quit && app.event);
 		assertEquals(3, Screen.buttons(app.lm.containerLastMonthimage).size());
 		assertTrue(Screen.shows(app.lm.moreLastMonth));
 		return app.lm;

@@ -34,9 +34,9 @@ public class PicturesLastWeekTest {
 		Screen.touch(ui.LastWeekbut);
 		Phone.await(() -> Screen.shows(lw.containerLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch(lw.video3);
-		Phone.await(() -> Screen.shows(lw.ContainerLastWeekvideo) && !Screen.shows(lw.containerLastWeekimage));
+		Phone.await(() -> Screen.shows(lw.ContainerLastWeekvideo) && !Screen.shows(lw.containerLastWeekimage) && ui.quit && ui.event);
 		Screen.touch(lw.image3);
-		Phone.await(() -> Screen.shows(lw.containerLastWeekimage) && Screen.shows(lw.moreLastWeek));
+		Phone.await(() -> Screen.shows(lw.containerLastWeekimage) && Screen.shows(lw.moreLastWeek) && ui.quit && ui.event);
 		Screen.touch(lw.moreLastWeek);
 		Phone.await(() -> Screen.shows(lw.contLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		assertEquals(6, Screen.count(lw.contLastWeekimage));
@@ -52,7 +52,7 @@ public class PicturesLastWeekTest {
 		Screen.touch((Button) Screen.buttons().elementAt(2)); // Older, back to the week page
 		AppUi page = Phone.page();
 		Screen.touch(page.ThisWeekbut);
-		Phone.await(() -> Screen.shows(page.tw.containerThisWeekimage));
+		Phone.await(() -> Screen.shows(page.tw.containerThisWeekimage) && page.quit && page.event);
 		Screen.touch(page.LastWeekbut);
 		Phone.await(() -> Screen.shows(page.lw.containerLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		assertEquals(3, Screen.count(page.lw.containerLastWeekimage));

@@ -28,11 +28,11 @@ public class PicturesLastYearTest {
 		LastYear ly = open(app);
 
 		Screen.touch(ly.video7);
-		Phone.await(() -> Screen.shows(ly.ContainerLastYearvideo));
+		Phone.await(() -> Screen.shows(ly.ContainerLastYearvideo) && app.quit && app.event);
 		assertEquals(1, Screen.buttons(ly.ContainerLastYearvideo).size());
 		assertFalse(Screen.shows(ly.containerLastYearimage));
 		Screen.touch(ly.image7);
-		Phone.await(() -> Screen.shows(ly.containerLastYearimage) && !Screen.shows(app.bar));
+		Phone.await(() -> Screen.shows(ly.containerLastYearimage) && !Screen.shows(app.bar) && app.quit && app.event);
 		assertEquals(3, Screen.buttons(ly.containerLastYearimage).size());
 
 		Screen.touch((Button) Screen.buttons(ly.containerLastYearimage).elementAt(0));
@@ -54,7 +54,7 @@ public class PicturesLastYearTest {
 		InfiniteProgessBar before = app.bar;
 		Screen.touch(app.LastYearbut);
 		assertTrue(app.bar != before);
-		Phone.await(() -> Screen.shows(app.ly.containerLastYearimage) && !Screen.shows(app.bar));
+		Phone.await(() -> Screen.shows(app.ly.containerLastYearimage) && !Screen.shows(app.bar) && app.quit && app.event);
 		assertEquals(3, Screen.buttons(app.ly.containerLastYearimage).size());
 		assertTrue(Screen.shows(app.ly.moreLastYear));
 		return app.ly;

@@ -24,11 +24,11 @@ public class PicturesThisMonthTest {
 		Thismonth tm = open(app);
 
 		Screen.touch(tm.video4);
-		Phone.await(() -> Screen.shows(tm.ContainerThisMonthvideo));
+		Phone.await(() -> Screen.shows(tm.ContainerThisMonthvideo) && app.quit && app.event);
 		assertEquals(1, Screen.buttons(tm.ContainerThisMonthvideo).size());
 		assertFalse(Screen.shows(tm.containerThisMonthimage));
 		Screen.touch(tm.image4);
-		Phone.await(() -> Screen.shows(tm.containerThisMonthimage) && !Screen.shows(app.bar));
+		Phone.await(() -> Screen.shows(tm.containerThisMonthimage) && !Screen.shows(app.bar) && app.quit && app.event);
 		assertEquals(3, Screen.buttons(tm.containerThisMonthimage).size());
 
 		Screen.touch((Button) Screen.buttons(tm.containerThisMonthimage).elementAt(0));
@@ -50,7 +50,7 @@ public class PicturesThisMonthTest {
 		InfiniteProgessBar before = app.bar;
 		Screen.touch(app.ThisMonthbut);
 		assertTrue(app.bar != before);
-		Phone.await(() -> Screen.shows(app.tm.containerThisMonthimage) && !Screen.shows(app.bar));
+		Phone.await(() -> Screen.shows(app.tm.containerThisMonthimage) && !Screen.shows(app.bar) && app.quit && app.event);
 		assertEquals(3, Screen.buttons(app.tm.containerThisMonthimage).size());
 		assertTrue(Screen.shows(app.tm.moreThisMonth));
 		return app.tm;

@@ -34,9 +34,9 @@ public class PicturesThisWeekTest {
 		Screen.touch(ui.ThisWeekbut);
 		Phone.await(() -> Screen.shows(tw.containerThisWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch(tw.video2);
-		Phone.await(() -> Screen.shows(tw.ContainerThisWeekvideo) && !Screen.shows(tw.containerThisWeekimage));
+		Phone.await(() -> Screen.shows(tw.ContainerThisWeekvideo) && !Screen.shows(tw.containerThisWeekimage) && ui.quit && ui.event);
 		Screen.touch(tw.image2);
-		Phone.await(() -> Screen.shows(tw.containerThisWeekimage) && Screen.shows(tw.moreThisWeek));
+		Phone.await(() -> Screen.shows(tw.containerThisWeekimage) && Screen.shows(tw.moreThisWeek) && ui.quit && ui.event);
 		Screen.touch(tw.moreThisWeek);
 		Phone.await(() -> Screen.shows(tw.contThisWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		assertEquals(12, Screen.count(tw.contThisWeekimage));
@@ -52,7 +52,7 @@ public class PicturesThisWeekTest {
 		AppUi page = Phone.app();
 		Screen.touch(page.recentthisweek);
 		Screen.touch(page.LastWeekbut);
-		Phone.await(() -> Screen.shows(page.lw.containerLastWeekimage));
+		Phone.await(() -> Screen.shows(page.lw.containerLastWeekimage) && page.quit && page.event);
 		Screen.touch(page.ThisWeekbut);
 		Phone.await(() -> Screen.shows(page.tw.containerThisWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		assertEquals(3, Screen.count(page.tw.containerThisWeekimage));

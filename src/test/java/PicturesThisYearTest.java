@@ -28,11 +28,11 @@ public class PicturesThisYearTest {
 		ThisYear ty = open(app);
 
 		Screen.touch(ty.video6);
-		Phone.await(() -> Screen.shows(ty.ContainerThisYearvideo));
+		Phone.await(() -> Screen.shows(ty.ContainerThisYearvideo) && app.quit && app.event);
 		assertEquals(1, Screen.buttons(ty.ContainerThisYearvideo).size());
 		assertFalse(Screen.shows(ty.containerThisYearimage));
 		Screen.touch(ty.image6);
-		Phone.await(() -> Screen.shows(ty.containerThisYearimage) && !Screen.shows(app.bar));
+		Phone.await(() -> Screen.shows(ty.containerThisYearimage) && !Screen.shows(app.bar) && app.quit && app.event);
 		assertEquals(3, Screen.buttons(ty.containerThisYearimage).size());
 
 		Screen.touch((Button) Screen.buttons(ty.containerThisYearimage).elementAt(0));
@@ -54,7 +54,7 @@ public class PicturesThisYearTest {
 		InfiniteProgessBar before = app.bar;
 		Screen.touch(app.ThisYearbut);
 		assertTrue(app.bar != before);
-		Phone.await(() -> Screen.shows(app.ty.containerThisYearimage) && !Screen.shows(app.bar));
+		Phone.await(() -> Screen.shows(app.ty.containerThisYearimage) && !Screen.shows(app.bar) && app.quit && app.event);
 		assertEquals(3, Screen.buttons(app.ty.containerThisYearimage).size());
 		assertTrue(Screen.shows(app.ty.moreThisYear));
 		return app.ty;

@@ -29,9 +29,9 @@ public class PicturesTodayTest {
 		Screen.touch(ui.Todaybut);
 		Phone.await(() -> Screen.shows(t.containerTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch(t.video0);
-		Phone.await(() -> Screen.shows(t.ContainerTodayvideo) && !Screen.shows(t.containerTodayimage));
+		Phone.await(() -> Screen.shows(t.ContainerTodayvideo) && !Screen.shows(t.containerTodayimage) && ui.quit && ui.event);
 		Screen.touch(t.image0);
-		Phone.await(() -> Screen.shows(t.containerTodayimage) && Screen.shows(t.moretoday));
+		Phone.await(() -> Screen.shows(t.containerTodayimage) && Screen.shows(t.moretoday) && ui.quit && ui.event);
 		Screen.touch(t.moretoday);
 		Phone.await(() -> Screen.shows(t.contTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
 		assertEquals(12, Screen.count(t.contTodayimage));
@@ -47,7 +47,7 @@ public class PicturesTodayTest {
 		AppUi page = Phone.app();
 		Screen.touch(page.recenttoday);
 		Screen.touch(page.Yesterdaybut);
-		Phone.await(() -> Screen.shows(page.y.containerYesterdayimage));
+		Phone.await(() -> Screen.shows(page.y.containerYesterdayimage) && page.quit && page.event);
 		Screen.touch(page.Todaybut);
 		Phone.await(() -> Screen.shows(page.t.containerTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
 		assertEquals(3, Screen.count(page.t.containerTodayimage));

@@ -30,9 +30,9 @@ public class PicturesYesterdayTest {
 		Screen.touch(ui.Yesterdaybut);
 		Phone.await(() -> Screen.shows(y.containerYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch(y.video1);
-		Phone.await(() -> Screen.shows(y.ContainerYesterdayvideo) && !Screen.shows(y.containerYesterdayimage));
+		Phone.await(() -> Screen.shows(y.ContainerYesterdayvideo) && !Screen.shows(y.containerYesterdayimage) && ui.quit && ui.event);
 		Screen.touch(y.image1);
-		Phone.await(() -> Screen.shows(y.containerYesterdayimage) && Screen.shows(y.moreYesterday));
+		Phone.await(() -> Screen.shows(y.containerYesterdayimage) && Screen.shows(y.moreYesterday) && ui.quit && ui.event);
 		Screen.touch(y.moreYesterday);
 		Phone.await(() -> Screen.shows(y.contYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
 		assertEquals(12, Screen.count(y.contYesterdayimage));
@@ -48,7 +48,7 @@ public class PicturesYesterdayTest {
 		AppUi page = Phone.app();
 		Screen.touch(page.recentyesterday);
 		Screen.touch(page.Todaybut);
-		Phone.await(() -> Screen.shows(page.t.containerTodayimage));
+		Phone.await(() -> Screen.shows(page.t.containerTodayimage) && page.quit && page.event);
 		Screen.touch(page.Yesterdaybut);
 		Phone.await(() -> Screen.shows(page.y.containerYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
 		assertEquals(3, Screen.count(page.y.containerYesterdayimage));

@@ -18,7 +18,7 @@ public class YesterdayGridShareTest {
 		AppUi app = Phone.timeline();
 		Yesterday y = app.y;
 		Screen.tap(app.Yesterdaybut);
-		Phone.await(() -> Screen.shows(y.moreYesterday));
+		Phone.await(() -> Screen.shows(y.moreYesterday) && app.quit && app.event);
 		Screen.tap(y.moreYesterday);
 		Phone.await(() -> Screen.shows(y.contYesterdayimage) && Screen.shows(y.imageButtons[0]));
 		Screen.tap(y.imageButtons[0]);

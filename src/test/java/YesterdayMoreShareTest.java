@@ -18,7 +18,7 @@ public class YesterdayMoreShareTest {
 		AppUi app = Phone.timeline();
 		Yesterday y = app.y;
 		Screen.tap(app.Yesterdaybut);
-		Phone.await(() -> Screen.shows(y.moreYesterday));
+		Phone.await(() -> Screen.shows(y.moreYesterday) && app.quit && app.event);
 		Screen.tap(y.moreYesterday);
 		Phone.await(() -> Screen.shows(y.more));
 		Screen.tap(y.more);

@@ -18,7 +18,7 @@ public class YesterdayStripShareTest {
 		AppUi app = Phone.timeline();
 		Yesterday y = app.y;
 		Screen.tap(app.Yesterdaybut);
-		Phone.await(() -> Screen.shows(y.imageButtons[0]));
+		Phone.await(() -> Screen.shows(y.imageButtons[0]) && app.quit && app.event);
 		Screen.tap(y.imageButtons[0]);
 		BufferedImage up = Phone.share("http://www.upload.example/timeline/publishFacebook.php?imglink=");
 		assertEquals(200, up.getWidth());
