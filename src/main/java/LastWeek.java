@@ -1432,6 +1432,10 @@ public class LastWeek implements ActionListener, PlayerListener
 		videoPlayer.realize();
 	}
 
+	// The player whose video the shown canvas plays: Resume starts it again, and its second
+	// STARTED keeps that canvas (the control's display mode is set once).
+	private Player shownPlayer;
+
 	/**
 	 * Called by the player for every event; only STARTED and END_OF_MEDIA are acted on.
 	 */
@@ -1440,7 +1444,8 @@ public class LastWeek implements ActionListener, PlayerListener
 		if (event.equals(PlayerListener.STARTED)) {
 			VideoControl videoController = (VideoControl) player
 					.getControl("VideoControl");
-			if (videoController != null) {
+			if (videoController != null && player != shownPlayer) {
+				shownPlayer = player;
 				// USE_DIRECT_VIDEO draws the video into the given Canvas. Full screen is
 				// attempted; if it is refused, playback continues in the canvas as it is.
 				videoController.initDisplayMode(

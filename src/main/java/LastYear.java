@@ -1110,13 +1110,18 @@ public class LastYear implements ActionListener, PlayerListener {
         player.realize();
     }
 
+    // The player whose video the shown canvas plays: Resume starts it again, and its second
+    // STARTED keeps that canvas (the control's display mode is set once).
+    private Player shownPlayer;
+
     //PlayerListener Implementation
     public void playerUpdate(Player player1, String event, Object eventData) {
         final Player player = player1;
         final Canvas videoCanvas = new VideoCanvas();
         if (event.equals(PlayerListener.STARTED)) {
             VideoControl vc = (VideoControl) player.getControl("VideoControl");
-            if (vc != null) {
+            if (vc != null && player != shownPlayer) {
+                shownPlayer = player;
                 vc.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, videoCanvas);
                 try {
                     vc.setDisplayFullScreen(true);

@@ -1674,6 +1674,10 @@ public class Lastmonth implements ActionListener, PlayerListener {
 		videoPlayer.realize();
 	}
 
+	// The player whose video the shown canvas plays: Resume starts it again, and its second
+	// STARTED keeps that canvas (the control's display mode is set once).
+	private Player shownPlayer;
+
 	/**
 	 * MMAPI calls this for every event of the video player. Only "started" and "endOfMedia" are
 	 * handled. A player without a VideoControl, such as audio only, gets no canvas and the current
@@ -1684,7 +1688,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 		final Canvas c = new VideoCanvas();
 		if (st.equals("started")) {
 			// A name that is not fully qualified is looked up in javax.microedition.media.control.
-			if ((vc = (VideoControl) p.getControl("VideoControl")) != null) {
+			if ((vc = (VideoControl) p.getControl("VideoControl")) != null && p != shownPlayer) {
+				shownPlayer = p;
 				// USE_DIRECT_VIDEO needs a Canvas as the second argument, and the video is drawn
 				// straight onto c.
 				vc.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, c);

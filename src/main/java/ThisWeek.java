@@ -1317,6 +1317,10 @@ public class ThisWeek implements ActionListener,PlayerListener{
             player.start();
             player.realize();
     }
+      // The player whose video the shown canvas plays: Resume starts it again, and its second
+      // STARTED keeps that canvas (the control's display mode is set once).
+      private Player shownPlayer;
+
           /**
            * On STARTED, shows the video full screen on a new canvas with pause, resume and back
            * commands. At END_OF_MEDIA it returns to the media list.
@@ -1329,8 +1333,9 @@ public class ThisWeek implements ActionListener,PlayerListener{
         if (arg1.equals("started")) 
         {
             vc1 = (VideoControl)arg0.getControl("VideoControl");
-            if (vc1 != null) 
+            if (vc1 != null && arg0 != shownPlayer) 
             {
+                    shownPlayer = arg0;
                     // In USE_DIRECT_VIDEO mode the second argument must be a Canvas; the video is
                     // painted straight onto it.
                     vc1.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, c1);   

@@ -1204,13 +1204,18 @@ public class ThisYear implements ActionListener, PlayerListener {
 		videoPlayer.realize();
 	}
 
+	// The player whose video the shown canvas plays: Resume starts it again, and its second
+	// STARTED keeps that canvas (the control's display mode is set once).
+	private Player shownPlayer;
+
 	public void playerUpdate(Player player, String event, Object eventData) {
 
 		Canvas canvas = new VideoCanvas();
 		if (event.equals("started")) {
 			VideoControl videoControl = ((VideoControl) player.getControl("VideoControl"));
 
-			if (videoControl != null) {
+			if (videoControl != null && player != shownPlayer) {
+				shownPlayer = player;
 				videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, canvas);
 				try {
 					videoControl.setDisplayFullScreen(true);

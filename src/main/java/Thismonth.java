@@ -1290,6 +1290,10 @@ public void playmedia(String path) throws IOException, MediaException
 		videoPlayer.start();
 		videoPlayer.realize();
 }
+// The player whose video the shown canvas plays: Resume starts it again, and its second
+// STARTED keeps that canvas (the control's display mode is set once).
+private Player shownPlayer;
+
 public void playerUpdate(final Player player, String event, Object eventData) 
 {
 	VideoControl ViddeoControl;
@@ -1297,9 +1301,10 @@ public void playerUpdate(final Player player, String event, Object eventData)
 	if (event.equals("started")) 
 	{
     if((ViddeoControl =
-			(VideoControl) player.getControl("VideoControl")) != null)
+			(VideoControl) player.getControl("VideoControl")) != null && player != shownPlayer)
 			
 	    {
+			shownPlayer = player;
 			ViddeoControl.initDisplayMode(ViddeoControl.USE_DIRECT_VIDEO,
 						canvas);
 			

@@ -1413,16 +1413,20 @@ public class Today implements ActionListener, PlayerListener {
 
     }
 
+    // The player whose video the shown canvas plays: Resume starts it again, and its second
+    // STARTED keeps that canvas (the control's display mode is set once).
+    private Player shownPlayer;
+
     /**
      * On STARTED, shows the video full screen on a new VideoCanvas. On END_OF_MEDIA, goes back to
-     * the media list. Resume calls start() again, which fires STARTED again, so the canvas and its
-     * commands are built anew each time.
+     * the media list. Resume calls start() again, which fires STARTED again; the canvas shown stays.
      */
     public void playerUpdate(final Player player, String state, Object event) {
         Canvas can = new VideoCanvas();
         if (state.equals(STARTED)) {
             VideoControl videoControl = (VideoControl) player.getControl("VideoControl");
-            if (videoControl != null) {
+            if (videoControl != null && player != shownPlayer) {
+                shownPlayer = player;
                 // USE_DIRECT_VIDEO takes a Canvas and draws the video straight onto it.
                 videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, can);
                 try {

@@ -501,11 +501,16 @@ public class Yesterday implements ActionListener,PlayerListener {
 			
 		}
 	
+		 // The player whose video the shown canvas plays: Resume starts it again, and its second
+		 // STARTED keeps that canvas (the control's display mode is set once).
+		 private Player shownPlayer;
+
 		 public void playerUpdate( final Player player, String event, Object eventData ) {
 			 final Canvas canvas = new VideoCanvas();
 			 if( event.equals( "started") ) {
 				 VideoControl vc = (VideoControl)player.getControl( "VideoControl" );
-				 if( vc != null ) {
+				 if( vc != null && player != shownPlayer ) {
+					 shownPlayer = player;
 					 vc.initDisplayMode( VideoControl.USE_DIRECT_VIDEO, canvas );
 					 try {
 						 vc.setDisplayFullScreen( true );

@@ -130,8 +130,8 @@ public class Phone {
 
 	/**
 	 * The video job of a range: opens it, taps its video tab, then the first video icon; the media list
-	 * must name exactly the videos given; the last row plays on the video canvas (Pause, Resume and
-	 * BackList keep and leave it), the end of the video returns to the list, and the list's back
+	 * must name exactly the videos given; the last row plays on the video canvas (Pause and Resume
+	 * keep it, BackList leaves it), the end of the video returns to the list, and the list's back
 	 * command to the timeline.
 	 */
 	static void videos(AppUi app, java.util.function.Supplier<Button> range, Button tab,
@@ -147,9 +147,11 @@ public class Phone {
 		javax.microedition.lcdui.Commands.press("Pause");
 		await(() -> p.getState() == javax.microedition.media.Player.PREFETCHED);
 		Displayable paused = current();
+		java.util.concurrent.Semaphore started = new java.util.concurrent.Semaphore(0);
+		p.addPlayerListener((q, e, d) -> started.release(e.equals(javax.microedition.media.PlayerListener.STARTED) ? 1 : 0));
 		javax.microedition.lcdui.Commands.press("Resume");
-		await(() -> p.getState() == javax.microedition.media.Player.STARTED && current() != paused
-				&& current() instanceof VideoCanvas);
+		started.acquire(); // the program's listener has had the STARTED event: the same canvas plays on
+		org.junit.Assert.assertSame(paused, javax.microedition.lcdui.Commands.shown());
 		javax.microedition.lcdui.Commands.press("BackList");
 		await(() -> current() == list);
 		play(list, 0);

@@ -13,11 +13,8 @@ public class Commands {
 	 * and a tap can set two alerts in a row (the last one is what the user sees).
 	 */
 	public static void press(String label) throws InterruptedException {
-		CountDownLatch shown = new CountDownLatch(1);
-		Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(shown::countDown);
-		shown.await(10, TimeUnit.SECONDS);
+		Displayable s = shown();
 		DisplayAccess d = MIDletBridge.getMIDletAccess().getDisplayAccess();
-		Displayable s = d.getCurrent();
 		for (int i = 0; i < s.getCommands().size(); i++) {
 			Command c = (Command) s.getCommands().elementAt(i);
 			if (c.getLabel().equals(label)) {
@@ -26,5 +23,13 @@ public class Commands {
 			}
 		}
 		throw new AssertionError("no command " + label + " on " + s);
+	}
+
+	/** The current screen, once the emulator has shown every screen set so far. */
+	public static Displayable shown() throws InterruptedException {
+		CountDownLatch shown = new CountDownLatch(1);
+		Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(shown::countDown);
+		shown.await(10, TimeUnit.SECONDS);
+		return MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent();
 	}
 }
