@@ -55,8 +55,9 @@ class Thismonth$1
 
 
                 } catch (IOException exception) {
+                    return;
                 }
-                // If reading the file failed, the label shows whatever selectImage held before.
+                // Reached only when the file was read, so the label shows this picture.
                 Label selectImageLabel = new Label(thismonth.selectImage.scaled(150, 150));
                 selectImageLabel.setX(85);
                 selectImageLabel.setY(25);

@@ -34,8 +34,7 @@ class Thismonth$2$2$1
                 Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).index < Thismonth.getPageButtons(Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker))).length;
                 Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).index++) {
             if (ae.getSource().equals(Thismonth.getPageButtons(Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)))[Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).index])) {
-                int index = Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).pageContainer
-                        .getComponentIndex(Thismonth.getPageButtons(Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)))[Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).index]);
+                int index = Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).index;
                 Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).currentItem = (GeneralClass) Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).imageList.elementAt(index);
                 String path = Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).currentItem.a;
                 String name = Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).currentItem.b;
@@ -56,8 +55,9 @@ class Thismonth$2$2$1
 
 
                 } catch (IOException exception) {
+                    return;
                 }
-                // If reading the file failed, the label shows the previously opened picture.
+                // Reached only when the file was read, so the label shows this picture.
                 Label selectImageLabel = new Label(Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).selectImage.scaled(150, 150));
                 selectImageLabel.setX(85);
                 selectImageLabel.setY(25);

@@ -50,7 +50,9 @@ class Thismonth$2$2 extends Thread {
                         Thismonth.getPageButtons(Thismonth$2.getThismonth(outer))[i].addActionListener(new Thismonth$2$2$1(this));
                         Thismonth$2.getThismonth(outer).pageContainer.setX(0);
                         Thismonth$2.getThismonth(outer).pageContainer.setY(120);
+                        Thismonth.getInputStream(Thismonth$2.getThismonth(outer)).close();
                     }
+                    fileConnection3.close();
                 }
             } catch (IOException ex) {
             }

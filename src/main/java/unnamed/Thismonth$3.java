@@ -47,9 +47,10 @@ class Thismonth$3
                     Thismonth.getInputStream(thismonth).close();
                     fileConnection1.close();
                 } catch (IOException exception) {
+                    return;
                 }
 
-                // If reading the file failed, the label shows the previously opened picture.
+                // Reached only when the file was read, so the label shows this picture.
                 Label selectImageLabel = new Label(thismonth.selectImage.scaled(150, 150));
                 selectImageLabel.setX(85);
                 selectImageLabel.setY(25);

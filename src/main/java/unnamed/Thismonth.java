@@ -82,6 +82,7 @@ public class Thismonth implements ActionListener, PlayerListener
     private Player musicPlayer;
     private Image backImage;
     private Button backButton;
+    private ActionListener exitListener;
     private Button pageButtons[];
     private Style moreStyle;
     public Button more = new Button();
@@ -183,6 +184,7 @@ public class Thismonth implements ActionListener, PlayerListener
                             fc.close();
                         }
                     }
+                    dc.close();
                 } else {
                     dc.close();
                 }
@@ -256,11 +258,11 @@ public class Thismonth implements ActionListener, PlayerListener
                         contThisMonthimage.addComponent(noPhotoButton);
                         contThisMonthimage.setX(125);
                         contThisMonthimage.setY(130);
-                        AppUi.menu.addComponent(contThisMonthimage);
+                        if (contThisMonthimage.getParent() == null) AppUi.menu.addComponent(contThisMonthimage);
                         AppUi.menu.show();
                     }
                 }
-                AppUi.menu.addComponent(contThisMonthimage);
+                if (contThisMonthimage.getParent() == null) AppUi.menu.addComponent(contThisMonthimage);
 
                 // The "more" button appears only when there are more than 6 items. pageButtons is
                 // sized to the whole list so that Thismonth$2$2 can store the button for item i at
@@ -431,6 +433,7 @@ public class Thismonth implements ActionListener, PlayerListener
                             fc.close();
                         }
                     }
+                    dc.close();
                 } else {
                     dc.close();
                 }
@@ -554,6 +557,7 @@ public class Thismonth implements ActionListener, PlayerListener
     //FOR PLAY THE VIDEO.
     public void playmedia(String mediaPath) throws IOException, MediaException {
         //Create a Player That Play the Specified media.......
+        if (mediaPlayer != null) mediaPlayer.close();
         mediaPlayer = Manager.createPlayer(mediaPath);
         // The listener is registered before start(), so the STARTED event that attaches the video
         // canvas is delivered.
@@ -589,6 +593,7 @@ public class Thismonth implements ActionListener, PlayerListener
 
             }
         } else if (event.equals(PlayerListener.END_OF_MEDIA)) {
+            player.close();
             Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
         }
     }
@@ -849,6 +854,7 @@ public class Thismonth implements ActionListener, PlayerListener
         imagetm.setIcon(tempImage3);
         imagetm.getStyle().setBgTransparency(0);
         imagetm.setBorderPainted(false);
+        imagetm.removeActionListener(Thismonth.this);
         imagetm.addActionListener(Thismonth.this);
 
 
@@ -857,6 +863,7 @@ public class Thismonth implements ActionListener, PlayerListener
         videotm.setIcon(tempImage4);
         videotm.getStyle().setBgTransparency(0);
         videotm.setBorderPainted(false);
+        videotm.removeActionListener(Thismonth.this);
         videotm.addActionListener(Thismonth.this);
 
         AppUi.menu.addComponent(imagetm);
@@ -879,8 +886,9 @@ public class Thismonth implements ActionListener, PlayerListener
         Ex.setBorderPainted(false);
         Ex.setX(285);
         Ex.setY(4);
-        Ex.addActionListener(new Thismonth$13(this, menu));
-        AppUi.menu.addComponent(home);
+        Ex.removeActionListener(exitListener);
+        Ex.addActionListener(exitListener = new Thismonth$13(this, menu));
+        AppUi.menu.addComponent(Ex);
         AppUi.menu.refreshTheme();
         AppUi.menu.flushReplace();
         AppUi.menu.setFocusable(true);
