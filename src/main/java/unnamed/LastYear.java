@@ -147,6 +147,7 @@ public class LastYear implements ActionListener, PlayerListener {
                             fileQuery.close();
                         }
                     }
+                    fileConnection.close();
 
                 } else {
                     fileConnection.close();
@@ -226,9 +227,8 @@ public class LastYear implements ActionListener, PlayerListener {
                                         String url = selected.path;
                                         String log = selected.title;
                                         try {
-                                            // An open or decode failure is swallowed, and
-                                            // selectedImage keeps its earlier value, which is what
-                                            // the form then shows.
+                                            // An open or decode failure leaves this handler before
+                                            // any form is built.
                                             FileConnection fConn = (FileConnection) Connector.open(url);
                                             inputStream = fConn.openInputStream();
                                             byte[] array = Resizeimage.getThumbFromFile((inputStream));
@@ -243,6 +243,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                             fConn.close();
                                             System.gc();
                                         } catch (IOException ex) {
+                                            return;
                                         }
 
                                         Label image = new Label(selectedImage.scaled(150, 150));
@@ -382,11 +383,11 @@ public class LastYear implements ActionListener, PlayerListener {
                         contLastYearimage.addComponent(noPhotoButton);
                         contLastYearimage.setX(125);
                         contLastYearimage.setY(130);
-                        AppUi.menu.addComponent(contLastYearimage);
+                        if (contLastYearimage.getParent() == null) AppUi.menu.addComponent(contLastYearimage);
                         AppUi.menu.show();
                     }
                 }
-                AppUi.menu.addComponent(contLastYearimage);
+                if (contLastYearimage.getParent() == null) AppUi.menu.addComponent(contLastYearimage);
                 // The more button appears only past six images, matching the six cells of the
                 // grid.
                 if (imageList.size() > 6) {
@@ -565,6 +566,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                                                             fConn.close();
                                                                             System.gc();
                                                                         } catch (IOException ex) {
+                                                                            return;
                                                                         }
 
                                                                         Label image = new Label(selectedImage.scaled(150, 150));
@@ -672,8 +674,9 @@ public class LastYear implements ActionListener, PlayerListener {
                                                         });
                                                         innerContainer.setX(0);
                                                         innerContainer.setY(120);
-
+                                                        inputStream.close();
                                                     }
+                                                    fCon.close();
                                                 }
                                             } catch (IOException ex) {
                                             }
@@ -799,6 +802,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                             fConn.close();
 
                                         } catch (IOException ex) {
+                                            return;
                                         }
 
                                         Label image = new Label(selectedImage.scaled(150, 150));
@@ -973,6 +977,7 @@ public class LastYear implements ActionListener, PlayerListener {
                             fileQuery.close();
                         }
                     }
+                    fileConnection.close();
 
                 } else {
                     fileConnection.close();
@@ -1341,6 +1346,7 @@ public class LastYear implements ActionListener, PlayerListener {
                 Display.getDisplay(TimeLine.mid).setCurrent(canvas);
             }
         } else if (event.equals("endOfMedia")) {
+            player.close();
             Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
         }
     }
@@ -1378,8 +1384,8 @@ public class LastYear implements ActionListener, PlayerListener {
     /**
      * Rebuilds the whole last-year screen on AppUi.menu: background, header, navigation buttons
      * and the image and video tabs. Everything is removed first, so callers must add any grid they
-     * want afterwards. imagely, videoly, Ex and home are fields reused on every rebuild, and their
-     * listeners are added again on each call.
+     * want afterwards. imagely, videoly, Ex and home are fields reused on every rebuild, and each
+     * call takes off the listener the previous call added before adding its own.
      */
     public void DesingLastYear() {
 
@@ -1492,6 +1498,7 @@ public class LastYear implements ActionListener, PlayerListener {
         imagely.setIcon(image5);
         imagely.getStyle().setBgTransparency(0);
         imagely.setBorderPainted(false);
+        imagely.removeActionListener(this);
         imagely.addActionListener(this);
 
         videoly.setX(242);
@@ -1499,6 +1506,7 @@ public class LastYear implements ActionListener, PlayerListener {
         videoly.setIcon(imagevideo5);
         videoly.getStyle().setBgTransparency(0);
         videoly.setBorderPainted(false);
+        videoly.removeActionListener(this);
         videoly.addActionListener(this);
 
         AppUi.menu.addComponent(imagely);
@@ -1522,7 +1530,8 @@ public class LastYear implements ActionListener, PlayerListener {
         Ex.setX(285);
         Ex.setY(4);
 
-        Ex.addActionListener(new ActionListener() {
+        Ex.removeActionListener(exitListener);
+        Ex.addActionListener(exitListener = new ActionListener() {
 
             public void actionPerformed(ActionEvent ae) {
                 try {
@@ -1544,7 +1553,8 @@ public class LastYear implements ActionListener, PlayerListener {
         home.setBorderPainted(false);
         home.setX(5);
         home.setY(4);
-        home.addActionListener(new ActionListener() {
+        home.removeActionListener(homeListener);
+        home.addActionListener(homeListener = new ActionListener() {
 
             public void actionPerformed(ActionEvent ae) {
                 if (ae.getSource().equals(home)) {
@@ -1647,6 +1657,9 @@ public class LastYear implements ActionListener, PlayerListener {
                 AppUi.menu.removeComponent(this.ContLastYearvideo);
                 AppUi.menu.removeComponent(this.ContLastYearmusic);
                 AppUi.menu.removeComponent(more);
+                AppUi.menu.removeComponent(this.containerLastYearimage);
+                AppUi.menu.removeComponent(this.ContainerLastYearvideo);
+                AppUi.menu.removeComponent(moreLastYear);
                 try {
                     Image waitImage = Image.createImage("/waitwait.png");
                     bar = new InfiniteProgessBar(waitImage);
@@ -1702,6 +1715,9 @@ public class LastYear implements ActionListener, PlayerListener {
                 AppUi.menu.removeComponent(this.ContLastYearvideo);
                 AppUi.menu.removeComponent(this.ContLastYearmusic);
                 AppUi.menu.removeComponent(more);
+                AppUi.menu.removeComponent(this.containerLastYearimage);
+                AppUi.menu.removeComponent(this.ContainerLastYearvideo);
+                AppUi.menu.removeComponent(moreLastYear);
 
                 // Unlike the image tab, no wait bar is shown while videos are listed.
                 Thread thread = new Thread() {
@@ -1825,6 +1841,7 @@ public class LastYear implements ActionListener, PlayerListener {
     public boolean event = true;
     private Image homeImage;
     public Button home = new Button();
+    private ActionListener exitListener, homeListener;
     Command backCommand;
     public Command yes1;
     public Command no;
