@@ -1207,6 +1207,7 @@ public class AppUi implements ActionListener {
                 Image image1 = null;
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -1364,6 +1365,7 @@ public class AppUi implements ActionListener {
                 Image image = null;
                 try {
                     image = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1468,6 +1470,7 @@ public class AppUi implements ActionListener {
                 Image image1 = null;
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -1588,6 +1591,7 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bar != null) menu.removeComponent(bar);
                 // Built outside the try, so it is created even if waitwait.png fails to load and
                 // image stays null.
                 bar = new InfiniteProgessBar(image);
@@ -1745,6 +1749,7 @@ public class AppUi implements ActionListener {
                 Image image1 = null;
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -1882,6 +1887,7 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bar != null) menu.removeComponent(bar);
                 // Built outside the try, so it is created even when image is null.
                 bar = new InfiniteProgessBar(image);
                 bar.setX(140);
@@ -2033,6 +2039,7 @@ public class AppUi implements ActionListener {
 
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -2171,6 +2178,7 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bar != null) menu.removeComponent(bar);
                 // Built outside the try, so it is created even when image is null.
                 bar = new InfiniteProgessBar(image);
                 bar.setX(140);
@@ -2325,6 +2333,7 @@ public class AppUi implements ActionListener {
 
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -2506,6 +2515,7 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bar != null) menu.removeComponent(bar);
                 // Built outside the try, so it is created even when image is null.
                 bar = new InfiniteProgessBar(image);
                 bar.setX(140);
@@ -2612,6 +2622,7 @@ public class AppUi implements ActionListener {
 
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -2790,6 +2801,7 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bar != null) menu.removeComponent(bar);
                 // Built outside the try, so it is created even when image is null.
                 bar = new InfiniteProgessBar(image);
                 bar.setX(140);
@@ -2892,6 +2904,7 @@ public class AppUi implements ActionListener {
 
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -3059,6 +3072,7 @@ public class AppUi implements ActionListener {
                 Image image = null;
                 try {
                     image = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3168,6 +3182,7 @@ public class AppUi implements ActionListener {
 
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -3354,6 +3369,7 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bar != null) menu.removeComponent(bar);
                 // Built outside the try, so it is created even when image is null.
                 bar = new InfiniteProgessBar(image);
                 bar.setX(140);
