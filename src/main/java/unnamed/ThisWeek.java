@@ -140,16 +140,16 @@ public class ThisWeek implements ActionListener,PlayerListener {
 										.get(Calendar.DAY_OF_MONTH);
 								int thatMonth = thatDate.get(Calendar.MONTH);
 								int thatYear = thatDate.get(Calendar.YEAR);
-								// The window starts exactly seven days before now. For example, if
-								// today is the 10th, the start date is the 3rd.
+								// The window starts exactly six days before now. For example, if
+								// today is the 10th, the start date is the 4th.
 								long todayMillis = d.getTime();
-								long thatMillis = todayMillis - 86400000L * 7;
+								long thatMillis = todayMillis - 86400000L * 6;
 
 								Date date2 = new Date();
 								date2.setTime(thatMillis);
 								Calendar startDate = Calendar.getInstance();
 								startDate.setTime(date2);
-								// day numbers of the seven days starting one week ago
+								// day numbers of the seven days up to today
 								int days[] = new int[7];
 								for (int i = 0; i < 7; i++) {
 									days[0] = startDate
@@ -184,11 +184,15 @@ public class ThisWeek implements ActionListener,PlayerListener {
 
 								current = daysData;
 
-								// A file matches if its day is one of start+0..start+6 in the
-								// start date's month and year. From the 3rd that is the 3rd to the
-								// 9th, so files from today (the 10th) are not included. The days
-								// values are distinct, so each file is added at most once.
+								// A file matches if its date is one of start+0..start+6, each
+								// day with its own month and year. From the 4th that is the 4th
+								// to today (the 10th). The days are distinct, so each file is
+								// added at most once.
 								for (int i = 0; i < days.length; i++) {
+									startDate.setTime(new Date(thatMillis + 86400000L * i));
+									days[i] = startDate.get(Calendar.DAY_OF_MONTH);
+									Month = startDate.get(Calendar.MONTH) + 1;
+									Year = startDate.get(Calendar.YEAR);
 									if (thatDay == days[i]
 											&& thatYear == Year
 											&& thatMonth == (Month - 1)) {
@@ -204,6 +208,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 						}
 						File_conn.close();
 					}
+					fileConn.close();
 				} else {
 
 					fileConn.close();
@@ -474,13 +479,13 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								int thatMonth = thatDate.get(Calendar.MONTH);
 								int thatYear = thatDate.get(Calendar.YEAR);
 								long todayMillis = d.getTime();
-								long thatMillis = todayMillis - 86400000L * 7;
+								long thatMillis = todayMillis - 86400000L * 6;
 
 								Date date2 = new Date();
 								date2.setTime(thatMillis);
 								Calendar startDate = Calendar.getInstance();
 								startDate.setTime(date2);
-								// day numbers of the seven days starting one week ago
+								// day numbers of the seven days up to today
 								int days[] = new int[7];
 								for (int i = 0; i < 7; i++) {
 									days[0] = startDate
@@ -512,6 +517,10 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								current = daysData;
 
 								for (int i = 0; i < days.length; i++) {
+									startDate.setTime(new Date(thatMillis + 86400000L * i));
+									days[i] = startDate.get(Calendar.DAY_OF_MONTH);
+									Month = startDate.get(Calendar.MONTH) + 1;
+									Year = startDate.get(Calendar.YEAR);
 									if (thatDay == days[i]
 											&& thatYear == Year
 											&& thatMonth == (Month - 1)) {
@@ -527,6 +536,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 						}
 						File_conn.close();
 					}
+					filecon.close();
 				} else {
 
 					filecon.close();
