@@ -55,9 +55,9 @@ class ThisWeek$1 implements ActionListener {
 					conn.close();
 					System.gc();
 				} catch (IOException e) {
+					return;
 				}
-				// If loading failed, select still holds the previously viewed image, or null on
-				// first use.
+				// Reached only when the file was read, so select holds this picture.
 				final Label big = new Label(this.week.select.scaled(150, 150));
 				big.setX(85);
 				big.setY(25);

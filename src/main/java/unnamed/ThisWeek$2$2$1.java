@@ -51,8 +51,9 @@ class ThisWeek$2$2$1 implements ActionListener {
 					System.gc();
 
 				} catch (IOException e) {
+					return;
 				}
-				// If the file could not be read, select still holds the image viewed before.
+				// Reached only when the file was read, so select holds this picture.
 				final Label big = new Label(week.select.scaled(
 						150, 150));
 				big.setX(85);

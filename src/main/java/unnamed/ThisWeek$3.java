@@ -49,9 +49,9 @@ class ThisWeek$3 implements ActionListener {
 					this.week.stream.close();
 					conn.close();
 				} catch (IOException e) {
+					return;
 				}
-				// Runs even if loading failed. In that case select keeps its earlier image, or is
-				// null on first use.
+				// Reached only when the file was read, so select holds this picture.
 				System.gc();
 				final Label big = new Label(this.week.select.scaled(150, 150));
 				big.setX(85);
