@@ -45,6 +45,8 @@ class ThisWeek$2$2 extends Thread {
 
 						byte[] bytes = Resizeimage.getThumbFromFile(this.outer.week.stream);
 						this.outer.week.thumb = Image.createImage(bytes, 0, bytes.length);
+						this.outer.week.stream.close();
+						conn.close();
 
 						this.outer.week.allButtons[i] = new Button(this.outer.week.thumb.scaled(320, 160));
 						System.gc();

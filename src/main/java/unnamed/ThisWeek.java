@@ -73,6 +73,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	Container boxContainer;
 	int index;
 	InfiniteProgessBar progressBar;
+	private ActionListener exitListener;
 	
 	public Image getSelect() {
 		return select;
@@ -291,7 +292,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 						contThisWeekimage.setX(125);
 						contThisWeekimage.setY(130);
 						
-						AppUi.menu
+						if (contThisWeekimage.getParent() == null) AppUi.menu
 								.addComponent(contThisWeekimage);
 						AppUi.menu
 						.show();
@@ -299,7 +300,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 					}
 				}
 
-				AppUi.menu.addComponent(contThisWeekimage);
+				if (contThisWeekimage.getParent() == null) AppUi.menu.addComponent(contThisWeekimage);
 
 				if (imageList.size() > 6) {
 					// allButtons is sized to the whole list, so the buttons built later for
@@ -883,8 +884,8 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	}
 	/**
 	 * Rebuilds the this-week menu from scratch. It creates a new AppUi so that its recentthisweek
-	 * and oldthisweek buttons can be wired here. Every call adds this as a listener to imagetw and
-	 * videotw again.
+	 * and oldthisweek buttons can be wired here. Each call registers this on imagetw and videotw,
+	 * and the exit listener on Ex, once.
 	 */
 	public void DesignThisweek() {
 
@@ -974,12 +975,14 @@ public class ThisWeek implements ActionListener,PlayerListener {
 			 imagetw.setIcon(gImage);
 			 imagetw.getStyle().setBgTransparency(0);
 			 imagetw.setBorderPainted(false);
+			 imagetw.removeActionListener(this);
 			 imagetw.addActionListener(this);
 				  videotw.setX(242);
 				  videotw.setY(170);
 				  videotw.setIcon(vImage);
 				  videotw.getStyle().setBgTransparency(0);
 				  videotw.setBorderPainted(false);
+				  videotw.removeActionListener(this);
 				  videotw.addActionListener(this);
 
 				  AppUi.menu.addComponent(imagetw);
@@ -1001,9 +1004,10 @@ public class ThisWeek implements ActionListener,PlayerListener {
 			 Ex.setBorderPainted(false);
 					Ex.setX(285);
 					Ex.setY(4);
-                    Ex.addActionListener(new ThisWeek$13(this, obj2));
+                    Ex.removeActionListener(exitListener);
+                    Ex.addActionListener(exitListener = new ThisWeek$13(this, obj2));
 
-           AppUi.menu.addComponent(home);
+           AppUi.menu.addComponent(Ex);
 				 AppUi.menu.refreshTheme();
 				 AppUi.menu.flushReplace();
 				 AppUi.menu.setFocusable(true);
