@@ -355,7 +355,8 @@ public class StartPage extends Canvas implements Runnable {
                 if (c == cmdYes) {
                     TimeLine.mid.notifyDestroyed();
                 } else if (c == cmdNo) {
-                    // No returns to this canvas, and State stays 7.
+                    // No returns to this canvas and its menu, which repaints itself.
+                    State = Menu;
                     Display.getDisplay(TimeLine.mid).setCurrent(StartPage.this);
                 }
             }
