@@ -232,6 +232,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 							fileConn = null;
 						}
 					}
+					fileConnBase.close();
 				}else{ 
 					fileConnBase.close();
 					fileConnBase = null;
@@ -321,6 +322,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 											System.gc();
 
 										} catch (IOException ex) {
+											return;
 										}
 										Label select = new Label(selectImage.scaled(150, 150));
 										// Positions are pixels in the 320x240 coordinate area. The
@@ -447,12 +449,12 @@ public class Yesterday implements ActionListener,PlayerListener{
 						contYesterdayimage.addComponent(noPhotoButton);
 						contYesterdayimage.setX(125);
 						contYesterdayimage.setY(130);
-						AppUi.menu.addComponent(contYesterdayimage);
+						if (contYesterdayimage.getParent() == null) AppUi.menu.addComponent(contYesterdayimage);
 						AppUi.menu.show();
 
 					}
 				}
-				AppUi.menu.addComponent(contYesterdayimage);
+				if (contYesterdayimage.getParent() == null) AppUi.menu.addComponent(contYesterdayimage);
 				// moreButtons is sized to the whole list so that moreButtons[i] can use list index
 				// i directly. Slots 0 to 5 stay null and never equal an event source.
 				if (imageList.size() > 6) {
@@ -569,6 +571,8 @@ public class Yesterday implements ActionListener,PlayerListener{
 
 														byte[] thumbImageData = Resizeimage.getThumbFromFile(stream);
 														thumbImage = Image.createImage(thumbImageData, 0, thumbImageData.length);
+														stream.close();
+														f.close();
 														// Full-width 320x160 previews, stacked by the
 														// vertical BoxLayout.
 														moreButtons[i] = new Button(thumbImage.scaled(320, 160));
@@ -599,7 +603,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 																			System.gc();
 
 																		} catch (IOException ex) {
-
+																			return;
 																		}
 																		Label select = new Label(selectImage.scaled(150, 150));
 																		select.setX(85);
@@ -812,6 +816,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 											stream.close();
 											f.close();
 										} catch (IOException ex) {
+											return;
 										}
 										Label select = new Label(selectImage.scaled(150, 150));
 										select.setX(85);
@@ -987,6 +992,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 							fileConn = null;
 						}
 					}
+					fileConnBase.close();
 				}else { 
 					fileConnBase.close();
 					fileConnBase = null;
