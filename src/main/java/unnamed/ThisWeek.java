@@ -60,6 +60,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	boolean loaded;
 	String videoName;
 	private Player mediaPlayer;
+	private Player shownPlayer;
 	List list;
 	javax.microedition.lcdui.Image videoThumb;
 	private Button noPhotoButton;
@@ -692,6 +693,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	 * realize() call then returns at once, because the player is already past that state.
 	 */
 	public void playmedia(String url) throws IOException, MediaException {
+		if (mediaPlayer != null) mediaPlayer.close();
 		mediaPlayer = Manager.createPlayer(url);
 		mediaPlayer.addPlayerListener(this);
 		mediaPlayer.start();
@@ -708,7 +710,9 @@ public class ThisWeek implements ActionListener,PlayerListener {
 		Canvas canvas = new VideoCanvas();
 		if (event.equals("started")) {
 			vc = (VideoControl) player.getControl("VideoControl");
-			if (vc != null) {
+			// Resume's second STARTED keeps the canvas already shown (the display mode is set once).
+			if (vc != null && player != shownPlayer) {
+				shownPlayer = player;
 				vc.initDisplayMode(vc.USE_DIRECT_VIDEO, canvas);
 				try {
 					// Full screen is optional: if the device refuses it, playback continues in the
@@ -724,6 +728,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 				Display.getDisplay(TimeLine.mid).setCurrent(canvas);
 			}
 		} else if (event.equals("endOfMedia")) {
+		player.close();
 		Display.getDisplay(TimeLine.mid).setCurrent(list);
 		}
 		

@@ -55,6 +55,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 	private String mediaName;
 	private javax.microedition.lcdui.Image lcdImage;
 	private Player player;
+	private Player shownPlayer;
 	private Player musicPlayer;
 
 	private InputStream stream;
@@ -87,6 +88,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 	Vector imageList,videoList;
 	private List mediaList;
 	private InfiniteProgessBar progressBar;
+	private ActionListener exitListener;
 	/**
 	 * Set to false before a loader thread starts and to true when a pass ends. The loaders' while
 	 * (!loaded) bodies therefore run once unless it is set back to false in the meantime.
@@ -1044,7 +1046,8 @@ public class Yesterday implements ActionListener,PlayerListener{
 											if (c == backListCommand) {
 												getlistyesterday();
 											} else {
-												String mediaURI = mediaList.getString(mediaList.getSelectedIndex());
+												// Row i is videoList entry i; its locator is played.
+												String mediaURI = ((GeneralClass) videoList.elementAt(mediaList.getSelectedIndex())).a;
 												try {
 													playmedia(mediaURI);
 												} catch (Exception ex) {
@@ -1122,16 +1125,17 @@ public class Yesterday implements ActionListener,PlayerListener{
 					videoButtons[i].addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent ae) {
 
-							// Each click passes every entry to playmedia in order. The player
-							// field ends up holding the Player for the last entry.
-							for (int k = 0; k < videoList.size(); k++) 
+							// Icon k shows entry k, so only the tapped icon's entry is played,
+							// through its locator.
+							for (int k = 0; k < videoList.size() && k < 3; k++) 
 							{
+								if (!ae.getSource().equals(videoButtons[k])) continue;
 								current = (GeneralClass) videoList.elementAt(k);
 								mediaName = current.b;
 								AppUi.menu.removeAll();
 								try 
 								{
-									playmedia(mediaName);
+									playmedia(current.a);
 								} catch (Exception ex) {
 								}
 
@@ -1171,6 +1175,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 	 * STARTED reaches playerUpdate.
 	 */
 	public void playmedia(String mediaURI) throws IOException, MediaException {
+		if (player != null) player.close();
 		player = Manager.createPlayer(mediaURI);
 		player.addPlayerListener(this);
 		player.start();
@@ -1189,7 +1194,9 @@ public class Yesterday implements ActionListener,PlayerListener{
 
 		if (string.equals(PlayerListener.STARTED)) {
 			VideoControl videoc = (VideoControl) player.getControl("VideoControl");
-			if (videoc != null) {
+			// Resume's second STARTED keeps the canvas already shown (the display mode is set once).
+			if (videoc != null && player != shownPlayer) {
+				shownPlayer = player;
 				// VideoControl needs initDisplayMode before setDisplayFullScreen and setVisible.
 				// USE_DIRECT_VIDEO requires the Canvas passed here.
 				videoc.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, canvas);
@@ -1226,6 +1233,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 				Display.getDisplay(TimeLine.mid).setCurrent(canvas);
 			}
 		} else if (string.equals(PlayerListener.END_OF_MEDIA)) {
+			player.close();
 			Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 		}
 	}
@@ -1305,6 +1313,8 @@ public class Yesterday implements ActionListener,PlayerListener{
 				AppUi.menu.removeComponent(ContYesterdayvideo);
 				AppUi.menu.removeComponent(contYesterdayimage);
 				AppUi.menu.removeComponent(more);
+				AppUi.menu.removeComponent(containerYesterdayimage);
+				AppUi.menu.removeComponent(moreYesterday);
 				try {
 					Image waitImage = Image.createImage("/waitwait.png");
 					progressBar = new InfiniteProgessBar(waitImage);
@@ -1345,6 +1355,8 @@ public class Yesterday implements ActionListener,PlayerListener{
 				AppUi.menu.removeComponent(ContYesterdayvideo);
 				AppUi.menu.removeComponent(contYesterdayimage);
 				AppUi.menu.removeComponent(more);
+				AppUi.menu.removeComponent(containerYesterdayimage);
+				AppUi.menu.removeComponent(moreYesterday);
 				Thread loader = new Thread() {
 					public void run() {
 						getlistvideoyesterday();
@@ -1460,12 +1472,14 @@ public class Yesterday implements ActionListener,PlayerListener{
 		imagey.getStyle().setBgTransparency(0);
 		imagey.setBorderPainted(false);
 		// This class's actionPerformed tells imagey and videoy apart by event source.
+		imagey.removeActionListener(this);
 		imagey.addActionListener(this);
 		videoy.setX(242);
 		videoy.setY(170);
 		videoy.setIcon(vid);
 		videoy.getStyle().setBgTransparency(0);
 		videoy.setBorderPainted(false);
+		videoy.removeActionListener(this);
 		videoy.addActionListener(this);
 
 		AppUi.menu.addComponent(imagey);
@@ -1482,7 +1496,8 @@ public class Yesterday implements ActionListener,PlayerListener{
 		Ex.setBorderPainted(false);
 		Ex.setX(285);
 		Ex.setY(4);
-		Ex.addActionListener(new ActionListener() {
+		Ex.removeActionListener(exitListener);
+		Ex.addActionListener(exitListener = new ActionListener() {
 			public void actionPerformed(ActionEvent closeiy) {
 				if (closeiy.getSource().equals(Ex)) {
 					// The application is killed before the menu form is disposed.
@@ -1492,7 +1507,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 			}
 		});
 
-		AppUi.menu.addComponent(this.home);
+		AppUi.menu.addComponent(Ex);
 		AppUi.menu.refreshTheme();
 
 		AppUi.menu.flushReplace();
