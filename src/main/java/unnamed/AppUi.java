@@ -349,6 +349,7 @@ public class AppUi implements ActionListener {
         Exit.setBorderPainted(false);
         Exit.setX(285);
         Exit.setY(4);
+        Exit.removeActionListener(this);
         Exit.addActionListener(this);
         menu.addComponent(Exit);
 
@@ -367,6 +368,7 @@ public class AppUi implements ActionListener {
         Home.setX(5);
         Home.setY(4);
 
+        Home.removeActionListener(this);
         Home.addActionListener(this);
         menu.addComponent(Home);
 
@@ -587,6 +589,7 @@ public class AppUi implements ActionListener {
         Exit.setBorderPainted(false);
         Exit.setX(285);
         Exit.setY(4);
+        Exit.removeActionListener(this);
         Exit.addActionListener(this);
         menu.addComponent(Exit);
 
@@ -604,6 +607,7 @@ public class AppUi implements ActionListener {
         Home.setX(5);
         Home.setY(4);
 
+        Home.removeActionListener(this);
         Home.addActionListener(this);
         menu.addComponent(Home);
 
@@ -822,6 +826,7 @@ public class AppUi implements ActionListener {
         Exit.setX(285);
         Exit.setY(4);
 
+        Exit.removeActionListener(this);
         Exit.addActionListener(this);
         menu.addComponent(Exit);
 
@@ -839,6 +844,7 @@ public class AppUi implements ActionListener {
         Home.setX(5);
         Home.setY(4);
 
+        Home.removeActionListener(this);
         Home.addActionListener(this);
         menu.addComponent(Home);
 
@@ -1020,6 +1026,7 @@ public class AppUi implements ActionListener {
         Exit.setBorderPainted(false);
         Exit.setX(285);
         Exit.setY(4);
+        Exit.removeActionListener(this);
         Exit.addActionListener(this);
         menu.addComponent(Exit);
 
@@ -1037,6 +1044,7 @@ public class AppUi implements ActionListener {
         Home.setX(5);
         Home.setY(4);
 
+        Home.removeActionListener(this);
         Home.addActionListener(this);
         menu.addComponent(Home);
 
