@@ -151,7 +151,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								date2.setTime(thatMillis);
 								Calendar startDate = Calendar.getInstance();
 								startDate.setTime(date2);
-								// day numbers of the seven days up to today
+								// day numbers of the seven days up to today, each set again from its own date below
 								int days[] = new int[7];
 								for (int i = 0; i < 7; i++) {
 									days[0] = startDate
@@ -487,7 +487,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								date2.setTime(thatMillis);
 								Calendar startDate = Calendar.getInstance();
 								startDate.setTime(date2);
-								// day numbers of the seven days up to today
+								// day numbers of the seven days up to today, each set again from its own date below
 								int days[] = new int[7];
 								for (int i = 0; i < 7; i++) {
 									days[0] = startDate
