@@ -208,7 +208,8 @@ public class About extends Canvas{
 			
 				openStartPage();
 		}
-		// index is not clamped. A value outside the handled range leaves State unchanged.
+		// index is not clamped, except by RIGHT. A value outside the handled range leaves State
+		// unchanged.
 		if(keyCode==(int)'2'){
 			index--;
 			if(index==3)
@@ -270,9 +271,10 @@ public class About extends Canvas{
 			
 			break;
 
-			// The checks run in order and later ones overwrite State, so index 4 or more shows
-			// ss1.
+			// The checks run in order and later ones overwrite State, so index 4 shows ss1; RIGHT
+			// stops at the last page.
 			case Canvas.RIGHT:
+				if(index<4)
 				index++;
 				if(index>1){
 					if(index==2){

@@ -138,6 +138,11 @@ public class AppUi implements ActionListener {
      * replaces it. The range handlers remove all four rows either way.
      */
     private Container lineRow1, lineRow2, lineRow3, lineRow4;
+    /**
+     * The gallery and video tab listeners of the page last built. Each page builder takes them off
+     * image and video before adding its own, so only the page on screen answers the tabs.
+     */
+    private ActionListener imageTab, videoTab;
 
     public boolean isQuit() {
         return quit;
@@ -303,7 +308,8 @@ public class AppUi implements ActionListener {
         old.setX(70);
         old.setY(264);
         // image and video are field buttons reused by every page. Only their position, icon and
-        // style are set here; everything else they carried from earlier pages stays on them.
+        // style are set here, and their tab listener is swapped for this page's below; everything
+        // else they carried from earlier pages stays on them.
         image.setX(40);
         image.setY(317);
         image.setIcon(imager);
@@ -316,7 +322,8 @@ public class AppUi implements ActionListener {
         video.setBorderPainted(false);
         // Gallery tab of the first page. It swaps the two small buttons for three click-state
         // buttons, then starts a recorder on a background thread.
-        image.addActionListener(new ActionListener() {
+        image.removeActionListener(imageTab);
+        image.addActionListener(imageTab = new ActionListener() {
 
             public void actionPerformed(ActionEvent ev) {
                 if (event) {
@@ -421,7 +428,8 @@ public class AppUi implements ActionListener {
         // Same steps as the gallery listener, but with the video click icons: musicbutton gets the
         // grey gallery image, videbutton the grey video image, and imagebutton the active video
         // image.
-        video.addActionListener(new ActionListener() {
+        video.removeActionListener(videoTab);
+        video.addActionListener(videoTab = new ActionListener() {
 
             public void actionPerformed(ActionEvent ev) {
                 if (event) {
@@ -508,6 +516,7 @@ public class AppUi implements ActionListener {
         Exit.setBorderPainted(false);
         Exit.setX(210);
         Exit.setY(4);
+        Exit.removeActionListener(this);
         Exit.addActionListener(this);
         menu.addComponent(Exit);
         menu.addComponent(Todaybut);
@@ -520,6 +529,7 @@ public class AppUi implements ActionListener {
         Home.setBorderPainted(false);
         Home.setX(5);
         Home.setY(4);
+        Home.removeActionListener(this);
         Home.addActionListener(this);
         menu.addComponent(Home);
         // A transparent, borderless button at (4,5), one unit off Home at (5,4). Because it is
@@ -707,7 +717,8 @@ public class AppUi implements ActionListener {
         video.setBorderPainted(false);
         // Unlike on the first page, no recorder is started. A third button is added instead, and
         // clicking it opens StorageSelection for images.
-        image.addActionListener(new ActionListener() {
+        image.removeActionListener(imageTab);
+        image.addActionListener(imageTab = new ActionListener() {
 
             public void actionPerformed(ActionEvent ev) {
                 if (event) {
@@ -764,7 +775,8 @@ public class AppUi implements ActionListener {
                 }
             }
         });
-        video.addActionListener(new ActionListener() {
+        video.removeActionListener(videoTab);
+        video.addActionListener(videoTab = new ActionListener() {
 
             public void actionPerformed(ActionEvent ev) {
                 if (event) {
@@ -821,6 +833,7 @@ public class AppUi implements ActionListener {
         Exit.setBorderPainted(false);
         Exit.setX(210);
         Exit.setY(4);
+        Exit.removeActionListener(this);
         Exit.addActionListener(this);
         menu.addComponent(Exit);
 
@@ -842,6 +855,7 @@ public class AppUi implements ActionListener {
         Home.setBorderPainted(false);
         Home.setX(5);
         Home.setY(4);
+        Home.removeActionListener(this);
         Home.addActionListener(this);
         menu.addComponent(Home);
         Button empty = new Button();
@@ -1018,7 +1032,8 @@ public class AppUi implements ActionListener {
         image.setBorderPainted(false);
         video.getStyle().setBgTransparency(0);
         video.setBorderPainted(false);
-        image.addActionListener(new ActionListener() {
+        image.removeActionListener(imageTab);
+        image.addActionListener(imageTab = new ActionListener() {
 
             public void actionPerformed(ActionEvent ev) {
                 if (event) {
@@ -1067,7 +1082,8 @@ public class AppUi implements ActionListener {
                 }
             }
         });
-        video.addActionListener(new ActionListener() {
+        video.removeActionListener(videoTab);
+        video.addActionListener(videoTab = new ActionListener() {
 
             public void actionPerformed(ActionEvent ev) {
                 if (event) {
@@ -1120,6 +1136,7 @@ public class AppUi implements ActionListener {
         Exit.setBorderPainted(false);
         Exit.setX(210);
         Exit.setY(4);
+        Exit.removeActionListener(this);
         Exit.addActionListener(this);
         menu.addComponent(Exit);
 
@@ -1139,6 +1156,7 @@ public class AppUi implements ActionListener {
         Home.setBorderPainted(false);
         Home.setX(5);
         Home.setY(4);
+        Home.removeActionListener(this);
         Home.addActionListener(this);
         menu.addComponent(Home);
         Button empty = new Button();
@@ -1291,7 +1309,8 @@ public class AppUi implements ActionListener {
         image.setBorderPainted(false);
         video.getStyle().setBgTransparency(0);
         video.setBorderPainted(false);
-        image.addActionListener(new ActionListener() {
+        image.removeActionListener(imageTab);
+        image.addActionListener(imageTab = new ActionListener() {
 
             public void actionPerformed(ActionEvent ev) {
                 if (event) {
@@ -1340,7 +1359,8 @@ public class AppUi implements ActionListener {
                 }
             }
         });
-        video.addActionListener(new ActionListener() {
+        video.removeActionListener(videoTab);
+        video.addActionListener(videoTab = new ActionListener() {
 
             public void actionPerformed(ActionEvent ev) {
                 if (event) {
@@ -1393,6 +1413,7 @@ public class AppUi implements ActionListener {
         Exit.setBorderPainted(false);
         Exit.setX(210);
         Exit.setY(4);
+        Exit.removeActionListener(this);
         Exit.addActionListener(this);
         menu.addComponent(Exit);
 
@@ -1410,6 +1431,7 @@ public class AppUi implements ActionListener {
         Home.setBorderPainted(false);
         Home.setX(5);
         Home.setY(4);
+        Home.removeActionListener(this);
         Home.addActionListener(this);
         menu.addComponent(Home);
         Button empty = new Button();
@@ -1929,6 +1951,7 @@ public class AppUi implements ActionListener {
                 menu.addComponent(tw.video2);
                 // Re-attaches the listener to the other week button. The Last Week branch detaches
                 // it again when that range opens.
+                LastWeekbut.removeActionListener(this);
                 LastWeekbut.addActionListener(this);
                 Thread g = new Thread() {
 
@@ -2128,6 +2151,7 @@ public class AppUi implements ActionListener {
                 menu.addComponent(lw.image3);
                 menu.addComponent(lw.video3);
                 // Hands the listener back to ThisWeekbut, which the This Week branch had detached.
+                ThisWeekbut.removeActionListener(this);
                 ThisWeekbut.addActionListener(this);
                 Thread thr = new Thread() {
 
@@ -2322,6 +2346,7 @@ public class AppUi implements ActionListener {
                 tm.video4.setBorderPainted(false);
                 menu.addComponent(tm.image4);
                 menu.addComponent(tm.video4);
+                LastMonthbut.removeActionListener(this);
                 LastMonthbut.addActionListener(this);
                 Thread r = new Thread() {
 
@@ -2517,6 +2542,7 @@ public class AppUi implements ActionListener {
                 menu.addComponent(lm.image5);
                 menu.addComponent(lm.video5);
                 // Gives the listener back to ThisMonthbut.
+                ThisMonthbut.removeActionListener(this);
                 ThisMonthbut.addActionListener(this);
                 Thread m = new Thread() {
 
@@ -2710,6 +2736,7 @@ public class AppUi implements ActionListener {
                 menu.addComponent(ty.image6);
                 menu.addComponent(ty.video6);
                 // Re-attaches the listener to LastYearbut.
+                LastYearbut.removeActionListener(this);
                 LastYearbut.addActionListener(this);
                 Thread r = new Thread() {
 
@@ -2891,6 +2918,7 @@ public class AppUi implements ActionListener {
                 menu.addComponent(ly.image7);
                 menu.addComponent(ly.video7);
                 // Gives the listener back to ThisYearbut.
+                ThisYearbut.removeActionListener(this);
                 ThisYearbut.addActionListener(this);
              
                 Thread s = new Thread() {

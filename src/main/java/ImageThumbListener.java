@@ -41,7 +41,7 @@ class ImageThumbListener implements ActionListener{
 
 						yesterday.thumbStream.close();
 						name.close();
-					} catch (IOException ioe) { }
+					} catch (IOException ioe) { return; }
 
 					// To Display the selected image in respective individual
 					// form

@@ -12,13 +12,12 @@ public class InfiniteProgessBar extends Component {
 
 	
 	/**
-	 * Builds 16 frames by rotating the image and its 30-degree copy.
+	 * Builds 12 frames, 30 degrees apart, by rotating the image and its 30-degree copy.
 	 */
 	public InfiniteProgessBar(Image img) {
 		Image img2 = img.rotate(30);
-		frames = new Image[] {img, img2, img.rotate(60), img2.rotate(90), img.rotate(120), img2.rotate(120),
-				img.rotate(150), img2.rotate(150), img.rotate(180), img2.rotate(180), img.rotate(210), img2.rotate(210), 
-				img.rotate(240), img2.rotate(240), img.rotate(270), img2.rotate(270)};
+		frames = new Image[] {img, img2, img.rotate(60), img2.rotate(60), img.rotate(120), img2.rotate(120),
+				img.rotate(180), img2.rotate(180), img.rotate(240), img2.rotate(240), img.rotate(300), img2.rotate(300)};
 		getStyle().setBgTransparency(0);
 	}
 
@@ -34,7 +33,7 @@ public class InfiniteProgessBar extends Component {
 	public void paint(Graphics g) {
 		Style s = getStyle();
 		// Math.abs keeps the index non-negative after frameIndex overflows. For example,
-		// frameIndex 17 draws frame 1.
+		// frameIndex 13 draws frame 1.
 		g.drawImage(frames[Math.abs(frameIndex % frames.length)], getX() + s.getPadding(LEFT), getY() + s.getPadding(TOP));
 	}
 

@@ -29,6 +29,7 @@ class MoreBuildThread extends Thread {
 				if(last.exists() && moreListener.yesterday.currentItem.a != null){
 					moreListener.yesterday.thumbStream = last.openInputStream();
 					byte[] b =  Resizeimage.getThumbFromFile( moreListener.yesterday.thumbStream);
+					moreListener.yesterday.thumbStream.close();
 					moreListener.yesterday.thumb = Image.createImage(b, 0, b.length);
 					moreListener.yesterday.moreButtons[j] = new Button(moreListener.yesterday.thumb.scaled(240,120));
 					Runtime.getRuntime().gc();
@@ -38,6 +39,7 @@ class MoreBuildThread extends Thread {
 					moreListener.yesterday.moreContainer.setX(0);
 					moreListener.yesterday.moreContainer.setY(120);
 				}
+				last.close();
 
 			}
 		} catch (IOException e) {

@@ -42,6 +42,7 @@ class MoreItemListener implements ActionListener {
 					name.close();
 					Runtime.getRuntime().gc();	
 				}catch (IOException ioe) {
+					return;
 				}
 
 				// To Display the selected image in respective individual form

@@ -26,7 +26,7 @@ class MusicCommandListener implements CommandListener {
         if(c == listener.yesterday.backListCommand){
          try {
 				listener.yesterday.musicPlayer.stop();
-				Display.getDisplay(TimeLine.mid).setCurrent(null);
+				Display.getDisplay(TimeLine.mid).setCurrent(listener.yesterday.mediaList);
 			} catch (MediaException e) {
 			}
 

@@ -79,8 +79,10 @@ public class TimeLine extends MIDlet {
 	}
 
 	protected void startApp() {
+		// A resume after a pause keeps the screen the user was on.
 		if (VservManager.startMainApp) {
-			startMainApp();
+			if (startPage == null)
+				startMainApp();
 			return;
 		}
 		// Stops a second start flow when startApp is called again before the main app has started.

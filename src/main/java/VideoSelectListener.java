@@ -20,6 +20,8 @@ class VideoSelectListener implements CommandListener {
 	}else{
 		listener.yesterday.mediaList = (List)disp;
         int selectedIndex = listener.yesterday.mediaList.getSelectedIndex();
+        // rows without a title were left out of the list
+        for(int j=0;j<=selectedIndex;j++) if(((GeneralClass)listener.yesterday.videoList.elementAt(j)).b == null) selectedIndex++;
         listener.yesterday.currentItem = (GeneralClass)listener.yesterday.videoList.elementAt(selectedIndex);
     	   path = listener.yesterday.currentItem.a;
     	   try{

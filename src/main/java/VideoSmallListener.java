@@ -30,6 +30,7 @@ class VideoSmallListener implements ActionListener {
 					 yesterday.videoThumb = Image.createImage("/video1.png");
 					} catch (IOException e) {
 					}
+                 if(yesterday.mediaTitle != null)
                  yesterday.mediaList.append(yesterday.mediaTitle,Resizeimage.createThumbnail(yesterday.videoThumb)); 	  	
 	}
 	}

@@ -47,6 +47,7 @@ class YesterdayThumbListener implements ActionListener{
 						name.close();
 						Runtime.getRuntime().gc();
 					} catch (IOException ioe) {
+						return;
 					}
 
 					// To Display the selected image in respective individual
