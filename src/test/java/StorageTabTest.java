@@ -46,6 +46,7 @@ public class StorageTabTest {
 		AppUi app = Phone.timeline();
 		Screen.tap(app.old); // page 2
 		Phone.await(() -> Screen.shows(app.oldnext));
+		assertEquals(1, Screen.listeners(app.image).size()); // only page 2's gallery tab answers
 		List pictures = storage(app.image, "Image storage");
 		assertEquals("old.jpg", pictures.getString(0));
 		back("Image storage");

@@ -1,9 +1,12 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 
 import org.junit.Test;
 
+import com.sun.lwuit.Button;
 import com.sun.lwuit.Screen;
 
 /** Share from Yesterday's full view, the strip's More (YesterdayThumbListener, YesterdayThumbFacebookListener). */
@@ -25,5 +28,12 @@ public class YesterdayGridShareTest {
 		BufferedImage up = Phone.share("http://www.upload.example/timeline/publishFacebook.php?imglink=");
 		assertEquals(200, up.getWidth());
 		assertEquals(90, up.getHeight());
+		// back on the grid, a picture whose file is gone opens no picture (not the last one under its name)
+		Screen.tap((Button) Screen.buttons().elementAt(0));
+		Phone.await(() -> Screen.shows(y.contYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
+		String gone = ((GeneralClass) y.imageList.elementAt(1)).b;
+		new File(Phone.photos, gone).delete();
+		Screen.tap(y.imageButtons[1]);
+		assertFalse(gone.equals(Screen.title()));
 	}
 }
