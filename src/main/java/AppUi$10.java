@@ -14,7 +14,9 @@ class AppUi$10 extends Thread {
             this.ui.quit = true;
             this.ui.event = true;
             AppUi.menu.removeComponent(this.ui.bar);
+            this.ui.t.image0.removeActionListener(this.ui);
             this.ui.t.image0.addActionListener(this.ui);
+            this.ui.t.video0.removeActionListener(this.ui);
             this.ui.t.video0.addActionListener(this.ui);
             this.ui.Todaybut.setBorderPainted(false);
             this.ui.Todaybut.getStyle().setBgTransparency(0);

@@ -13,7 +13,9 @@ class AppUi$13 extends Thread {
             this.ui.y.getlistimageYesterday();
             this.ui.quit = true;
             this.ui.event = true;
+            this.ui.y.image1.removeActionListener(this.ui);
             this.ui.y.image1.addActionListener(this.ui);
+            this.ui.y.video1.removeActionListener(this.ui);
             this.ui.y.video1.addActionListener(this.ui);
             this.ui.Yesterdaybut.setBorderPainted(false);
             this.ui.Yesterdaybut.getStyle().setBgTransparency(0);

@@ -13,7 +13,9 @@ class AppUi$16 extends Thread {
             this.ui.tw.getlistimageThisweek();
             this.ui.event = true;
             this.ui.quit = true;
+            this.ui.tw.image2.removeActionListener(this.ui);
             this.ui.tw.image2.addActionListener(this.ui);
+            this.ui.tw.video2.removeActionListener(this.ui);
             this.ui.tw.video2.addActionListener(this.ui);
             this.ui.ThisWeekbut.setBorderPainted(false);
             this.ui.ThisWeekbut.getStyle().setBgTransparency(0);

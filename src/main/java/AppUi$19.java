@@ -14,7 +14,9 @@ class AppUi$19 extends Thread {
             this.ui.quit = true;
             this.ui.event = true;
             AppUi.menu.removeComponent(this.ui.bar);
+            this.ui.lw.image3.removeActionListener(this.ui);
             this.ui.lw.image3.addActionListener(this.ui);
+            this.ui.lw.video3.removeActionListener(this.ui);
             this.ui.lw.video3.addActionListener(this.ui);
             this.ui.LastWeekbut.setBorderPainted(false);
             this.ui.LastWeekbut.getStyle().setBgTransparency(0);

@@ -14,7 +14,9 @@ class AppUi$22 extends Thread {
             AppUi.menu.removeComponent(this.ui.bar);
             this.ui.quit = true;
             this.ui.event = true;
+            this.ui.tm.image4.removeActionListener(this.ui);
             this.ui.tm.image4.addActionListener(this.ui);
+            this.ui.tm.video4.removeActionListener(this.ui);
             this.ui.tm.video4.addActionListener(this.ui);
             this.ui.ThisMonthbut.setBorderPainted(false);
             this.ui.ThisMonthbut.getStyle().setBgTransparency(0);

@@ -13,7 +13,9 @@ class AppUi$25 extends Thread {
             this.ui.lm.getlistimagelastmonth();
             this.ui.quit = true;
             this.ui.event = true;
+            this.ui.lm.image5.removeActionListener(this.ui);
             this.ui.lm.image5.addActionListener(this.ui);
+            this.ui.lm.video5.removeActionListener(this.ui);
             this.ui.lm.video5.addActionListener(this.ui);
             this.ui.LastMonthbut.setBorderPainted(false);
             this.ui.LastMonthbut.getStyle().setBgTransparency(0);

@@ -14,7 +14,9 @@ class AppUi$28 extends Thread {
             this.ui.quit = true;
             this.ui.event = true;
             AppUi.menu.removeComponent(this.ui.bar);
+            this.ui.ty.image6.removeActionListener(this.ui);
             this.ui.ty.image6.addActionListener(this.ui);
+            this.ui.ty.video6.removeActionListener(this.ui);
             this.ui.ty.video6.addActionListener(this.ui);
             this.ui.ThisYearbut.setBorderPainted(false);
             this.ui.ThisYearbut.getStyle().setBgTransparency(0);

@@ -14,7 +14,9 @@ class AppUi$31 extends Thread {
             AppUi.menu.removeComponent(this.ui.bar);
             this.ui.quit = true;
             this.ui.event = true;
+            this.ui.ly.image7.removeActionListener(this.ui);
             this.ui.ly.image7.addActionListener(this.ui);
+            this.ui.ly.video7.removeActionListener(this.ui);
             this.ui.ly.video7.addActionListener(this.ui);
             this.ui.LastYearbut.setBorderPainted(false);
             this.ui.LastYearbut.getStyle().setBgTransparency(0);
