@@ -274,8 +274,7 @@ public class About extends Canvas{
 			// The checks run in order and later ones overwrite State, so index 4 shows ss1; RIGHT
 			// stops at the last page.
 			case Canvas.RIGHT:
-				if(index<4)
-				index++;
+				if(index<4) index++;
 				if(index>1){
 					if(index==2){
 						State=about1;
