@@ -349,6 +349,7 @@ public class AppUi implements ActionListener {
         Exit.setBorderPainted(false);
         Exit.setX(285);
         Exit.setY(4);
+        Exit.removeActionListener(this);
         Exit.addActionListener(this);
         menu.addComponent(Exit);
 
@@ -367,6 +368,7 @@ public class AppUi implements ActionListener {
         Home.setX(5);
         Home.setY(4);
 
+        Home.removeActionListener(this);
         Home.addActionListener(this);
         menu.addComponent(Home);
 
@@ -587,6 +589,7 @@ public class AppUi implements ActionListener {
         Exit.setBorderPainted(false);
         Exit.setX(285);
         Exit.setY(4);
+        Exit.removeActionListener(this);
         Exit.addActionListener(this);
         menu.addComponent(Exit);
 
@@ -604,6 +607,7 @@ public class AppUi implements ActionListener {
         Home.setX(5);
         Home.setY(4);
 
+        Home.removeActionListener(this);
         Home.addActionListener(this);
         menu.addComponent(Home);
 
@@ -822,6 +826,7 @@ public class AppUi implements ActionListener {
         Exit.setX(285);
         Exit.setY(4);
 
+        Exit.removeActionListener(this);
         Exit.addActionListener(this);
         menu.addComponent(Exit);
 
@@ -839,6 +844,7 @@ public class AppUi implements ActionListener {
         Home.setX(5);
         Home.setY(4);
 
+        Home.removeActionListener(this);
         Home.addActionListener(this);
         menu.addComponent(Home);
 
@@ -1020,6 +1026,7 @@ public class AppUi implements ActionListener {
         Exit.setBorderPainted(false);
         Exit.setX(285);
         Exit.setY(4);
+        Exit.removeActionListener(this);
         Exit.addActionListener(this);
         menu.addComponent(Exit);
 
@@ -1037,6 +1044,7 @@ public class AppUi implements ActionListener {
         Home.setX(5);
         Home.setY(4);
 
+        Home.removeActionListener(this);
         Home.addActionListener(this);
         menu.addComponent(Home);
 
@@ -1207,6 +1215,7 @@ public class AppUi implements ActionListener {
                 Image image1 = null;
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -1364,6 +1373,7 @@ public class AppUi implements ActionListener {
                 Image image = null;
                 try {
                     image = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1468,6 +1478,7 @@ public class AppUi implements ActionListener {
                 Image image1 = null;
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -1588,6 +1599,7 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bar != null) menu.removeComponent(bar);
                 // Built outside the try, so it is created even if waitwait.png fails to load and
                 // image stays null.
                 bar = new InfiniteProgessBar(image);
@@ -1745,6 +1757,7 @@ public class AppUi implements ActionListener {
                 Image image1 = null;
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -1882,6 +1895,7 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bar != null) menu.removeComponent(bar);
                 // Built outside the try, so it is created even when image is null.
                 bar = new InfiniteProgessBar(image);
                 bar.setX(140);
@@ -2033,6 +2047,7 @@ public class AppUi implements ActionListener {
 
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -2171,6 +2186,7 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bar != null) menu.removeComponent(bar);
                 // Built outside the try, so it is created even when image is null.
                 bar = new InfiniteProgessBar(image);
                 bar.setX(140);
@@ -2325,6 +2341,7 @@ public class AppUi implements ActionListener {
 
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -2506,6 +2523,7 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bar != null) menu.removeComponent(bar);
                 // Built outside the try, so it is created even when image is null.
                 bar = new InfiniteProgessBar(image);
                 bar.setX(140);
@@ -2612,6 +2630,7 @@ public class AppUi implements ActionListener {
 
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -2790,6 +2809,7 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bar != null) menu.removeComponent(bar);
                 // Built outside the try, so it is created even when image is null.
                 bar = new InfiniteProgessBar(image);
                 bar.setX(140);
@@ -2892,6 +2912,7 @@ public class AppUi implements ActionListener {
 
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -3059,6 +3080,7 @@ public class AppUi implements ActionListener {
                 Image image = null;
                 try {
                     image = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3168,6 +3190,7 @@ public class AppUi implements ActionListener {
 
                 try {
                     image1 = Image.createImage("/waitwait.png");
+                    if (bar != null) menu.removeComponent(bar);
                     bar = new InfiniteProgessBar(image1);
                 } catch (final IOException e) {
                     e.printStackTrace();
@@ -3354,6 +3377,7 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bar != null) menu.removeComponent(bar);
                 // Built outside the try, so it is created even when image is null.
                 bar = new InfiniteProgessBar(image);
                 bar.setX(140);

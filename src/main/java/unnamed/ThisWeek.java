@@ -60,6 +60,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	boolean loaded;
 	String videoName;
 	private Player mediaPlayer;
+	private Player shownPlayer;
 	List list;
 	javax.microedition.lcdui.Image videoThumb;
 	private Button noPhotoButton;
@@ -73,6 +74,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	Container boxContainer;
 	int index;
 	InfiniteProgessBar progressBar;
+	private ActionListener exitListener;
 	
 	public Image getSelect() {
 		return select;
@@ -140,16 +142,16 @@ public class ThisWeek implements ActionListener,PlayerListener {
 										.get(Calendar.DAY_OF_MONTH);
 								int thatMonth = thatDate.get(Calendar.MONTH);
 								int thatYear = thatDate.get(Calendar.YEAR);
-								// The window starts exactly seven days before now. For example, if
-								// today is the 10th, the start date is the 3rd.
+								// The window starts exactly six days before now. For example, if
+								// today is the 10th, the start date is the 4th.
 								long todayMillis = d.getTime();
-								long thatMillis = todayMillis - 86400000L * 7;
+								long thatMillis = todayMillis - 86400000L * 6;
 
 								Date date2 = new Date();
 								date2.setTime(thatMillis);
 								Calendar startDate = Calendar.getInstance();
 								startDate.setTime(date2);
-								// day numbers of the seven days starting one week ago
+								// day numbers of the seven days up to today, each set again from its own date below
 								int days[] = new int[7];
 								for (int i = 0; i < 7; i++) {
 									days[0] = startDate
@@ -184,11 +186,15 @@ public class ThisWeek implements ActionListener,PlayerListener {
 
 								current = daysData;
 
-								// A file matches if its day is one of start+0..start+6 in the
-								// start date's month and year. From the 3rd that is the 3rd to the
-								// 9th, so files from today (the 10th) are not included. The days
-								// values are distinct, so each file is added at most once.
+								// A file matches if its date is one of start+0..start+6, each
+								// day with its own month and year. From the 4th that is the 4th
+								// to today (the 10th). The days are distinct, so each file is
+								// added at most once.
 								for (int i = 0; i < days.length; i++) {
+									startDate.setTime(new Date(thatMillis + 86400000L * i));
+									days[i] = startDate.get(Calendar.DAY_OF_MONTH);
+									Month = startDate.get(Calendar.MONTH) + 1;
+									Year = startDate.get(Calendar.YEAR);
 									if (thatDay == days[i]
 											&& thatYear == Year
 											&& thatMonth == (Month - 1)) {
@@ -204,6 +210,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 						}
 						File_conn.close();
 					}
+					fileConn.close();
 				} else {
 
 					fileConn.close();
@@ -286,7 +293,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 						contThisWeekimage.setX(125);
 						contThisWeekimage.setY(130);
 						
-						AppUi.menu
+						if (contThisWeekimage.getParent() == null) AppUi.menu
 								.addComponent(contThisWeekimage);
 						AppUi.menu
 						.show();
@@ -294,7 +301,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 					}
 				}
 
-				AppUi.menu.addComponent(contThisWeekimage);
+				if (contThisWeekimage.getParent() == null) AppUi.menu.addComponent(contThisWeekimage);
 
 				if (imageList.size() > 6) {
 					// allButtons is sized to the whole list, so the buttons built later for
@@ -474,13 +481,13 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								int thatMonth = thatDate.get(Calendar.MONTH);
 								int thatYear = thatDate.get(Calendar.YEAR);
 								long todayMillis = d.getTime();
-								long thatMillis = todayMillis - 86400000L * 7;
+								long thatMillis = todayMillis - 86400000L * 6;
 
 								Date date2 = new Date();
 								date2.setTime(thatMillis);
 								Calendar startDate = Calendar.getInstance();
 								startDate.setTime(date2);
-								// day numbers of the seven days starting one week ago
+								// day numbers of the seven days up to today, each set again from its own date below
 								int days[] = new int[7];
 								for (int i = 0; i < 7; i++) {
 									days[0] = startDate
@@ -512,6 +519,10 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								current = daysData;
 
 								for (int i = 0; i < days.length; i++) {
+									startDate.setTime(new Date(thatMillis + 86400000L * i));
+									days[i] = startDate.get(Calendar.DAY_OF_MONTH);
+									Month = startDate.get(Calendar.MONTH) + 1;
+									Year = startDate.get(Calendar.YEAR);
 									if (thatDay == days[i]
 											&& thatYear == Year
 											&& thatMonth == (Month - 1)) {
@@ -527,6 +538,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 						}
 						File_conn.close();
 					}
+					filecon.close();
 				} else {
 
 					filecon.close();
@@ -681,6 +693,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	 * realize() call then returns at once, because the player is already past that state.
 	 */
 	public void playmedia(String url) throws IOException, MediaException {
+		if (mediaPlayer != null) mediaPlayer.close();
 		mediaPlayer = Manager.createPlayer(url);
 		mediaPlayer.addPlayerListener(this);
 		mediaPlayer.start();
@@ -697,7 +710,9 @@ public class ThisWeek implements ActionListener,PlayerListener {
 		Canvas canvas = new VideoCanvas();
 		if (event.equals("started")) {
 			vc = (VideoControl) player.getControl("VideoControl");
-			if (vc != null) {
+			// Resume's second STARTED keeps the canvas already shown (the display mode is set once).
+			if (vc != null && player != shownPlayer) {
+				shownPlayer = player;
 				vc.initDisplayMode(vc.USE_DIRECT_VIDEO, canvas);
 				try {
 					// Full screen is optional: if the device refuses it, playback continues in the
@@ -713,6 +728,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 				Display.getDisplay(TimeLine.mid).setCurrent(canvas);
 			}
 		} else if (event.equals("endOfMedia")) {
+		player.close();
 		Display.getDisplay(TimeLine.mid).setCurrent(list);
 		}
 		
@@ -873,8 +889,8 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	}
 	/**
 	 * Rebuilds the this-week menu from scratch. It creates a new AppUi so that its recentthisweek
-	 * and oldthisweek buttons can be wired here. Every call adds this as a listener to imagetw and
-	 * videotw again.
+	 * and oldthisweek buttons can be wired here. Each call registers this on imagetw and videotw,
+	 * and the exit listener on Ex, once.
 	 */
 	public void DesignThisweek() {
 
@@ -964,12 +980,14 @@ public class ThisWeek implements ActionListener,PlayerListener {
 			 imagetw.setIcon(gImage);
 			 imagetw.getStyle().setBgTransparency(0);
 			 imagetw.setBorderPainted(false);
+			 imagetw.removeActionListener(this);
 			 imagetw.addActionListener(this);
 				  videotw.setX(242);
 				  videotw.setY(170);
 				  videotw.setIcon(vImage);
 				  videotw.getStyle().setBgTransparency(0);
 				  videotw.setBorderPainted(false);
+				  videotw.removeActionListener(this);
 				  videotw.addActionListener(this);
 
 				  AppUi.menu.addComponent(imagetw);
@@ -991,9 +1009,10 @@ public class ThisWeek implements ActionListener,PlayerListener {
 			 Ex.setBorderPainted(false);
 					Ex.setX(285);
 					Ex.setY(4);
-                    Ex.addActionListener(new ThisWeek$13(this, obj2));
+                    Ex.removeActionListener(exitListener);
+                    Ex.addActionListener(exitListener = new ThisWeek$13(this, obj2));
 
-           AppUi.menu.addComponent(home);
+           AppUi.menu.addComponent(Ex);
 				 AppUi.menu.refreshTheme();
 				 AppUi.menu.flushReplace();
 				 AppUi.menu.setFocusable(true);
