@@ -200,6 +200,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 							fc.close();
 						}
 					}
+					dir.close();
 				}
 			
 				else {
@@ -874,6 +875,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 
 														byte[] imgData = Resizeimage
 																.getThumbFromFile(inputStream);
+														inputStream.close();
 												           
 														thumbnail = Image
 																.createImage(
@@ -1091,7 +1093,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																.setY(120);
 
 													}
-
+													fc.close();
 												}
 
 											} catch (IOException ie) {
@@ -1398,6 +1400,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 						}
 
 					}
+					dir.close();
 				}
               
 				else {

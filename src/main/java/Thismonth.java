@@ -163,7 +163,7 @@ public class Thismonth implements ActionListener, PlayerListener
 			                    subFc.close();
 			                }
 			            }
-			        
+			        fc.close();
 			    } 
 			    else 
 			    {
@@ -534,6 +534,7 @@ public void getlistthismonth()
 							{
 									inputStream = fc.openInputStream();
 									byte[] buffer = Resizeimage.getThumbFromFile(inputStream);
+									inputStream.close();
 								    currentImage = Image.createImage(buffer, 0, buffer.length);
 								    moreButtons[k] = new Button(currentImage.scaled(240, 120));
 								    System.gc();
@@ -686,6 +687,7 @@ public void getlistthismonth()
 							pageContainer.setY(120);
 							
 				  }
+							fc.close();
 					  }
 					  }
 					    
@@ -985,7 +987,7 @@ public Vector getVideoListThisMonth(String[] paths, long time) {
 			                    subFc.close();
 			                }
 			            }
-			        
+			        fc.close();
 			    } else {
 			        fc.close();
 			    }
