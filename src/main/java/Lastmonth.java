@@ -1577,7 +1577,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 						public void actionPerformed(ActionEvent event) {
 							int index = 0;
 
-							while (index < videoList.size()) {
+							while (index < videoList.size() && index < 3) {
 								if (event.getSource().equals(
 										videoButtons[index])) {
 									mediaList = new List(
@@ -1724,6 +1724,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 
 						if (arg0.equals(backListCommand)) {
 							p.deallocate();
+							p.close();
 							Display.getDisplay(TimeLine.mid).setCurrent(
 									mediaList);
 
@@ -1737,6 +1738,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 		} else {
 			// At the end of playback the list is shown again so another file can be chosen.
 			if (st.equals("endOfMedia")) {
+				p.close();
 				Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 			}
 		}
@@ -2028,14 +2030,16 @@ public class Lastmonth implements ActionListener, PlayerListener {
 		imagelm.setIcon(lastmonth_image);
 		imagelm.getStyle().setBgTransparency(0);
 		imagelm.setBorderPainted(false);
-		// imagelm and videolm are fields kept across calls, and this registers the listener again
-		// on every call.
+		// imagelm and videolm are fields kept across calls, so the listener is taken off before it
+		// is registered again.
+		imagelm.removeActionListener(this);
 		imagelm.addActionListener(this);
 		videolm.setX(242);
 		videolm.setY(170);
 		videolm.setIcon(lastmonth_video);
 		videolm.getStyle().setBgTransparency(0);
 		videolm.setBorderPainted(false);
+		videolm.removeActionListener(this);
 		videolm.addActionListener(this);
 
 		AppUi.menu.addComponent(imagelm);
@@ -2053,6 +2057,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 			e3.printStackTrace();
 		}
 
+		Ex = new Button();
 		Ex.setIcon(p);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);

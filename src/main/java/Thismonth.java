@@ -1342,6 +1342,7 @@ public void playerUpdate(final Player player, String event, Object eventData)
 					 }
 					if(cc == commandBack){
 							  player.deallocate();
+							  player.close();
 							  Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 					}
 		}});
@@ -1351,6 +1352,7 @@ public void playerUpdate(final Player player, String event, Object eventData)
 	}
 	 if (event.equals("endOfMedia"))
 	 {
+		 player.close();
 		 Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 	 }
 	}
@@ -1624,6 +1626,7 @@ public void DesingThismonth()
 			lableview.setY(3);
 
 			AppUi.menu.addComponent(lableview);
+			home = new Button();
 			home.setIcon(home1);
 			home.setX(5);
 			home.setY(7);
@@ -1720,12 +1723,14 @@ public void DesingThismonth()
 						 imagetm.setIcon(image4inr);
 						 imagetm.getStyle().setBgTransparency(0);
 							imagetm.setBorderPainted(false);
+						 imagetm.removeActionListener(this);
 						 imagetm.addActionListener(this);
 						 videotm.setX(125);
 						 videotm.setY(317);
 						 videotm.setIcon(video4img);
 						 videotm.getStyle().setBgTransparency(0);
 							videotm.setBorderPainted(false);
+						 videotm.removeActionListener(this);
 						 videotm.addActionListener(this);
 							
 								 Image exit3 = null;

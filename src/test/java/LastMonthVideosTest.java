@@ -1,4 +1,13 @@
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.lcdui.Commands;
+import javax.microedition.lcdui.List;
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+
 import org.junit.Test;
+
+import com.sun.lwuit.Screen;
 
 /** The Last Month video tab lists last month's videos and plays the one chosen. */
 public class LastMonthVideosTest {
@@ -14,5 +23,14 @@ public class LastMonthVideosTest {
 		Phone.press(() -> app.old);
 		Phone.press(() -> app.oldnext);
 		Phone.videos(app, () -> app.LastMonthbut, app.lm.video5, () -> app.lm.videoButtons[0], "a.mp4", "b.3gp");
+		assertEquals(Player.CLOSED, Manager.getLastPlayer().getState()); // played to its end
+
+		for (int i = 0; i < 11; i++) { // 13 videos: the strip's icon lists them all
+			Phone.video("v" + i + ".mp4", 1000, Phone.day(-1, 2));
+		}
+		Screen.tap(app.lm.video5);
+		Phone.await(() -> app.quit && app.event && Screen.shows(app.lm.videoButtons[0]));
+		Screen.tap(app.lm.videoButtons[0]);
+		assertEquals(13, ((List) Commands.shown()).size());
 	}
 }

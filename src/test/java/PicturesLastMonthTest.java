@@ -51,6 +51,7 @@ public class PicturesLastMonthTest {
 		Phone.await(() -> Screen.buttons().size() == 3); // the 2 previews and Back
 		Screen.touch((Button) Screen.buttons().lastElement());
 		Phone.await(() -> Screen.shows(again.more));
+		assertEquals(1, Screen.listeners(again.Ex).size()); // the screen was built three times
 	}
 
 	/** Taps Last Month on the month page and waits for its strip: 3 thumbnails and More. */

@@ -43,6 +43,9 @@ public class PicturesThisMonthTest {
 		Screen.touch(again.more);
 		Phone.await(() -> Screen.shows(again.pageContainer));
 		assertEquals(2, Screen.buttons(again.pageContainer).size());
+		Screen.touch((Button) Screen.buttons().lastElement()); // Back, to the screen built again
+		Phone.await(() -> Screen.shows(again.more) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(1, Screen.listeners(again.home).size());
 	}
 
 	/** Taps This Month on the month page and waits for its strip: 3 thumbnails and More. */

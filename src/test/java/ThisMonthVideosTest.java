@@ -1,3 +1,8 @@
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+
 import org.junit.Test;
 
 /** The This Month video tab lists this month's videos and plays the one chosen. */
@@ -13,5 +18,6 @@ public class ThisMonthVideosTest {
 		Phone.press(() -> app.old);
 		Phone.press(() -> app.oldnext);
 		Phone.videos(app, () -> app.ThisMonthbut, app.tm.video4, () -> app.tm.videoButtons[0], "a.mp4", "b.3gp");
+		assertEquals(Player.CLOSED, Manager.getLastPlayer().getState()); // played to its end
 	}
 }
