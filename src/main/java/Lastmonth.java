@@ -655,7 +655,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																									}
 
 																									catch (IOException ex) {
-
+																										return;
 																									}
 																									Label p1 = new Label(
 																											selectedImage
@@ -941,7 +941,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																				}
 
 																				catch (IOException ex) {
-
+																					return;
 																				}
 																				Label p1 = new Label(
 																						selectedImage
@@ -1221,6 +1221,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 											fc1.close();
 
 										} catch (IOException ex) {
+											return;
 										}
 										Label l1 = new Label(selectedImage
 												.scaled(150, 150));

@@ -573,6 +573,7 @@ public void getlistthismonth()
 											fc1.close();
 											System.gc();
 										} catch (IOException e) {
+											return;
 										}
 										Label image = new Label(selectedImage.scaled(150, 150));	
 
@@ -815,6 +816,7 @@ public void getlistimageThismonth()
 							inputStream.close();
 							fc1.close();
 						} catch (IOException e) {
+							return;
 						}
 						Label image = new Label(selectedImage.scaled(150, 150));	
 						image.setX(45);

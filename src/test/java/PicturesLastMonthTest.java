@@ -52,6 +52,12 @@ public class PicturesLastMonthTest {
 		Screen.touch((Button) Screen.buttons().lastElement());
 		Phone.await(() -> Screen.shows(again.more));
 		assertEquals(1, Screen.listeners(again.Ex).size()); // the screen was built three times
+		Screen.touch(again.more);
+		Phone.await(() -> Screen.shows(again.thumbContainer) && Screen.buttons(again.thumbContainer).size() == 2);
+		String gone = ((GeneralClass) again.imageList.elementAt(6)).b; // deleted before it is tapped
+		new java.io.File(Phone.photos, gone).delete();
+		Screen.touch((Button) Screen.buttons(again.thumbContainer).elementAt(0));
+		assertTrue(Screen.shows(again.thumbContainer) && !gone.equals(Screen.title()));
 	}
 
 	/** Taps Last Month on the month page and waits for its strip: 3 thumbnails and More. */

@@ -43,9 +43,16 @@ public class PicturesThisMonthTest {
 		Screen.touch(again.more);
 		Phone.await(() -> Screen.shows(again.pageContainer));
 		assertEquals(2, Screen.buttons(again.pageContainer).size());
-		Screen.touch((Button) Screen.buttons().lastElement()); // Back, to the screen built again
+		Screen.touch((Button) Screen.buttons(again.pageContainer).elementAt(0));
+		Screen.touch((Button) Screen.buttons().elementAt(0)); // Back, to the screen built again
 		Phone.await(() -> Screen.shows(again.more) && !Screen.showsA(InfiniteProgessBar.class));
 		assertEquals(1, Screen.listeners(again.home).size());
+		Screen.touch(again.more);
+		Phone.await(() -> Screen.shows(again.pageContainer));
+		String gone = ((GeneralClass) again.imageList.elementAt(13)).b; // deleted before it is tapped
+		new java.io.File(Phone.photos, gone).delete();
+		Screen.touch((Button) Screen.buttons(again.pageContainer).elementAt(1));
+		assertTrue(Screen.shows(again.pageContainer) && !gone.equals(Screen.title()));
 	}
 
 	/** Taps This Month on the month page and waits for its strip: 3 thumbnails and More. */
