@@ -200,6 +200,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 							fc.close();
 						}
 					}
+					dir.close();
 				}
 			
 				else {
@@ -654,7 +655,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																									}
 
 																									catch (IOException ex) {
-
+																										return;
 																									}
 																									Label p1 = new Label(
 																											selectedImage
@@ -874,6 +875,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 
 														byte[] imgData = Resizeimage
 																.getThumbFromFile(inputStream);
+														inputStream.close();
 												           
 														thumbnail = Image
 																.createImage(
@@ -939,7 +941,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																				}
 
 																				catch (IOException ex) {
-
+																					return;
 																				}
 																				Label p1 = new Label(
 																						selectedImage
@@ -1091,7 +1093,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																.setY(120);
 
 													}
-
+													fc.close();
 												}
 
 											} catch (IOException ie) {
@@ -1219,6 +1221,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 											fc1.close();
 
 										} catch (IOException ex) {
+											return;
 										}
 										Label l1 = new Label(selectedImage
 												.scaled(150, 150));
@@ -1398,6 +1401,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 						}
 
 					}
+					dir.close();
 				}
               
 				else {
@@ -1574,7 +1578,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 						public void actionPerformed(ActionEvent event) {
 							int index = 0;
 
-							while (index < videoList.size()) {
+							while (index < videoList.size() && index < 3) {
 								if (event.getSource().equals(
 										videoButtons[index])) {
 									mediaList = new List(
@@ -1721,6 +1725,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 
 						if (arg0.equals(backListCommand)) {
 							p.deallocate();
+							p.close();
 							Display.getDisplay(TimeLine.mid).setCurrent(
 									mediaList);
 
@@ -1734,6 +1739,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 		} else {
 			// At the end of playback the list is shown again so another file can be chosen.
 			if (st.equals("endOfMedia")) {
+				p.close();
 				Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 			}
 		}
@@ -2025,14 +2031,16 @@ public class Lastmonth implements ActionListener, PlayerListener {
 		imagelm.setIcon(lastmonth_image);
 		imagelm.getStyle().setBgTransparency(0);
 		imagelm.setBorderPainted(false);
-		// imagelm and videolm are fields kept across calls, and this registers the listener again
-		// on every call.
+		// imagelm and videolm are fields kept across calls, so the listener is taken off before it
+		// is registered again.
+		imagelm.removeActionListener(this);
 		imagelm.addActionListener(this);
 		videolm.setX(242);
 		videolm.setY(170);
 		videolm.setIcon(lastmonth_video);
 		videolm.getStyle().setBgTransparency(0);
 		videolm.setBorderPainted(false);
+		videolm.removeActionListener(this);
 		videolm.addActionListener(this);
 
 		AppUi.menu.addComponent(imagelm);
@@ -2050,6 +2058,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 			e3.printStackTrace();
 		}
 
+		Ex = new Button();
 		Ex.setIcon(p);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);

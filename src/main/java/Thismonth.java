@@ -163,7 +163,7 @@ public class Thismonth implements ActionListener, PlayerListener
 			                    subFc.close();
 			                }
 			            }
-			        
+			        fc.close();
 			    } 
 			    else 
 			    {
@@ -534,6 +534,7 @@ public void getlistthismonth()
 							{
 									inputStream = fc.openInputStream();
 									byte[] buffer = Resizeimage.getThumbFromFile(inputStream);
+									inputStream.close();
 								    currentImage = Image.createImage(buffer, 0, buffer.length);
 								    moreButtons[k] = new Button(currentImage.scaled(240, 120));
 								    System.gc();
@@ -572,6 +573,7 @@ public void getlistthismonth()
 											fc1.close();
 											System.gc();
 										} catch (IOException e) {
+											return;
 										}
 										Label image = new Label(selectedImage.scaled(150, 150));	
 
@@ -686,6 +688,7 @@ public void getlistthismonth()
 							pageContainer.setY(120);
 							
 				  }
+							fc.close();
 					  }
 					  }
 					    
@@ -813,6 +816,7 @@ public void getlistimageThismonth()
 							inputStream.close();
 							fc1.close();
 						} catch (IOException e) {
+							return;
 						}
 						Label image = new Label(selectedImage.scaled(150, 150));	
 						image.setX(45);
@@ -985,7 +989,7 @@ public Vector getVideoListThisMonth(String[] paths, long time) {
 			                    subFc.close();
 			                }
 			            }
-			        
+			        fc.close();
 			    } else {
 			        fc.close();
 			    }
@@ -1340,6 +1344,7 @@ public void playerUpdate(final Player player, String event, Object eventData)
 					 }
 					if(cc == commandBack){
 							  player.deallocate();
+							  player.close();
 							  Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 					}
 		}});
@@ -1349,6 +1354,7 @@ public void playerUpdate(final Player player, String event, Object eventData)
 	}
 	 if (event.equals("endOfMedia"))
 	 {
+		 player.close();
 		 Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 	 }
 	}
@@ -1622,6 +1628,7 @@ public void DesingThismonth()
 			lableview.setY(3);
 
 			AppUi.menu.addComponent(lableview);
+			home = new Button();
 			home.setIcon(home1);
 			home.setX(5);
 			home.setY(7);
@@ -1718,12 +1725,14 @@ public void DesingThismonth()
 						 imagetm.setIcon(image4inr);
 						 imagetm.getStyle().setBgTransparency(0);
 							imagetm.setBorderPainted(false);
+						 imagetm.removeActionListener(this);
 						 imagetm.addActionListener(this);
 						 videotm.setX(125);
 						 videotm.setY(317);
 						 videotm.setIcon(video4img);
 						 videotm.getStyle().setBgTransparency(0);
 							videotm.setBorderPainted(false);
+						 videotm.removeActionListener(this);
 						 videotm.addActionListener(this);
 							
 								 Image exit3 = null;
