@@ -184,44 +184,28 @@ public class LastWeek implements ActionListener, PlayerListener
 								date5.setTime(oneWeekAgo.getTime());
 								Calendar calendar = Calendar.getInstance();
 								calendar.setTime(date5);
-								// day of month one week ago and the six days before it
+								// the date one week ago and the six days before it, each as
+								// year * 10000 + month * 100 + day of month
 								int DaytoDisplay[] = new int[dayCount];
 								for (int i = 0; i < dayCount; i++) {
-									DaytoDisplay[0] = calendar
-											.get(Calendar.DATE);
-									DaytoDisplay[1] = calendar
-											.get(Calendar.DATE) - 1;
-									DaytoDisplay[2] = calendar
-											.get(Calendar.DATE) - 2;
-									DaytoDisplay[3] = calendar
-											.get(Calendar.DATE) - 3;
-									DaytoDisplay[4] = calendar
-											.get(Calendar.DATE) - 4;
-									DaytoDisplay[5] = calendar
-											.get(Calendar.DATE) - 5;
-									DaytoDisplay[6] = calendar
-											.get(Calendar.DATE) - 6;
+									calendar.setTime(new Date(oneWeekAgo.getTime()
+											- i * 24L * 60 * 60 * 1000));
+									DaytoDisplay[i] = calendar.get(Calendar.YEAR) * 10000
+											+ calendar.get(Calendar.MONTH) * 100
+											+ calendar.get(Calendar.DATE);
 								}
-
-								int weekmnth = calendar.get(Calendar.MONTH) + 1;
-								int weekYear = calendar.get(Calendar.YEAR);
 
 								// One item is made per file. The seven day values are all
 								// distinct, so at most one pass of the loop below adds it, and a
 								// file is never listed twice.
 								selectedItem = new GeneralClass();
-								// A file matches when its day of month is one of the seven values
-								// and its month and year equal those of the date one week ago;
-								// weekmnth - 1 undoes the + 1 above. Example: run on the 20th, one
-								// week ago is the 13th, so files dated the 7th to the 13th of that
-								// month match and files from the 14th to the 20th do not. When one
-								// week ago is the 3rd, the values run 3 down to -3, so only the
-								// 1st to the 3rd can match and no day of the previous month is
-								// taken.
+								// A file matches when its date is one of the seven. Example: run
+								// on the 20th, one week ago is the 13th, so files dated the 7th to
+								// the 13th match and files from the 14th to the 20th do not. When
+								// one week ago is the 3rd, they are the 1st to the 3rd and the last
+								// four days of the month before.
 								for (int i = 0; i < dayCount; i++) {
-									if (day == DaytoDisplay[i]
-											&& year == weekYear
-											&& month == weekmnth - 1) {
+									if (year * 10000 + month * 100 + day == DaytoDisplay[i]) {
 
 										selectedItem.b = img;
 										selectedItem.a = imgtemp;
@@ -235,6 +219,7 @@ public class LastWeek implements ActionListener, PlayerListener
 							fczeroshot.close();
 						}
 					}
+					imgfc.close();
 				} else {
 					imgfc.close();
 				}
@@ -486,10 +471,12 @@ public class LastWeek implements ActionListener, PlayerListener
 						contLastWeekimage.addComponent(noPhotoButton);
 						contLastWeekimage.setX(125);
 						contLastWeekimage.setY(130);
+						AppUi.menu.removeComponent(contLastWeekimage);
 						AppUi.menu.addComponent(contLastWeekimage);
 						AppUi.menu.show();
 					}
 				}
+				AppUi.menu.removeComponent(contLastWeekimage);
 				AppUi.menu.addComponent(contLastWeekimage);
 				if (imageList.size() > 6) {
 					// The array is sized to the whole list so that moreButtons[i] lines up with
@@ -861,6 +848,8 @@ public class LastWeek implements ActionListener, PlayerListener
 																	.setX(0);
 															pageContainer
 																	.setY(120);
+															inputStream.close();
+															connection.close();
 														}
 													}
 												}
@@ -1153,36 +1142,22 @@ public class LastWeek implements ActionListener, PlayerListener
 								date5.setTime(oneWeekAgo.getTime());
 								Calendar calendar = Calendar.getInstance();
 								calendar.setTime(date5);
-								// day of month one week ago and the six days before it
+								// the date one week ago and the six days before it, each as
+								// year * 10000 + month * 100 + day of month
 								int DaytoDisplay[] = new int[dayCount];
 								for (int i = 0; i < dayCount; i++) {
-									DaytoDisplay[0] = calendar
-											.get(Calendar.DATE);
-									DaytoDisplay[1] = calendar
-											.get(Calendar.DATE) - 1;
-									DaytoDisplay[2] = calendar
-											.get(Calendar.DATE) - 2;
-									DaytoDisplay[3] = calendar
-											.get(Calendar.DATE) - 3;
-									DaytoDisplay[4] = calendar
-											.get(Calendar.DATE) - 4;
-									DaytoDisplay[5] = calendar
-											.get(Calendar.DATE) - 5;
-									DaytoDisplay[6] = calendar
-											.get(Calendar.DATE) - 6;
+									calendar.setTime(new Date(oneWeekAgo.getTime()
+											- i * 24L * 60 * 60 * 1000));
+									DaytoDisplay[i] = calendar.get(Calendar.YEAR) * 10000
+											+ calendar.get(Calendar.MONTH) * 100
+											+ calendar.get(Calendar.DATE);
 								}
 
-								int weekmnth = calendar.get(Calendar.MONTH) + 1;
-								int weekYear = calendar.get(Calendar.YEAR);
-
 								selectedItem = new GeneralClass();
-								// Same match rule as in the image scan: day of month within the
-								// seven values counting down from one week ago, in that date's
-								// month and year.
+								// Same match rule as in the image scan: the date is one of the
+								// seven counting down from one week ago.
 								for (int i = 0; i < dayCount; i++) {
-									if (day == DaytoDisplay[i]
-											&& year == weekYear
-											&& month == weekmnth - 1) {
+									if (year * 10000 + month * 100 + day == DaytoDisplay[i]) {
 										selectedItem.b = vdo;
 										selectedItem.a = vdotemp;
 										/* Adding My Vector */
@@ -1195,6 +1170,7 @@ public class LastWeek implements ActionListener, PlayerListener
 							fczeroshot.close();
 						}
 					}
+					fcconnection.close();
 				} else {
 					fcconnection.close();
 				}

@@ -190,34 +190,24 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                              dt2.setTime(diff);
                                            Calendar f_cal1 = Calendar.getInstance();
                                           f_cal1.setTime(dt2);
-                                             // day numbers of the seven days starting one week ago
-                                             int []file_dat=new int[7];
-                                              for(int j=0 ;j<7;j++){
-                                                  file_dat[0]=f_cal1.get(Calendar.DATE);
-                                                  file_dat[1]=f_cal1.get(Calendar.DATE)+1;
-                                                  file_dat[2]=f_cal1.get(Calendar.DATE)+2;
-                                                  file_dat[3]=f_cal1.get(Calendar.DATE)+3;
-                                                  file_dat[4]=f_cal1.get(Calendar.DATE)+4;
-                                                  file_dat[5]=f_cal1.get(Calendar.DATE)+5;
-                                                  file_dat[6]=f_cal1.get(Calendar.DATE)+6;
+                                             // the eight days from one week ago to today, each
+                                             // as year * 10000 + month * 100 + day of month
+                                             int []file_dat=new int[8];
+                                              for(int j=0 ;j<8;j++){
+                                                  f_cal1.setTime(new Date(diff + j * 24L * 60 * 60 * 1000));
+                                                  file_dat[j]=f_cal1.get(Calendar.YEAR)*10000+f_cal1.get(Calendar.MONTH)*100+f_cal1.get(Calendar.DATE);
                                               }
-                                             
-                                              int prev_month = f_cal1.get(Calendar.MONTH);
-                                              int prev_month_add = prev_month + 1;
-                                               int prev_year = f_cal1.get(Calendar.YEAR);
                                             
                                             GeneralClass gc=new GeneralClass();
                             currentItem=gc;
                                           
-                                            for(int j=0;j<7;j++){
+                                            for(int j=0;j<8;j++){
                                                 
-                                               // A file matches when its day of month is one of the
-                                               // seven numbers and its month and year equal those
-                                               // of the date one week back. prev_month_add - 1 is
-                                               // prev_month. On the 15th the numbers are 8 to 14.
-                                               // The numbers are distinct, so a file is added at
-                                               // most once.
-                                               if (file_day==file_dat[j]&&file_year==prev_year&&file_month==prev_month_add-1){
+                                               // A file matches when its date is one of the eight.
+                                               // On the 3rd they run from the 26th of the month
+                                               // before to the 3rd. The numbers are distinct, so a
+                                               // file is added at most once.
+                                               if (file_year*10000+file_month*100+file_day==file_dat[j]){
                                             
                                              // b receives the bare file name, later used as form
                                              // title and list label. a receives the full file URL,
@@ -234,6 +224,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                             fc.close();
                         }
                     }
+                    folder.close();
                 }  else {
                     folder.close();
                    
@@ -460,10 +451,12 @@ public class ThisWeek implements ActionListener,PlayerListener{
 				  contThisWeekimage.setX(90);
 				  contThisWeekimage.setY(150);
 			
+			      AppUi.menu.removeComponent(contThisWeekimage);
 			      AppUi.menu.addComponent(contThisWeekimage);
 			        AppUi.menu.show();
                           }
                      }
+                    AppUi.menu.removeComponent(contThisWeekimage);
                     AppUi.menu.addComponent(contThisWeekimage);
                     // The grid shows only the first twelve pictures. The rest are reached through
                     // the more button.
@@ -743,6 +736,8 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                       });
                                           imageContainer.setX(0);
                                           imageContainer.setY(120);
+                                          fconn.close();
+                                          is.close();
                             }
                         
                             }
@@ -1012,28 +1007,20 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                              dt2.setTime(diff);
                                            Calendar f_cal1 = Calendar.getInstance();
                                           f_cal1.setTime(dt2);
-                                             // day numbers of the seven days starting one week ago
-                                             int []file_dat=new int[7];
-                                              for(int j=0 ;j<7;j++){
-                                                  file_dat[0]=f_cal1.get(Calendar.DATE);
-                                                  file_dat[1]=f_cal1.get(Calendar.DATE)+1;
-                                                  file_dat[2]=f_cal1.get(Calendar.DATE)+2;
-                                                  file_dat[3]=f_cal1.get(Calendar.DATE)+3;
-                                                  file_dat[4]=f_cal1.get(Calendar.DATE)+4;
-                                                  file_dat[5]=f_cal1.get(Calendar.DATE)+5;
-                                                  file_dat[6]=f_cal1.get(Calendar.DATE)+6;
+                                             // the eight days from one week ago to today, each
+                                             // as year * 10000 + month * 100 + day of month
+                                             int []file_dat=new int[8];
+                                              for(int j=0 ;j<8;j++){
+                                                  f_cal1.setTime(new Date(diff + j * 24L * 60 * 60 * 1000));
+                                                  file_dat[j]=f_cal1.get(Calendar.YEAR)*10000+f_cal1.get(Calendar.MONTH)*100+f_cal1.get(Calendar.DATE);
                                               }
-                                             
-                                              int prev_month = f_cal1.get(Calendar.MONTH);
-                                              int prev_month_add = prev_month + 1;
-                                               int prev_year = f_cal1.get(Calendar.YEAR);
                                             
                                             GeneralClass gc=new GeneralClass();
                             currentItem=gc;
                                           
-                                            for(int j=0;j<7;j++){
+                                            for(int j=0;j<8;j++){
                                                 
-                                               if (file_day==file_dat[j]&&file_year==prev_year&&file_month==prev_month_add-1){
+                                               if (file_year*10000+file_month*100+file_day==file_dat[j]){
                                             
                                              gc.b = filename;
                                             gc.a = abc;
@@ -1047,6 +1034,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                             fc.close();
                         }
                     }
+                    folder.close();
                 }  else {
                     folder.close();
                    
@@ -1408,6 +1396,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
       public void playmusic(String urlName1)
                 throws java.io.IOException, MediaException{
             System.gc();
+            if (mp3_player != null) mp3_player.close();
             mp3_player = Manager.createPlayer(urlName1);
                         
             // realize() blocks until it finishes, so the player and its controls exist before the
@@ -1420,12 +1409,6 @@ public class ThisWeek implements ActionListener,PlayerListener{
         
         private Gauge gMusicPlayer;
               
-        {
-             // An indefinite gauge in CONTINUOUS_RUNNING mode animates without a value, as a busy
-             // sign rather than a progress bar.
-             gMusicPlayer = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
-               
-        }
                 public void playerUpdate(Player player, String arg1, Object arg2) {
                           
                             if (arg1.equals(PlayerListener.END_OF_MEDIA)) {
@@ -1439,6 +1422,10 @@ public class ThisWeek implements ActionListener,PlayerListener{
                            f.addCommand(backList);
                           
                         f.append("Song Name:"+currentItem.b);
+                        // A gauge belongs to one form, so each form gets its own. An indefinite
+                        // gauge in CONTINUOUS_RUNNING mode animates without a value, as a busy
+                        // sign rather than a progress bar.
+                        gMusicPlayer = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
                         f.append(gMusicPlayer);
                          // getDuration() gives -1 when the length is unknown. -1 / 1000000 is 0 in
                          // integer division, so that case shows "00:00". Worked through for
@@ -1722,6 +1709,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                       imgLabel.setY(3);
                      AppUi.menu.addComponent(imgLabel);
 
+                       home = new Button();
                        home.setIcon(home1);
                        home.setX(5);
                        home.setY(7);
@@ -1804,7 +1792,8 @@ public class ThisWeek implements ActionListener,PlayerListener{
                     imagetw.setIcon(gallery);
                     imagetw.getStyle().setBgTransparency(0);
                     imagetw.setBorderPainted(false);
-                     // Tab taps reach actionPerformed of this object.
+                     // Tab taps reach actionPerformed of this object, once each.
+                     imagetw.removeActionListener(this);
                      imagetw.addActionListener(this);
                   
                       videotw.setX(125);
@@ -1812,6 +1801,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                    videotw.setIcon(video1);
                     videotw.getStyle().setBgTransparency(0);
                     videotw.setBorderPainted(false);
+                     videotw.removeActionListener(this);
                      videotw.addActionListener(this);
               
                     Image cross=null;
