@@ -8,7 +8,7 @@ import com.sun.lwuit.Screen;
 
 /**
  * Last Week: the strip, the tabs, More's full screen and the full pictures show only the pictures
- * of LastWeek's rule (the seven days up to one week ago, in that date's month).
+ * of LastWeek's rule (the seven days up to one week ago).
  */
 public class PicturesLastWeekTest {
 	@Test
@@ -18,6 +18,7 @@ public class PicturesLastWeekTest {
 		for (int i = 1; i <= 7; i++) {
 			Phone.picture("in" + i + ".jpg", 64, 48, now - 7 * Phone.DAY);
 		}
+		Phone.picture("in8.jpg", 64, 48, now - 13 * Phone.DAY); // not in the month of one week ago when that is the 1st to the 6th
 		Phone.picture("out1.jpg", 64, 48, now - 6 * Phone.DAY);
 		Phone.picture("out2.jpg", 64, 48, now - 14 * Phone.DAY);
 		Phone.video("v.mp4", 1000, now - 7 * Phone.DAY);
@@ -46,7 +47,7 @@ public class PicturesLastWeekTest {
 		Phone.await(() -> Screen.shows(lw.contLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch(lw.more);
 		Phone.await(() -> Screen.shows(lw.pageContainer));
-		assertEquals(1, Screen.count(lw.pageContainer));
+		assertEquals(2, Screen.count(lw.pageContainer));
 		Screen.touch((Button) Screen.buttons().lastElement()); // the list's Back
 		Phone.await(() -> Screen.shows(lw.contLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch((Button) Screen.buttons().elementAt(2)); // Older, back to the week page

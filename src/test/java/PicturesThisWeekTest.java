@@ -8,7 +8,7 @@ import com.sun.lwuit.Screen;
 
 /**
  * This Week: the strip, the tabs, More's full screen and the full pictures show only the pictures
- * of ThisWeek's rule (the seven days from one week ago, in that date's month).
+ * of ThisWeek's rule (the days from one week ago to today).
  */
 public class PicturesThisWeekTest {
 	@Test
@@ -18,7 +18,8 @@ public class PicturesThisWeekTest {
 		for (int i = 1; i <= 13; i++) {
 			Phone.picture("in" + i + ".jpg", 64, 48, now - 7 * Phone.DAY);
 		}
-		Phone.picture("out1.jpg", 64, 48, now);
+		Phone.picture("in14.jpg", 64, 48, now - Phone.DAY); // not in the month of one week ago on the 2nd to the 7th
+		Phone.picture("in15.jpg", 64, 48, now);
 		Phone.picture("out2.jpg", 64, 48, now - 8 * Phone.DAY);
 		Phone.video("v.mp4", 1000, now - 7 * Phone.DAY);
 		AppUi app = Phone.timeline();
@@ -46,9 +47,10 @@ public class PicturesThisWeekTest {
 		Phone.await(() -> Screen.shows(tw.contThisWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch(tw.more);
 		Phone.await(() -> Screen.shows(tw.imageContainer));
-		assertEquals(1, Screen.count(tw.imageContainer));
+		assertEquals(3, Screen.count(tw.imageContainer));
 		Screen.touch((Button) Screen.buttons().lastElement()); // the list's Back
 		Phone.await(() -> Screen.shows(tw.contThisWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(1, Screen.listeners(tw.home).size()); // the frame was drawn three times
 		AppUi page = Phone.app();
 		Screen.touch(page.recentthisweek);
 		Screen.touch(page.LastWeekbut);
