@@ -316,10 +316,10 @@ public class LastWeek implements ActionListener, PlayerListener
 											connection.close();
 											System.gc();
 										} catch (IOException ie) {
-
+											return;
 										}
-										// If the read above failed, selectImage still holds
-										// whatever it held before this click.
+										// Reached only when the file was read, so selectImage
+										// holds this picture.
 										final Label backImageLabel = new Label(
 												selectImage.scaled(150, 150));
 										backImageLabel.setX(85);
@@ -685,6 +685,7 @@ public class LastWeek implements ActionListener, PlayerListener
 																						System
 																								.gc();
 																					} catch (IOException ie) {
+																						return;
 																					}
 																					final Label backImageLabel = new Label(
 																							selectImage
@@ -972,7 +973,7 @@ public class LastWeek implements ActionListener, PlayerListener
 											inputStream.close();
 											connection.close();
 										} catch (IOException ie) {
-
+											return;
 										}
 										final Label backImageLabel = new Label(
 												selectImage.scaled(150, 150));

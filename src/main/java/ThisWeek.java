@@ -315,7 +315,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                     System.gc();
                                 }
                                 catch (IOException e) {
-                                    
+                                    return;
                                 }
             
              Label imgThumb = new Label(selectedImage.scaled(150, 150));
@@ -634,6 +634,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                             fcon.close();
                                             System.gc();
                                                     } catch (IOException e) {
+                                                        return;
                                                     }
 
                                                     Label imgThumb = new Label(selectedImage.scaled(150, 150));
@@ -860,6 +861,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                     fconces.close();
                                 }
                                 catch (IOException e) {
+                                    return;
                                 }
                                 Label imgThumb = new Label(selectedImage.scaled(150, 150));
                                   imgThumb.setX(45);
@@ -1368,9 +1370,9 @@ public class ThisWeek implements ActionListener,PlayerListener{
 
                         if (c == backList) {
 
-                            // deallocate() stops a started player first and frees its resources
-                            // before the list comes back.
-                            arg0.deallocate();
+                            // close() stops a started player first and frees it before the list
+                            // comes back; a replay goes through playmedia, which makes a new one.
+                            arg0.close();
 
                             Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 

@@ -48,6 +48,10 @@ public class PicturesLastWeekTest {
 		Screen.touch(lw.more);
 		Phone.await(() -> Screen.shows(lw.pageContainer));
 		assertEquals(2, Screen.count(lw.pageContainer));
+		String gone = ((GeneralClass) lw.imageList.elementAt(6)).b;
+		new java.io.File(Phone.photos, gone).delete();
+		Screen.touch((Button) Screen.buttons(lw.pageContainer).elementAt(0));
+		assertTrue(Screen.shows(lw.pageContainer)); // no form of the deleted picture
 		Screen.touch((Button) Screen.buttons().lastElement()); // the list's Back
 		Phone.await(() -> Screen.shows(lw.contLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch((Button) Screen.buttons().elementAt(2)); // Older, back to the week page

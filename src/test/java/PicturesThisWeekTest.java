@@ -48,6 +48,10 @@ public class PicturesThisWeekTest {
 		Screen.touch(tw.more);
 		Phone.await(() -> Screen.shows(tw.imageContainer));
 		assertEquals(3, Screen.count(tw.imageContainer));
+		String gone = ((GeneralClass) tw.imageList.elementAt(12)).b;
+		new java.io.File(Phone.photos, gone).delete();
+		Screen.touch((Button) Screen.buttons(tw.imageContainer).elementAt(0));
+		assertTrue(Screen.shows(tw.imageContainer)); // no form of the deleted picture
 		Screen.touch((Button) Screen.buttons().lastElement()); // the list's Back
 		Phone.await(() -> Screen.shows(tw.contThisWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		assertEquals(1, Screen.listeners(tw.home).size()); // the frame was drawn three times
