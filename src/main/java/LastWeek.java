@@ -1745,12 +1745,14 @@ public class LastWeek implements ActionListener, PlayerListener
 		imagelw.setIcon(imglw);
 		imagelw.getStyle().setBgTransparency(0);
 		imagelw.setBorderPainted(false);
+		imagelw.removeActionListener(this);
 		imagelw.addActionListener(this);
 		videolw.setX(242);
 		videolw.setY(170  );
 		videolw.setIcon(vdolw);
 		videolw.getStyle().setBgTransparency(0);
 		videolw.setBorderPainted(false);
+		videolw.removeActionListener(this);
 		videolw.addActionListener(this);
 
 		AppUi.menu.addComponent(imagelw);
@@ -1765,6 +1767,7 @@ public class LastWeek implements ActionListener, PlayerListener
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}
+		Ex = new Button();
 		Ex.setIcon(Exit1);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);
