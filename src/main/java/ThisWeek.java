@@ -204,9 +204,9 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                             for(int j=0;j<8;j++){
                                                 
                                                // A file matches when its date is one of the eight.
-                                               // On the 3rd they run from the 26th of the month
-                                               // before to the 3rd. The numbers are distinct, so a
-                                               // file is added at most once.
+                                               // On the 3rd they are the last five days of the
+                                               // month before and the 1st to the 3rd. The numbers
+                                               // are distinct, so a file is added at most once.
                                                if (file_year*10000+file_month*100+file_day==file_dat[j]){
                                             
                                              // b receives the bare file name, later used as form
