@@ -142,7 +142,7 @@ public class LastYear implements ActionListener, PlayerListener {
                             fileConn.close();
                         }
                     }
-
+                    fc.close();
                 } else {
                     fc.close();
                 }
@@ -486,6 +486,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                                         if (gen.a != null) {
                                                             is = fc2.openInputStream();
                                                             final byte[] array = Resizeimage.getThumbFromFile(is);
+                                                            is.close();
                                                             thumbnail = Image.createImage(array, 0, array.length);
 
                                                             moreButtons[i] = new Button(thumbnail.scaled(240, 120));
@@ -620,6 +621,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                                             cont.setY(120);
                                                         }
                                                     }
+                                                    fc2.close();
                                                 }
                                             } catch (IOException e) {
                                             }
@@ -864,6 +866,7 @@ public class LastYear implements ActionListener, PlayerListener {
                             fileConn.close();
                         }
                     }
+                    fc.close();
                 } else {
                     fc.close();
                 }

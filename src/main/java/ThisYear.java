@@ -160,6 +160,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 							filecon.close();
 						}
 					}
+					listfilecon.close();
 				} else {
 
 					listfilecon.close();
@@ -512,6 +513,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 														if (item.a != null) {
 															inputStream = fc.openInputStream();
 															byte[] resizePhotoData = Resizeimage.getThumbFromFile(inputStream);
+															inputStream.close();
 
 															currentImage = Image.createImage(resizePhotoData, 0, resizePhotoData.length);
 
@@ -671,6 +673,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 															restContainer.setY(120);
 														}
 													}
+													fc.close();
 												}
 											} catch (IOException e) {
 											}
@@ -937,6 +940,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 							filecon.close();
 						}
 					}
+					listfilecon.close();
 				} else {
 
 					listfilecon.close();
