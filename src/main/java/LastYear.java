@@ -1172,7 +1172,7 @@ public class LastYear implements ActionListener, PlayerListener {
         musicplayer.addPlayerListener(new PlayerListener() {
 
             private VolumeControl vc;
-            private Gauge gau = new Gauge("Playing Media File", false, Gauge.INDEFINITE, 2);
+            private Gauge gau;
 
             public void playerUpdate(Player player, String event, Object eventData) {
                 if (event.equals(PlayerListener.END_OF_MEDIA)) {
@@ -1183,6 +1183,7 @@ public class LastYear implements ActionListener, PlayerListener {
                     f.addCommand(pauseCommand);
                     f.addCommand(backCommand);
                     f.append("Song Name:" + gen.b);
+                    gau = new Gauge("Playing Media File", false, Gauge.INDEFINITE, 2);
                     f.append(gau);
                     long duration = musicplayer.getDuration();
                     long seconds = duration / 1000000;

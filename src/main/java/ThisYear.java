@@ -1271,7 +1271,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 		musicPlayer.addPlayerListener(new PlayerListener() {
 
 			private VolumeControl volumeControl;
-			Gauge gauge = new Gauge("Playing Media File", false, -1, Gauge.CONTINUOUS_RUNNING);
+			Gauge gauge;
 
 			public void playerUpdate(Player p, String event, Object obj) {
 				if (event.equals(PlayerListener.END_OF_MEDIA)) {
@@ -1284,6 +1284,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 					callSongForm.addCommand(pauseCommand);
 					callSongForm.addCommand(backCommand);
 					callSongForm.append("Song Name:" + item.b);
+					gauge = new Gauge("Playing Media File", false, -1, Gauge.CONTINUOUS_RUNNING);
 					callSongForm.append(gauge);
 
 					long second;
