@@ -175,9 +175,15 @@ public class LastYear implements ActionListener, PlayerListener {
 
                     FileConnection fc1 = (FileConnection) Connector.open(gen.a);
                     if (fc1.exists()) {
-                        is = fc1.openInputStream();
-                        final byte[] array = Resizeimage.getThumbFromFile(is);
-                        thumbnail = Image.createImage(array, 0, array.length);
+                        try {
+                            is = fc1.openInputStream();
+                            final byte[] array = Resizeimage.getThumbFromFile(is);
+                            is.close();
+                            thumbnail = Image.createImage(array, 0, array.length);
+                        } catch (Exception e) {
+                            fc1.close();
+                            continue;
+                        }
 
                         Style ss = new Style();
                         ss.setBgColor(0x1d5cc3);
@@ -193,7 +199,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                 AppUi.menu.removeAll();
                                 for (int j = 0; j < 12; j++) {
                                     if (ae.getSource().equals(imagebtn[j])) {
-                                        int k = contLastYearimage.getComponentIndex(imagebtn[j]);
+                                        int k = j;
 
                                         gen = (GeneralClass) listdata.elementAt(k);
                                         String fpath = gen.a;
@@ -484,10 +490,15 @@ public class LastYear implements ActionListener, PlayerListener {
                                                     FileConnection fc2 = (FileConnection) Connector.open(gen.a);
                                                     if (fc2.exists()) {
                                                         if (gen.a != null) {
-                                                            is = fc2.openInputStream();
-                                                            final byte[] array = Resizeimage.getThumbFromFile(is);
-                                                            is.close();
-                                                            thumbnail = Image.createImage(array, 0, array.length);
+                                                            try {
+                                                                is = fc2.openInputStream();
+                                                                final byte[] array = Resizeimage.getThumbFromFile(is);
+                                                                is.close();
+                                                                thumbnail = Image.createImage(array, 0, array.length);
+                                                            } catch (Exception e) {
+                                                                fc2.close();
+                                                                continue;
+                                                            }
 
                                                             moreButtons[i] = new Button(thumbnail.scaled(240, 120));
                                                             System.gc();
@@ -692,9 +703,15 @@ public class LastYear implements ActionListener, PlayerListener {
 
                     FileConnection fc1 = (FileConnection) Connector.open(gen.a);
                     if (fc1.exists()) {
-                        is = fc1.openInputStream();
-                        final byte[] array = Resizeimage.getThumbFromFile(is);
-                        thumbnail = Image.createImage(array, 0, array.length);
+                        try {
+                            is = fc1.openInputStream();
+                            final byte[] array = Resizeimage.getThumbFromFile(is);
+                            is.close();
+                            thumbnail = Image.createImage(array, 0, array.length);
+                        } catch (Exception e) {
+                            fc1.close();
+                            continue;
+                        }
 
                         Style ss = new Style();
                         ss.setBgColor(0x1d5cc3);
@@ -711,7 +728,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                 for (int j = 0; j < 3; j++) {
 
                                     if (ae.getSource().equals(imagebtn[j])) {
-                                        int k = containerLastYearimage.getComponentIndex(imagebtn[j]);
+                                        int k = j;
 
                                         gen = (GeneralClass) listdata.elementAt(k);
                                         String fpath = gen.a;
@@ -1276,6 +1293,7 @@ public class LastYear implements ActionListener, PlayerListener {
         timetextlable.setX(0);
         timetextlable.setY(3);
         AppUi.menu.addComponent(timetextlable); 
+        home = new Button();
         home.setIcon(ko);
         home.setX(5);
         home.setY(7);
@@ -1357,12 +1375,14 @@ public class LastYear implements ActionListener, PlayerListener {
                     imagely.setIcon(gimage);
                     imagely.getStyle().setBgTransparency(0);
                     imagely.setBorderPainted(false);            
+	            imagely.removeActionListener(this);
 	            imagely.addActionListener(this);
                      videoly.setX(125);
                     videoly.setY(317);
                     videoly.setIcon(lmage);
                     videoly.getStyle().setBgTransparency(0);
                     videoly.setBorderPainted(false);
+					videoly.removeActionListener(this);
 					videoly.addActionListener(this);
 					 Image l1=null;
 						try {

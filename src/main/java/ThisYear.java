@@ -197,10 +197,16 @@ public class ThisYear implements ActionListener, PlayerListener {
 						FileConnection fc = (FileConnection) Connector.open(item.a);
 						if (fc.exists()) {
 
-							inputStream = fc.openInputStream();
-							byte[] resizePhotoData = Resizeimage.getThumbFromFile(inputStream);
+							try {
+								inputStream = fc.openInputStream();
+								byte[] resizePhotoData = Resizeimage.getThumbFromFile(inputStream);
+								inputStream.close();
 
-							currentImage = Image.createImage(resizePhotoData, 0, resizePhotoData.length);
+								currentImage = Image.createImage(resizePhotoData, 0, resizePhotoData.length);
+							} catch (Exception e) {
+								fc.close();
+								continue;
+							}
 
 							Style stit = new Style();
 							stit.setBgColor(0x1d5cc3);
@@ -218,7 +224,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 									AppUi.menu.removeAll();
 									for (int i = 0; i < 12; i++) {
 										if (ae.getSource().equals(imageButtons[i])) {
-											int pos = contThisYearimage.getComponentIndex(imageButtons[i]);
+											int pos = i;
 
 											item = (GeneralClass) imageList.elementAt(pos);
 
@@ -511,11 +517,16 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 													if (fc.exists()) {
 														if (item.a != null) {
-															inputStream = fc.openInputStream();
-															byte[] resizePhotoData = Resizeimage.getThumbFromFile(inputStream);
-															inputStream.close();
+															try {
+																inputStream = fc.openInputStream();
+																byte[] resizePhotoData = Resizeimage.getThumbFromFile(inputStream);
+																inputStream.close();
 
-															currentImage = Image.createImage(resizePhotoData, 0, resizePhotoData.length);
+																currentImage = Image.createImage(resizePhotoData, 0, resizePhotoData.length);
+															} catch (Exception e) {
+																fc.close();
+																continue;
+															}
 
 															restButtons[k] = new Button(currentImage.scaled(240, 120));
 
@@ -748,10 +759,16 @@ public class ThisYear implements ActionListener, PlayerListener {
 						FileConnection fc = (FileConnection) Connector.open(item.a);
 						if (fc.exists()) {
 
-							inputStream = fc.openInputStream();
-							byte[] smallPhotoData = Resizeimage.getThumbFromFile(inputStream);
+							try {
+								inputStream = fc.openInputStream();
+								byte[] smallPhotoData = Resizeimage.getThumbFromFile(inputStream);
+								inputStream.close();
 
-							currentImage = Image.createImage(smallPhotoData, 0, smallPhotoData.length);
+								currentImage = Image.createImage(smallPhotoData, 0, smallPhotoData.length);
+							} catch (Exception e) {
+								fc.close();
+								continue;
+							}
 
 							Style stit = new Style();
 							stit.setBgColor(0x1d5cc3);
@@ -769,7 +786,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 								public void actionPerformed(ActionEvent ae) {
 									for (int i = 0; i < 3; i++) {
 										if (ae.getSource().equals(imageButtons[i])) {
-											int pos = containerThisYearimage.getComponentIndex(imageButtons[i]);
+											int pos = i;
 
 											item = (GeneralClass) imageList.elementAt(pos);
 
@@ -1382,6 +1399,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 		timelimeImagelabel.setY(3);
 		AppUi.menu.addComponent(timelimeImagelabel);
 
+		home = new Button();
 		home.setIcon(hometimeline);
 		home.setX(5);
 		home.setY(7);
@@ -1474,6 +1492,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 		imagety.setIcon(gallerysmall);
 		imagety.getStyle().setBgTransparency(0);
 		imagety.setBorderPainted(false);
+		imagety.removeActionListener(this);
 		imagety.addActionListener(this);
 
 		videoty.setX(125);
@@ -1481,6 +1500,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 		videoty.setIcon(videosmall);
 		videoty.getStyle().setBgTransparency(0);
 		videoty.setBorderPainted(false);
+		videoty.removeActionListener(this);
 		videoty.addActionListener(this);
 
 		Image exit = null;
