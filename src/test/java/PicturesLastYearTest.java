@@ -2,6 +2,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -47,6 +49,19 @@ public class PicturesLastYearTest {
 		Screen.touch(again.more);
 		Phone.await(() -> Screen.shows(again.cont));
 		assertEquals(2, Screen.buttons(again.cont).size());
+
+		// Back to a grid whose first picture no longer decodes: the others show and open, and Home has one listener
+		File bad = new File(Phone.photos, ((GeneralClass) again.listdata.elementAt(0)).b);
+		long time = bad.lastModified();
+		Files.write(bad.toPath(), new byte[] {1, 2, 3});
+		bad.setLastModified(time);
+		Phone.await(() -> Screen.buttons().size() == 3);
+		Screen.touch(Screen.button("/back.png"));
+		Phone.await(() -> Screen.shows(again.contLastYearimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(11, Screen.buttons(again.contLastYearimage).size());
+		assertEquals(1, Screen.listeners(again.home).size());
+		Screen.touch((Button) Screen.buttons(again.contLastYearimage).elementAt(0));
+		assertEquals(((GeneralClass) again.listdata.elementAt(1)).b, Phone.title());
 	}
 
 	/** Taps Last Year on the year page and waits for its strip: 3 thumbnails and More. */

@@ -2,6 +2,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -47,6 +49,19 @@ public class PicturesThisYearTest {
 		Screen.touch(again.more);
 		Phone.await(() -> Screen.shows(again.restContainer));
 		assertEquals(2, Screen.buttons(again.restContainer).size());
+
+		// Back to a grid whose first picture no longer decodes: the others show and open, and Home has one listener
+		File bad = new File(Phone.photos, ((GeneralClass) again.imageList.elementAt(0)).b);
+		long time = bad.lastModified();
+		Files.write(bad.toPath(), new byte[] {1, 2, 3});
+		bad.setLastModified(time);
+		Phone.await(() -> Screen.buttons().size() == 3);
+		Screen.touch(Screen.button("/back.png"));
+		Phone.await(() -> Screen.shows(again.contThisYearimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(11, Screen.buttons(again.contThisYearimage).size());
+		assertEquals(1, Screen.listeners(again.home).size());
+		Screen.touch((Button) Screen.buttons(again.contThisYearimage).elementAt(0));
+		assertEquals(((GeneralClass) again.imageList.elementAt(1)).b, Phone.title());
 	}
 
 	/** Taps This Year on the year page and waits for its strip: 3 thumbnails and More. */
