@@ -528,6 +528,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                                                                 System.gc();
 
                                                                             } catch (IOException e) {
+                                                                                return;
                                                                             }
                                                                             Label select1 = new Label(select.scaled(150, 150));
                                                                             select1.setX(45);
@@ -746,6 +747,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                             is.close();
                                             fc2.close();
                                         } catch (IOException e) {
+                                            return;
                                         }
                                         Label a = new Label(select.scaled(150, 150));
                                         a.setX(45);

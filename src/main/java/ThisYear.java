@@ -564,6 +564,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 																				System.gc();
 																			} catch (IOException e) {
+																				return;
 																			}
 
 																			final Label selectImageLabel = new Label(selectImage.scaled(150, 150));
@@ -805,6 +806,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 												inputStream.close();
 												fc.close();
 											} catch (IOException e) {
+												return;
 											}
 
 											final Label selectImageLabel = new Label(selectImage.scaled(150, 150));

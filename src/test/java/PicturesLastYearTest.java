@@ -62,6 +62,13 @@ public class PicturesLastYearTest {
 		assertEquals(1, Screen.listeners(again.home).size());
 		Screen.touch((Button) Screen.buttons(again.contLastYearimage).elementAt(0));
 		assertEquals(((GeneralClass) again.listdata.elementAt(1)).b, Phone.title());
+		// Its Back, More, and a More list picture deleted after the list was made: its tap opens nothing
+		Screen.touch(Screen.button("/back.png"));
+		Phone.press(() -> again.more);
+		Phone.await(() -> Screen.shows(again.cont));
+		new File(Phone.photos, ((GeneralClass) again.listdata.elementAt(12)).b).delete();
+		Screen.touch((Button) Screen.buttons(again.cont).elementAt(0));
+		assertTrue(Screen.shows(again.cont));
 	}
 
 	/** Taps Last Year on the year page and waits for its strip: 3 thumbnails and More. */

@@ -62,6 +62,13 @@ public class PicturesThisYearTest {
 		assertEquals(1, Screen.listeners(again.home).size());
 		Screen.touch((Button) Screen.buttons(again.contThisYearimage).elementAt(0));
 		assertEquals(((GeneralClass) again.imageList.elementAt(1)).b, Phone.title());
+		// Its Back, More, and a More list picture deleted after the list was made: its tap opens nothing
+		Screen.touch(Screen.button("/back.png"));
+		Phone.press(() -> again.more);
+		Phone.await(() -> Screen.shows(again.restContainer));
+		new File(Phone.photos, ((GeneralClass) again.imageList.elementAt(12)).b).delete();
+		Screen.touch((Button) Screen.buttons(again.restContainer).elementAt(0));
+		assertTrue(Screen.shows(again.restContainer));
 	}
 
 	/** Taps This Year on the year page and waits for its strip: 3 thumbnails and More. */
