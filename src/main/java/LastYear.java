@@ -1172,6 +1172,7 @@ public class LastYear implements ActionListener, PlayerListener {
                         }
                         if (cmd == backCommand) {
                             player.deallocate();
+                            player.close();
                             Display.getDisplay(TimeLine.mid).setCurrent(songlist);
                         }
                     }
@@ -1179,6 +1180,7 @@ public class LastYear implements ActionListener, PlayerListener {
                 Display.getDisplay(TimeLine.mid).setCurrent(videoCanvas);
             }
         } else if (event.equals(PlayerListener.END_OF_MEDIA)) {
+            player.close();
             Display.getDisplay(TimeLine.mid).setCurrent(songlist);
         }
     }

@@ -1267,6 +1267,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 						if (command == backCommand) {
 
 							player.deallocate();
+							player.close();
 
 							Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 						}
@@ -1277,6 +1278,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 				Display.getDisplay(TimeLine.mid).setCurrent(canvas);
 			}
 		} else if (event.equals(PlayerListener.END_OF_MEDIA)) {
+			player.close();
 			Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 		}
 
