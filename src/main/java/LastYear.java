@@ -142,7 +142,7 @@ public class LastYear implements ActionListener, PlayerListener {
                             fileConn.close();
                         }
                     }
-
+                    fc.close();
                 } else {
                     fc.close();
                 }
@@ -175,9 +175,15 @@ public class LastYear implements ActionListener, PlayerListener {
 
                     FileConnection fc1 = (FileConnection) Connector.open(gen.a);
                     if (fc1.exists()) {
-                        is = fc1.openInputStream();
-                        final byte[] array = Resizeimage.getThumbFromFile(is);
-                        thumbnail = Image.createImage(array, 0, array.length);
+                        try {
+                            is = fc1.openInputStream();
+                            final byte[] array = Resizeimage.getThumbFromFile(is);
+                            is.close();
+                            thumbnail = Image.createImage(array, 0, array.length);
+                        } catch (Exception e) {
+                            fc1.close();
+                            continue;
+                        }
 
                         Style ss = new Style();
                         ss.setBgColor(0x1d5cc3);
@@ -193,7 +199,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                 AppUi.menu.removeAll();
                                 for (int j = 0; j < 12; j++) {
                                     if (ae.getSource().equals(imagebtn[j])) {
-                                        int k = contLastYearimage.getComponentIndex(imagebtn[j]);
+                                        int k = j;
 
                                         gen = (GeneralClass) listdata.elementAt(k);
                                         String fpath = gen.a;
@@ -484,9 +490,15 @@ public class LastYear implements ActionListener, PlayerListener {
                                                     FileConnection fc2 = (FileConnection) Connector.open(gen.a);
                                                     if (fc2.exists()) {
                                                         if (gen.a != null) {
-                                                            is = fc2.openInputStream();
-                                                            final byte[] array = Resizeimage.getThumbFromFile(is);
-                                                            thumbnail = Image.createImage(array, 0, array.length);
+                                                            try {
+                                                                is = fc2.openInputStream();
+                                                                final byte[] array = Resizeimage.getThumbFromFile(is);
+                                                                is.close();
+                                                                thumbnail = Image.createImage(array, 0, array.length);
+                                                            } catch (Exception e) {
+                                                                fc2.close();
+                                                                continue;
+                                                            }
 
                                                             moreButtons[i] = new Button(thumbnail.scaled(240, 120));
                                                             System.gc();
@@ -516,6 +528,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                                                                 System.gc();
 
                                                                             } catch (IOException e) {
+                                                                                return;
                                                                             }
                                                                             Label select1 = new Label(select.scaled(150, 150));
                                                                             select1.setX(45);
@@ -620,6 +633,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                                             cont.setY(120);
                                                         }
                                                     }
+                                                    fc2.close();
                                                 }
                                             } catch (IOException e) {
                                             }
@@ -690,9 +704,15 @@ public class LastYear implements ActionListener, PlayerListener {
 
                     FileConnection fc1 = (FileConnection) Connector.open(gen.a);
                     if (fc1.exists()) {
-                        is = fc1.openInputStream();
-                        final byte[] array = Resizeimage.getThumbFromFile(is);
-                        thumbnail = Image.createImage(array, 0, array.length);
+                        try {
+                            is = fc1.openInputStream();
+                            final byte[] array = Resizeimage.getThumbFromFile(is);
+                            is.close();
+                            thumbnail = Image.createImage(array, 0, array.length);
+                        } catch (Exception e) {
+                            fc1.close();
+                            continue;
+                        }
 
                         Style ss = new Style();
                         ss.setBgColor(0x1d5cc3);
@@ -709,7 +729,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                 for (int j = 0; j < 3; j++) {
 
                                     if (ae.getSource().equals(imagebtn[j])) {
-                                        int k = containerLastYearimage.getComponentIndex(imagebtn[j]);
+                                        int k = j;
 
                                         gen = (GeneralClass) listdata.elementAt(k);
                                         String fpath = gen.a;
@@ -727,6 +747,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                             is.close();
                                             fc2.close();
                                         } catch (IOException e) {
+                                            return;
                                         }
                                         Label a = new Label(select.scaled(150, 150));
                                         a.setX(45);
@@ -864,6 +885,7 @@ public class LastYear implements ActionListener, PlayerListener {
                             fileConn.close();
                         }
                     }
+                    fc.close();
                 } else {
                     fc.close();
                 }
@@ -1150,6 +1172,7 @@ public class LastYear implements ActionListener, PlayerListener {
                         }
                         if (cmd == backCommand) {
                             player.deallocate();
+                            player.close();
                             Display.getDisplay(TimeLine.mid).setCurrent(songlist);
                         }
                     }
@@ -1157,6 +1180,7 @@ public class LastYear implements ActionListener, PlayerListener {
                 Display.getDisplay(TimeLine.mid).setCurrent(videoCanvas);
             }
         } else if (event.equals(PlayerListener.END_OF_MEDIA)) {
+            player.close();
             Display.getDisplay(TimeLine.mid).setCurrent(songlist);
         }
     }
@@ -1169,7 +1193,7 @@ public class LastYear implements ActionListener, PlayerListener {
         musicplayer.addPlayerListener(new PlayerListener() {
 
             private VolumeControl vc;
-            private Gauge gau = new Gauge("Playing Media File", false, Gauge.INDEFINITE, 2);
+            private Gauge gau;
 
             public void playerUpdate(Player player, String event, Object eventData) {
                 if (event.equals(PlayerListener.END_OF_MEDIA)) {
@@ -1180,6 +1204,7 @@ public class LastYear implements ActionListener, PlayerListener {
                     f.addCommand(pauseCommand);
                     f.addCommand(backCommand);
                     f.append("Song Name:" + gen.b);
+                    gau = new Gauge("Playing Media File", false, Gauge.INDEFINITE, 2);
                     f.append(gau);
                     long duration = musicplayer.getDuration();
                     long seconds = duration / 1000000;
@@ -1272,6 +1297,7 @@ public class LastYear implements ActionListener, PlayerListener {
         timetextlable.setX(0);
         timetextlable.setY(3);
         AppUi.menu.addComponent(timetextlable); 
+        home = new Button();
         home.setIcon(ko);
         home.setX(5);
         home.setY(7);
@@ -1353,12 +1379,14 @@ public class LastYear implements ActionListener, PlayerListener {
                     imagely.setIcon(gimage);
                     imagely.getStyle().setBgTransparency(0);
                     imagely.setBorderPainted(false);            
+	            imagely.removeActionListener(this);
 	            imagely.addActionListener(this);
                      videoly.setX(125);
                     videoly.setY(317);
                     videoly.setIcon(lmage);
                     videoly.getStyle().setBgTransparency(0);
                     videoly.setBorderPainted(false);
+					videoly.removeActionListener(this);
 					videoly.addActionListener(this);
 					 Image l1=null;
 						try {

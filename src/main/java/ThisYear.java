@@ -160,6 +160,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 							filecon.close();
 						}
 					}
+					listfilecon.close();
 				} else {
 
 					listfilecon.close();
@@ -196,10 +197,16 @@ public class ThisYear implements ActionListener, PlayerListener {
 						FileConnection fc = (FileConnection) Connector.open(item.a);
 						if (fc.exists()) {
 
-							inputStream = fc.openInputStream();
-							byte[] resizePhotoData = Resizeimage.getThumbFromFile(inputStream);
+							try {
+								inputStream = fc.openInputStream();
+								byte[] resizePhotoData = Resizeimage.getThumbFromFile(inputStream);
+								inputStream.close();
 
-							currentImage = Image.createImage(resizePhotoData, 0, resizePhotoData.length);
+								currentImage = Image.createImage(resizePhotoData, 0, resizePhotoData.length);
+							} catch (Exception e) {
+								fc.close();
+								continue;
+							}
 
 							Style stit = new Style();
 							stit.setBgColor(0x1d5cc3);
@@ -217,7 +224,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 									AppUi.menu.removeAll();
 									for (int i = 0; i < 12; i++) {
 										if (ae.getSource().equals(imageButtons[i])) {
-											int pos = contThisYearimage.getComponentIndex(imageButtons[i]);
+											int pos = i;
 
 											item = (GeneralClass) imageList.elementAt(pos);
 
@@ -510,10 +517,16 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 													if (fc.exists()) {
 														if (item.a != null) {
-															inputStream = fc.openInputStream();
-															byte[] resizePhotoData = Resizeimage.getThumbFromFile(inputStream);
+															try {
+																inputStream = fc.openInputStream();
+																byte[] resizePhotoData = Resizeimage.getThumbFromFile(inputStream);
+																inputStream.close();
 
-															currentImage = Image.createImage(resizePhotoData, 0, resizePhotoData.length);
+																currentImage = Image.createImage(resizePhotoData, 0, resizePhotoData.length);
+															} catch (Exception e) {
+																fc.close();
+																continue;
+															}
 
 															restButtons[k] = new Button(currentImage.scaled(240, 120));
 
@@ -551,6 +564,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 																				System.gc();
 																			} catch (IOException e) {
+																				return;
 																			}
 
 																			final Label selectImageLabel = new Label(selectImage.scaled(150, 150));
@@ -671,6 +685,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 															restContainer.setY(120);
 														}
 													}
+													fc.close();
 												}
 											} catch (IOException e) {
 											}
@@ -745,10 +760,16 @@ public class ThisYear implements ActionListener, PlayerListener {
 						FileConnection fc = (FileConnection) Connector.open(item.a);
 						if (fc.exists()) {
 
-							inputStream = fc.openInputStream();
-							byte[] smallPhotoData = Resizeimage.getThumbFromFile(inputStream);
+							try {
+								inputStream = fc.openInputStream();
+								byte[] smallPhotoData = Resizeimage.getThumbFromFile(inputStream);
+								inputStream.close();
 
-							currentImage = Image.createImage(smallPhotoData, 0, smallPhotoData.length);
+								currentImage = Image.createImage(smallPhotoData, 0, smallPhotoData.length);
+							} catch (Exception e) {
+								fc.close();
+								continue;
+							}
 
 							Style stit = new Style();
 							stit.setBgColor(0x1d5cc3);
@@ -766,7 +787,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 								public void actionPerformed(ActionEvent ae) {
 									for (int i = 0; i < 3; i++) {
 										if (ae.getSource().equals(imageButtons[i])) {
-											int pos = containerThisYearimage.getComponentIndex(imageButtons[i]);
+											int pos = i;
 
 											item = (GeneralClass) imageList.elementAt(pos);
 
@@ -785,6 +806,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 												inputStream.close();
 												fc.close();
 											} catch (IOException e) {
+												return;
 											}
 
 											final Label selectImageLabel = new Label(selectImage.scaled(150, 150));
@@ -937,6 +959,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 							filecon.close();
 						}
 					}
+					listfilecon.close();
 				} else {
 
 					listfilecon.close();
@@ -1244,6 +1267,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 						if (command == backCommand) {
 
 							player.deallocate();
+							player.close();
 
 							Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 						}
@@ -1254,6 +1278,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 				Display.getDisplay(TimeLine.mid).setCurrent(canvas);
 			}
 		} else if (event.equals(PlayerListener.END_OF_MEDIA)) {
+			player.close();
 			Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 		}
 
@@ -1267,7 +1292,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 		musicPlayer.addPlayerListener(new PlayerListener() {
 
 			private VolumeControl volumeControl;
-			Gauge gauge = new Gauge("Playing Media File", false, -1, Gauge.CONTINUOUS_RUNNING);
+			Gauge gauge;
 
 			public void playerUpdate(Player p, String event, Object obj) {
 				if (event.equals(PlayerListener.END_OF_MEDIA)) {
@@ -1280,6 +1305,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 					callSongForm.addCommand(pauseCommand);
 					callSongForm.addCommand(backCommand);
 					callSongForm.append("Song Name:" + item.b);
+					gauge = new Gauge("Playing Media File", false, -1, Gauge.CONTINUOUS_RUNNING);
 					callSongForm.append(gauge);
 
 					long second;
@@ -1377,6 +1403,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 		timelimeImagelabel.setY(3);
 		AppUi.menu.addComponent(timelimeImagelabel);
 
+		home = new Button();
 		home.setIcon(hometimeline);
 		home.setX(5);
 		home.setY(7);
@@ -1469,6 +1496,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 		imagety.setIcon(gallerysmall);
 		imagety.getStyle().setBgTransparency(0);
 		imagety.setBorderPainted(false);
+		imagety.removeActionListener(this);
 		imagety.addActionListener(this);
 
 		videoty.setX(125);
@@ -1476,6 +1504,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 		videoty.setIcon(videosmall);
 		videoty.getStyle().setBgTransparency(0);
 		videoty.setBorderPainted(false);
+		videoty.removeActionListener(this);
 		videoty.addActionListener(this);
 
 		Image exit = null;
