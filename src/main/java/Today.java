@@ -180,9 +180,9 @@ public class Today implements ActionListener, PlayerListener {
                         // The directory URL is the prefix, so it must end with a separator for the
                         // join to form a file URL.
                         String filter = new StringBuffer().append(fc.getURL()).append(filename).toString();
-                        // The suffix test is case-sensitive and checks letters only, without a
-                        // dot. "A.JPG" is skipped, and any name ending in "jpg" is taken.
-                        if (filter.endsWith("jpg") || filter.endsWith("gif")) {
+                        // The suffix test ignores case and checks letters only, without a dot.
+                        // "A.JPG" is taken, and so is any name ending in "jpg".
+                        if (filter.toLowerCase().endsWith("jpg") || filter.toLowerCase().endsWith("gif")) {
                             FileConnection fd = (FileConnection) Connector.open(filter, Connector.READ);
                             // This skips subdirectories whose names end in the same letters.
                             if (fd.exists() && !(fd.isDirectory())) {
@@ -210,6 +210,7 @@ public class Today implements ActionListener, PlayerListener {
                             fd.close();
                         }
                     }
+                    fc.close();
                 } else {
                     fc.close();
                 }
@@ -265,7 +266,6 @@ public class Today implements ActionListener, PlayerListener {
                         imageButtons[i].setStyle(style1);
                         imageButtons[i].addActionListener(new ActionListener() {
                             public void actionPerformed(ActionEvent ae) {
-                                AppUi.menu.removeAll();
                                 for (int i = 0; i < 12; i++) {
                                     if (ae.getSource().equals(imageButtons[i])) {
                                         // A button's grid position equals its vector index only
@@ -279,8 +279,7 @@ public class Today implements ActionListener, PlayerListener {
                                         FileConnection fci;
                                         try {
                                             // If opening or decoding fails, the catch below leaves
-                                            // selectedImage and renderData with their earlier
-                                            // values.
+                                            // the screen as it is.
                                             fci = (FileConnection) Connector.open(simgName1);
                                             inputStream = fci.openInputStream();
                                             byte[] data = Resizeimage.getThumbFromFile(inputStream);
@@ -292,8 +291,10 @@ public class Today implements ActionListener, PlayerListener {
                                             renderData = selectedImage.getRGB();
                                             inputStream.close();
                                             fci.close();
-                                        } catch (IOException ex) {
+                                        } catch (Exception ex) {
+                                            return;
                                         }
+                                        AppUi.menu.removeAll();
                                         Label label1 = new Label(selectedImage.scaled(150, 150));
                                         label1.setX(45);
                                         label1.setY(60);
@@ -573,7 +574,8 @@ public class Today implements ActionListener, PlayerListener {
                                                                             renderData = selectedImage.getRGBCached();
                                                                             inputStream.close();
                                                                             fci.close();
-                                                                        } catch (IOException ex) {
+                                                                        } catch (Exception ex) {
+                                                                            return;
                                                                         }
                                                                         Label label1 = new Label(selectedImage.scaled(150, 150));
                                                                         label1.setX(45);
@@ -773,6 +775,7 @@ public class Today implements ActionListener, PlayerListener {
                                             stream.close();
                                             fci.close();
                                         } catch (Exception ex) {
+                                            return;
                                         }
                                         Label label1 = new Label(selectedImage.scaled(150, 150));
                                         label1.setX(45);
@@ -905,7 +908,7 @@ public class Today implements ActionListener, PlayerListener {
                     while (e.hasMoreElements()) {
                         String filename = (String) e.nextElement();
                         String filter = new StringBuffer().append(fc.getURL()).append(filename).toString();
-                        if (filter.endsWith("mp4") || filter.endsWith("3gp")) {
+                        if (filter.toLowerCase().endsWith("mp4") || filter.toLowerCase().endsWith("3gp")) {
                             FileConnection fd = (FileConnection) Connector.open(filter, Connector.READ);
                             if (fd.exists() && !(fd.isDirectory())) {
                                 long lastmodified = fd.lastModified();//to get the timeline 
@@ -929,6 +932,7 @@ public class Today implements ActionListener, PlayerListener {
                         }
 
                     }
+                    fc.close();
                 } else {
                     fc.close();
                 }
@@ -1403,6 +1407,7 @@ public class Today implements ActionListener, PlayerListener {
     }
 
     public void playmedia(String medianame) throws IOException, MediaException {
+        if (mediaPlayer != null) mediaPlayer.close();
         mediaPlayer = Manager.createPlayer(medianame);
         // The listener is attached before start so the STARTED event reaches playerUpdate.
         mediaPlayer.addPlayerListener(this);
@@ -1509,6 +1514,7 @@ public class Today implements ActionListener, PlayerListener {
         top.setX(0);
         top.setY(3);
         AppUi.menu.addComponent(top);
+        home = new Button();
         home.setIcon(hm);
         home.setX(5);
         home.setY(7);
@@ -1593,12 +1599,14 @@ public class Today implements ActionListener, PlayerListener {
         imaget.setBorderPainted(false);
         // imaget and videot are fields reused across calls. This object handles their taps in
         // actionPerformed.
+        imaget.removeActionListener(this);
         imaget.addActionListener(this);
         videot.setX(125);
         videot.setY(317);
         videot.setIcon(iv);
         videot.getStyle().setBgTransparency(0);
         videot.setBorderPainted(false);
+        videot.removeActionListener(this);
         videot.addActionListener(this);
         Image exit = null;
         try {

@@ -122,7 +122,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 				while( eRoots.hasMoreElements() ) {
 					String fileName = (String) eRoots.nextElement();
 					String absolute = c.getURL() + fileName;
-					if( absolute.endsWith("jpg")||absolute.endsWith("gif")){
+					if( absolute.toLowerCase().endsWith("jpg")||absolute.toLowerCase().endsWith("gif")){
 						FileConnection connection = (FileConnection) Connector.open(absolute,Connector.READ);
 						if(connection.exists()&& !connection.isDirectory()) {
 							long timeStamp = connection.lastModified();
@@ -160,6 +160,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 						connection.close();
 					}
 				}
+				c.close();
 			}else c.close();
 			} catch (Exception ex) {
 				String error = ex.getMessage();
@@ -350,7 +351,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 					while( eRoots.hasMoreElements() ) {
 						String fileName = (String) eRoots.nextElement();
 						String absolute = c.getURL() + fileName;
-						if( absolute.endsWith("mp4")||absolute.endsWith("3gp")){
+						if( absolute.toLowerCase().endsWith("mp4")||absolute.toLowerCase().endsWith("3gp")){
 							FileConnection connection = (FileConnection) Connector.open(absolute,Connector.READ);
 							if(connection.exists()&& !connection.isDirectory()) {
 								long timeStamp = connection.lastModified();
@@ -388,6 +389,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 							connection.close();
 						}
 					}
+					c.close();
 				}else c.close();
 				} catch (Exception ex) {
 					String error = ex.getMessage();
@@ -494,6 +496,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 		}catch(Exception e){}
 	 }
 		public void playmedia(String url) throws IOException, MediaException {
+					if (videoPlayer != null) videoPlayer.close();
 					videoPlayer = Manager.createPlayer(url);
 					videoPlayer.addPlayerListener(this);
 					videoPlayer.start();
@@ -689,6 +692,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 			TOPLabel.setY(3);
 	    	AppUi.menu.addComponent(TOPLabel);
 	    	
+	   	  home = new Button();
 	   	  home.setIcon(homeImg);
 		  home.setX(5);
 		  home.setY(7);
@@ -755,6 +759,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 			videoy.setIcon(videosmall);
 			videoy.getStyle().setBgTransparency(0);
 			videoy.setBorderPainted(false);
+                        videoy.removeActionListener(this);
                         videoy.addActionListener(this);
 			
 			imagey.setX(40); // video figure y co-ordinate take same 
@@ -762,6 +767,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 			imagey.setIcon(gallerysmall);
 			imagey.getStyle().setBgTransparency(0);
 			imagey.setBorderPainted(false);
+                        imagey.removeActionListener(this);
                         imagey.addActionListener(this);
 
 			Image Exit=null;
