@@ -6,14 +6,14 @@ import org.junit.Test;
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Screen;
 
-/** Yesterday: the strip, the tabs, More's full screen and the full pictures show only yesterday's pictures. */
+/** Yesterday: the strip, the tabs, More's full screen and the full pictures show only yesterday's pictures (upper-case extensions too). */
 public class PicturesYesterdayTest {
 	@Test
 	public void yesterdaysPictures() throws Exception {
 		Phone.folder();
 		long now = System.currentTimeMillis();
 		for (int i = 1; i <= 13; i++) {
-			Phone.picture("in" + i + ".jpg", 64, 48, now - Phone.DAY);
+			Phone.picture("in" + i + (i < 13 ? ".jpg" : ".JPG"), 64, 48, now - Phone.DAY);
 		}
 		Phone.picture("out1.jpg", 64, 48, now);
 		Phone.picture("out2.jpg", 64, 48, now - 2 * Phone.DAY);
@@ -45,6 +45,7 @@ public class PicturesYesterdayTest {
 		assertEquals(1, Screen.count(y.moreContainer));
 		Screen.touch((Button) Screen.buttons().lastElement()); // the list's Back
 		Phone.await(() -> Screen.shows(y.contYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(1, Screen.listeners(y.home).size()); // the screen was rebuilt three times
 		AppUi page = Phone.app();
 		Screen.touch(page.recentyesterday);
 		Screen.touch(page.Todaybut);

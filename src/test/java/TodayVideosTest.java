@@ -1,15 +1,15 @@
 import org.junit.Test;
 
-/** The Today video tab lists today's videos and plays the one chosen. */
+/** The Today video tab lists today's videos (upper-case extensions too) and plays the one chosen. */
 public class TodayVideosTest {
 	@Test
 	public void listsAndPlaysVideos() throws Exception {
 		Phone.folder();
 		long now = System.currentTimeMillis();
 		Phone.video("a.mp4", 300000, now);
-		Phone.video("b.3gp", 300000, now);
+		Phone.video("b.3GP", 300000, now);
 		Phone.video("c.mp4", 300000, now - Phone.DAY);
 		AppUi app = Phone.timeline();
-		Phone.videos(app, () -> app.Todaybut, app.t.video0, () -> app.t.videoButtons[0], "a.mp4", "b.3gp");
+		Phone.videos(app, () -> app.Todaybut, app.t.video0, () -> app.t.videoButtons[0], "a.mp4", "b.3GP");
 	}
 }

@@ -1,6 +1,17 @@
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+
 import org.junit.Test;
 
-/** Yesterday's full screen (its strip's More): the video tab lists yesterday's videos and plays the one chosen. */
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Screen;
+
+/**
+ * Yesterday's full screen (its strip's More): the video tab lists yesterday's videos and plays the
+ * one chosen; the next video chosen closes the player of the one before.
+ */
 public class YesterdayFullVideosTest {
 	@Test
 	public void listsAndPlaysVideos() throws Exception {
@@ -15,5 +26,9 @@ public class YesterdayFullVideosTest {
 		AppUi app = Phone.timeline();
 		Phone.fullVideos(app, () -> app.Yesterdaybut, () -> app.y.moreYesterday, () -> app.y.event, app.y.videoy,
 				() -> app.y.ContYesterdayvideo, "a.mp4", "b.3gp");
+		Player first = Manager.getLastPlayer();
+		Screen.tap((Button) Screen.buttons(app.y.ContYesterdayvideo).elementAt(0));
+		Phone.play(Phone.mediaList("a.mp4", "b.3gp"), 0);
+		assertEquals(Player.CLOSED, first.getState());
 	}
 }

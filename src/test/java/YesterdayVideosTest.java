@@ -1,16 +1,16 @@
 import org.junit.Test;
 
-/** The Yesterday video tab lists yesterday's videos and plays the one chosen. */
+/** The Yesterday video tab lists yesterday's videos (upper-case extensions too) and plays the one chosen. */
 public class YesterdayVideosTest {
 	@Test
 	public void listsAndPlaysVideos() throws Exception {
 		Phone.folder();
 		long now = System.currentTimeMillis();
 		Phone.video("a.mp4", 300000, now - Phone.DAY);
-		Phone.video("b.3gp", 300000, now - Phone.DAY);
+		Phone.video("b.3GP", 300000, now - Phone.DAY);
 		Phone.video("c.mp4", 300000, now);
 		Phone.video("d.mp4", 300000, now - 2 * Phone.DAY);
 		AppUi app = Phone.timeline();
-		Phone.videos(app, () -> app.Yesterdaybut, app.y.video1, () -> app.y.videoButtons[0], "a.mp4", "b.3gp");
+		Phone.videos(app, () -> app.Yesterdaybut, app.y.video1, () -> app.y.videoButtons[0], "a.mp4", "b.3GP");
 	}
 }
