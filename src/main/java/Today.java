@@ -1407,7 +1407,6 @@ public class Today implements ActionListener, PlayerListener {
     }
 
     public void playmedia(String medianame) throws IOException, MediaException {
-        if (mediaPlayer != null) mediaPlayer.close();
         mediaPlayer = Manager.createPlayer(medianame);
         // The listener is attached before start so the STARTED event reaches playerUpdate.
         mediaPlayer.addPlayerListener(this);
@@ -1423,8 +1422,8 @@ public class Today implements ActionListener, PlayerListener {
     private Player shownPlayer;
 
     /**
-     * On STARTED, shows the video full screen on a new VideoCanvas. On END_OF_MEDIA, goes back to
-     * the media list. Resume calls start() again, which fires STARTED again; the canvas shown stays.
+     * On STARTED, shows the video full screen on a new VideoCanvas. On END_OF_MEDIA, closes the
+     * player and goes back to the media list. Resume calls start() again, which fires STARTED again; the canvas shown stays.
      */
     public void playerUpdate(final Player player, String state, Object event) {
         Canvas can = new VideoCanvas();
@@ -1459,9 +1458,10 @@ public class Today implements ActionListener, PlayerListener {
                             }
                         }
                         if (c == backListCommand) {
-                            // Releases the player's resources before the list returns. Picking an
-                            // item again creates a new player in playmedia.
+                            // Releases the player's resources and closes it before the list
+                            // returns. Picking an item again creates a new player in playmedia.
                             player.deallocate();
+                            player.close();
                             Display disp = Display.getDisplay(TimeLine.mid);
                             disp.setCurrent(mediaList);
                         }
@@ -1473,6 +1473,7 @@ public class Today implements ActionListener, PlayerListener {
                 disp1.setCurrent(can);
             }
         } else if (state.equals(END_OF_MEDIA)) {
+            player.close();
             Display disp = Display.getDisplay(TimeLine.mid);
             disp.setCurrent(mediaList);
         }

@@ -526,6 +526,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 					 Display.getDisplay(TimeLine.mid).setCurrent(canvas);
 				 }
 			 } else if(event.equals( "endOfMedia")) {
+          player.close();
           Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 			 }
 		 }

@@ -5,12 +5,9 @@ import javax.microedition.media.Player;
 
 import org.junit.Test;
 
-import com.sun.lwuit.Button;
-import com.sun.lwuit.Screen;
-
 /**
  * Today's full screen (its strip's More): the video tab lists today's videos and plays the one
- * chosen; the next video chosen closes the player of the one before.
+ * chosen; the video's BackList closes its player.
  */
 public class TodayFullVideosTest {
 	@Test
@@ -26,9 +23,6 @@ public class TodayFullVideosTest {
 		AppUi app = Phone.timeline();
 		Phone.fullVideos(app, () -> app.Todaybut, () -> app.t.moretoday, () -> app.t.eventsOn, app.t.videot,
 				() -> app.t.ContTodayvideo, "a.mp4", "b.3gp");
-		Player first = Manager.getLastPlayer();
-		Screen.tap((Button) Screen.buttons(app.t.ContTodayvideo).elementAt(0));
-		Phone.play(Phone.mediaList("a.mp4", "b.3gp"), 0);
-		assertEquals(Player.CLOSED, first.getState());
+		assertEquals(Player.CLOSED, Manager.getLastPlayer().getState());
 	}
 }

@@ -1,6 +1,11 @@
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+
 import org.junit.Test;
 
-/** The Yesterday video tab lists yesterday's videos (upper-case extensions too) and plays the one chosen. */
+/** The Yesterday video tab lists yesterday's videos (upper-case extensions too) and plays the one chosen; a video that ends has its player closed. */
 public class YesterdayVideosTest {
 	@Test
 	public void listsAndPlaysVideos() throws Exception {
@@ -12,5 +17,6 @@ public class YesterdayVideosTest {
 		Phone.video("d.mp4", 300000, now - 2 * Phone.DAY);
 		AppUi app = Phone.timeline();
 		Phone.videos(app, () -> app.Yesterdaybut, app.y.video1, () -> app.y.videoButtons[0], "a.mp4", "b.3GP");
+		assertEquals(Player.CLOSED, Manager.getLastPlayer().getState()); // row 0's, which ended
 	}
 }
