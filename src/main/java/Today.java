@@ -1423,7 +1423,8 @@ public class Today implements ActionListener, PlayerListener {
 
     /**
      * On STARTED, shows the video full screen on a new VideoCanvas. On END_OF_MEDIA, closes the
-     * player and goes back to the media list. Resume calls start() again, which fires STARTED again; the canvas shown stays.
+     * player and goes back to the media list. Resume calls start() again, which fires STARTED
+     * again; the canvas shown stays.
      */
     public void playerUpdate(final Player player, String state, Object event) {
         Canvas can = new VideoCanvas();
