@@ -1,6 +1,14 @@
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+
 import org.junit.Test;
 
-/** Today's full screen (its strip's More): the video tab lists today's videos and plays the one chosen. */
+/**
+ * Today's full screen (its strip's More): the video tab lists today's videos and plays the one
+ * chosen; the video's BackList closes its player.
+ */
 public class TodayFullVideosTest {
 	@Test
 	public void listsAndPlaysVideos() throws Exception {
@@ -15,5 +23,6 @@ public class TodayFullVideosTest {
 		AppUi app = Phone.timeline();
 		Phone.fullVideos(app, () -> app.Todaybut, () -> app.t.moretoday, () -> app.t.eventsOn, app.t.videot,
 				() -> app.t.ContTodayvideo, "a.mp4", "b.3gp");
+		assertEquals(Player.CLOSED, Manager.getLastPlayer().getState());
 	}
 }
