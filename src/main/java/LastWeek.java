@@ -281,7 +281,6 @@ public class LastWeek implements ActionListener, PlayerListener
 						imageButtons[i].setStyle(styleButton);
 						imageButtons[i].addActionListener(new ActionListener() {
 							public void actionPerformed(ActionEvent ev) {
-								AppUi.menu.removeAll();
 								for (int i = 0; i < 6; i++) {
 									if (ev.getSource().equals(imageButtons[i])) {
 										// The grid position is used as the imageList index. This
@@ -318,6 +317,7 @@ public class LastWeek implements ActionListener, PlayerListener
 										} catch (IOException ie) {
 											return;
 										}
+										AppUi.menu.removeAll();
 										// Reached only when the file was read, so selectImage
 										// holds this picture.
 										final Label backImageLabel = new Label(
@@ -1471,6 +1471,7 @@ public class LastWeek implements ActionListener, PlayerListener
 			}
 		} else if (event.equals(PlayerListener.END_OF_MEDIA)) {
 			// Returns to mediaList, the list the video was chosen from.
+			player.close();
 			Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 		}
 	}

@@ -196,7 +196,6 @@ public class LastYear implements ActionListener, PlayerListener {
 
                             @Override
                             public void actionPerformed(ActionEvent ae) {
-                                AppUi.menu.removeAll();
                                 for (int j = 0; j < 12; j++) {
                                     if (ae.getSource().equals(imagebtn[j])) {
                                         int k = j;
@@ -219,7 +218,9 @@ public class LastYear implements ActionListener, PlayerListener {
                                             System.gc();
 
                                         } catch (IOException e) {
+                                            return;
                                         }
+                                        AppUi.menu.removeAll();
                                         Label a = new Label(select.scaled(150, 150));
                                         a.setX(45);
                                         a.setY(60);

@@ -263,7 +263,6 @@ public class Lastmonth implements ActionListener, PlayerListener {
 						imageButtons[i].setStyle(focus);
 						imageButtons[i].addActionListener(new ActionListener() {
 							public void actionPerformed(ActionEvent evt) {
-								AppUi.menu.removeAll();
 								// The button's position in contLastMonthimage is used as the index
 								// into imageList. This holds only while the container holds
 								// nothing but these buttons, added in list order from index 0. Any
@@ -305,8 +304,9 @@ public class Lastmonth implements ActionListener, PlayerListener {
 										}
 
 										catch (IOException ex) {
-
+											return;
 										}
+										AppUi.menu.removeAll();
 										Label l1 = new Label(selectedImage
 												.scaled(150, 150));
 										l1.setX(85);

@@ -287,7 +287,6 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                 private Image fb;
 
                                 public void actionPerformed(ActionEvent ae) {
-                                    AppUi.menu.removeAll();
                                     // Scans all twelve slots. Unset slots are null and never equal
                                     // the source.
                                     for(int i=0;i<12;i++){
@@ -317,6 +316,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                 catch (IOException e) {
                                     return;
                                 }
+                                AppUi.menu.removeAll();
             
              Label imgThumb = new Label(selectedImage.scaled(150, 150));
              
@@ -1385,6 +1385,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
             }
         } 
         else if (arg1.equals(PlayerListener.END_OF_MEDIA)) {
+            arg0.close();
             Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
         }
         

@@ -221,7 +221,6 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 								public void actionPerformed(ActionEvent ae) {
 
-									AppUi.menu.removeAll();
 									for (int i = 0; i < 12; i++) {
 										if (ae.getSource().equals(imageButtons[i])) {
 											int pos = i;
@@ -247,7 +246,9 @@ public class ThisYear implements ActionListener, PlayerListener {
 												fc.close();
 												System.gc();
 											} catch (IOException e) {
+												return;
 											}
+											AppUi.menu.removeAll();
 
 											final Label selectImageLabel = new Label(selectImage.scaled(150, 150));
 											selectImageLabel.setX(45);

@@ -222,7 +222,6 @@ public void getlistthismonth()
 	    imageButtons[k].addActionListener(new ActionListener() {
 			
 			public void actionPerformed(ActionEvent ae) {
-				AppUi.menu.removeAll();
 				
 			for(int k = 0; k <12; k++)
 				
@@ -248,7 +247,9 @@ public void getlistthismonth()
 							System.gc();
 
 						} catch (IOException e) {
+							return;
 						}
+						AppUi.menu.removeAll();
 						Label image = new Label(selectedImage.scaled(150, 150));	
 						image.setX(45);
 						image.setY(60);

@@ -30,6 +30,7 @@ class VideoCommandListener implements CommandListener {
       
           if(c == yesterday.backListCommand) {
                player.deallocate();
+               player.close();
               Display.getDisplay(TimeLine.mid).setCurrent(yesterday.mediaList);
           }
 		

@@ -20,7 +20,6 @@ class YesterdayThumbListener implements ActionListener{
 		this.yesterday = yesterday;
 	}
 	public void actionPerformed(ActionEvent ae) {
-		 	AppUi.menu.removeAll();
 			for (int i = 0; i < 12; i++) {
 				if (ae.getSource().equals(yesterday.imageButtons[i])) {
 					int s = yesterday.contYesterdayimage
@@ -49,6 +48,7 @@ class YesterdayThumbListener implements ActionListener{
 					} catch (IOException ioe) {
 						return;
 					}
+					AppUi.menu.removeAll();
 
 					// To Display the selected image in respective individual
 					// form

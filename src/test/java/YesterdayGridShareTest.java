@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -28,12 +29,14 @@ public class YesterdayGridShareTest {
 		BufferedImage up = Phone.share("http://www.upload.example/timeline/publishFacebook.php?imglink=");
 		assertEquals(200, up.getWidth());
 		assertEquals(90, up.getHeight());
-		// back on the grid, a picture whose file is gone opens no picture (not the last one under its name)
+		// back on the grid, a picture whose file is gone opens no picture (not the last one under its name):
+		// the grid stays
 		Screen.tap((Button) Screen.buttons().elementAt(0));
 		Phone.await(() -> Screen.shows(y.contYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
 		String gone = ((GeneralClass) y.imageList.elementAt(1)).b;
 		new File(Phone.photos, gone).delete();
 		Screen.tap(y.imageButtons[1]);
 		assertFalse(gone.equals(Screen.title()));
+		assertTrue(Screen.shows(y.imageButtons[2]));
 	}
 }

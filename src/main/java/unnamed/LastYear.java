@@ -212,7 +212,6 @@ public class LastYear implements ActionListener, PlayerListener {
 
                         imageButtons[i].addActionListener(new ActionListener() {
                             public void actionPerformed(ActionEvent ae) {
-                                AppUi.menu.removeAll();
 
                                 for (int i = 0; i < 6; i++) {
                                     if (ae.getSource().equals(imageButtons[i])) {
@@ -245,6 +244,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                         } catch (IOException ex) {
                                             return;
                                         }
+                                        AppUi.menu.removeAll();
 
                                         Label image = new Label(selectedImage.scaled(150, 150));
                                         image.setX(85);

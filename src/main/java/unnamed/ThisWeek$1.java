@@ -22,10 +22,10 @@ class ThisWeek$1 implements ActionListener {
 	}
 
 	/**
-	 * Clears the menu and then shows the tapped thumbnail at 150x150 on its own 320x240 form.
+	 * Reads the tapped thumbnail's picture, then clears the menu and shows it at 150x150 on its own
+	 * 320x240 form; a picture that cannot be read leaves the menu as it is.
 	 */
 	public void actionPerformed(ActionEvent ae) {
-		AppUi.menu.removeAll();
 		for (int i = 0; i < 6; i++)
 			if (ae.getSource().equals(
 					this.week.imageButtons[i])) {
@@ -57,6 +57,7 @@ class ThisWeek$1 implements ActionListener {
 				} catch (IOException e) {
 					return;
 				}
+				AppUi.menu.removeAll();
 				// Reached only when the file was read, so select holds this picture.
 				final Label big = new Label(this.week.select.scaled(150, 150));
 				big.setX(85);

@@ -142,17 +142,17 @@ public class ThisWeek implements ActionListener,PlayerListener {
 										.get(Calendar.DAY_OF_MONTH);
 								int thatMonth = thatDate.get(Calendar.MONTH);
 								int thatYear = thatDate.get(Calendar.YEAR);
-								// The window starts exactly six days before now. For example, if
-								// today is the 10th, the start date is the 4th.
+								// The window starts exactly seven days before now. For example, if
+								// today is the 10th, the start date is the 3rd.
 								long todayMillis = d.getTime();
-								long thatMillis = todayMillis - 86400000L * 6;
+								long thatMillis = todayMillis - 86400000L * 7;
 
 								Date date2 = new Date();
 								date2.setTime(thatMillis);
 								Calendar startDate = Calendar.getInstance();
 								startDate.setTime(date2);
-								// day numbers of the seven days up to today, each set again from its own date below
-								int days[] = new int[7];
+								// day numbers of the eight days up to today, each set again from its own date below
+								int days[] = new int[8];
 								for (int i = 0; i < 7; i++) {
 									days[0] = startDate
 											.get(Calendar.DAY_OF_MONTH);
@@ -186,8 +186,8 @@ public class ThisWeek implements ActionListener,PlayerListener {
 
 								current = daysData;
 
-								// A file matches if its date is one of start+0..start+6, each
-								// day with its own month and year. From the 4th that is the 4th
+								// A file matches if its date is one of start+0..start+7, each
+								// day with its own month and year. From the 3rd that is the 3rd
 								// to today (the 10th). The days are distinct, so each file is
 								// added at most once.
 								for (int i = 0; i < days.length; i++) {
@@ -481,14 +481,14 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								int thatMonth = thatDate.get(Calendar.MONTH);
 								int thatYear = thatDate.get(Calendar.YEAR);
 								long todayMillis = d.getTime();
-								long thatMillis = todayMillis - 86400000L * 6;
+								long thatMillis = todayMillis - 86400000L * 7;
 
 								Date date2 = new Date();
 								date2.setTime(thatMillis);
 								Calendar startDate = Calendar.getInstance();
 								startDate.setTime(date2);
-								// day numbers of the seven days up to today, each set again from its own date below
-								int days[] = new int[7];
+								// day numbers of the eight days up to today, each set again from its own date below
+								int days[] = new int[8];
 								for (int i = 0; i < 7; i++) {
 									days[0] = startDate
 											.get(Calendar.DAY_OF_MONTH);

@@ -27,8 +27,7 @@ class Thismonth$1
     }
 
     public void actionPerformed(ActionEvent ae) {
-        // The menu is emptied before the source is matched, so any click routed here clears it.
-        AppUi.menu.removeAll();
+        // The menu is emptied once the chosen picture has been read.
         for (int i = 0; i < 6; i++) {
             if (ae.getSource().equals(thismonth.imageButtons[i])) {
                 // The container index equals the imageList index, because getlistthismonth adds
@@ -57,6 +56,7 @@ class Thismonth$1
                 } catch (IOException exception) {
                     return;
                 }
+                AppUi.menu.removeAll();
                 // Reached only when the file was read, so the label shows this picture.
                 Label selectImageLabel = new Label(thismonth.selectImage.scaled(150, 150));
                 selectImageLabel.setX(85);

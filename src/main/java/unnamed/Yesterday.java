@@ -297,7 +297,6 @@ public class Yesterday implements ActionListener,PlayerListener{
 							private Button backButton;
 
 							public void actionPerformed(ActionEvent ae) {
-								AppUi.menu.removeAll();
 								// j covers the six slots. Unfilled slots are null, and
 								// equals(null) is false, so they never match.
 								for (int j = 0; j < 6; j++) {
@@ -326,6 +325,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 										} catch (IOException ex) {
 											return;
 										}
+										AppUi.menu.removeAll();
 										Label select = new Label(selectImage.scaled(150, 150));
 										// Positions are pixels in the 320x240 coordinate area. The
 										// 150-pixel image at x=85 is centred horizontally: (320 -
