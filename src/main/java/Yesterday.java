@@ -496,7 +496,6 @@ public class Yesterday implements ActionListener,PlayerListener {
 		}catch(Exception e){}
 	 }
 		public void playmedia(String url) throws IOException, MediaException {
-					if (videoPlayer != null) videoPlayer.close();
 					videoPlayer = Manager.createPlayer(url);
 					videoPlayer.addPlayerListener(this);
 					videoPlayer.start();
