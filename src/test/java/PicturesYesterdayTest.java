@@ -41,7 +41,7 @@ public class PicturesYesterdayTest {
 		Screen.touch((Button) Screen.buttons().elementAt(0));
 		Phone.await(() -> Screen.shows(y.contYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch(y.more);
-		Phone.await(() -> Screen.shows(y.moreContainer));
+		Phone.await(() -> Screen.shows(y.moreContainer) && y.loaded); // the More list is built (as a user waits)
 		assertEquals(1, Screen.count(y.moreContainer));
 		Screen.touch((Button) Screen.buttons().lastElement()); // the list's Back
 		Phone.await(() -> Screen.shows(y.contYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
