@@ -6,8 +6,8 @@ class GeneralClass {
 	
 	private int index;
 
-	String a;
-	String b;
+	String path;
+	String filename;
 	public int getIndex() {
 		return index;
 	}
@@ -20,19 +20,19 @@ class GeneralClass {
 		
 	}
 	public String getFilename() {
-		return b;
+		return filename;
 	}
 
 	public String getPath() {
-		return a;
+		return path;
 	}
 
 	public void setFilename(String filename) {
-		this.b = filename;
+		this.filename = filename;
 	}
 
 	public void setPath(String path) {
-		this.a = path;
+		this.path = path;
 	}
 
 	

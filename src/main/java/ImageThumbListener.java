@@ -24,8 +24,8 @@ class ImageThumbListener implements ActionListener{
 				if (ae.getSource().equals(yesterday.imageButtons[i])) {
 					s = yesterday.containerYesterdayimage.getComponentIndex(yesterday.imageButtons[i]);
 					yesterday.currentItem = (GeneralClass) yesterday.imageList.elementAt(s);
-					String Fpath = yesterday.currentItem.a;
-					String Pname = yesterday.currentItem.b;
+					String Fpath = yesterday.currentItem.path;
+					String Pname = yesterday.currentItem.filename;
 
 					// to open the selected image (file)
 					try {

@@ -207,8 +207,8 @@ public class LastWeek implements ActionListener, PlayerListener
 								for (int i = 0; i < dayCount; i++) {
 									if (year * 10000 + month * 100 + day == DaytoDisplay[i]) {
 
-										selectedItem.b = img;
-										selectedItem.a = imgtemp;
+										selectedItem.filename = img;
+										selectedItem.path = imgtemp;
 										/* Adding My Vector */
 										imageListLastWeek
 												.addElement(selectedItem);
@@ -264,7 +264,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				for (int i = 0; i < imageList.size() && i < 6; i++) {
 					selectedItem = (GeneralClass) imageList.elementAt(i);
 					FileConnection connection = (FileConnection) Connector
-							.open(selectedItem.a);
+							.open(selectedItem.path);
 					if (connection.exists()) {
 						inputStream = connection.openInputStream();
 						byte[] imageData = Resizeimage
@@ -291,8 +291,8 @@ public class LastWeek implements ActionListener, PlayerListener
 												.getComponentIndex(imageButtons[i]);
 										selectedItem = (GeneralClass) imageList
 												.elementAt(index);
-										String strFileConName = selectedItem.a;
-										String strFileName = selectedItem.b;
+										String strFileConName = selectedItem.path;
+										String strFileName = selectedItem.filename;
 										try {
 											FileConnection connection = (FileConnection) Connector
 													.open(strFileConName);
@@ -618,9 +618,9 @@ public class LastWeek implements ActionListener, PlayerListener
 													selectedItem = (GeneralClass) imageList
 															.elementAt(i);
 													FileConnection connection = (FileConnection) Connector
-															.open(selectedItem.a);
+															.open(selectedItem.path);
 													if (connection.exists()) {
-														if (selectedItem.a != null) {
+														if (selectedItem.path != null) {
 															inputStream = connection
 																	.openInputStream();
 															byte[] imageData = Resizeimage
@@ -658,8 +658,8 @@ public class LastWeek implements ActionListener, PlayerListener
 																								moreButtons[index])) {
 																					selectedItem = (GeneralClass) imageList
 																							.elementAt(index);
-																					String strFileConName = selectedItem.a;
-																					String strFileName = selectedItem.b;
+																					String strFileConName = selectedItem.path;
+																					String strFileName = selectedItem.filename;
 																					try {
 																						FileConnection connection = (FileConnection) Connector
 																								.open(strFileConName);
@@ -927,7 +927,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				for (int i = 0; i < imageList.size() && i < 3; i++) {
 					selectedItem = (GeneralClass) imageList.elementAt(i);
 					FileConnection connection = (FileConnection) Connector
-							.open(selectedItem.a);
+							.open(selectedItem.path);
 					if (connection.exists()) {
 						inputStream = connection.openInputStream();
 						byte[] imageData = Resizeimage
@@ -953,8 +953,8 @@ public class LastWeek implements ActionListener, PlayerListener
 												.getComponentIndex(imageButtons[i]);
 										selectedItem = (GeneralClass) imageList
 												.elementAt(index);
-										String strFileConName = selectedItem.a;
-										String strFileName = selectedItem.b;
+										String strFileConName = selectedItem.path;
+										String strFileName = selectedItem.filename;
 										try {
 											FileConnection connection = (FileConnection) Connector
 													.open(strFileConName);
@@ -1159,8 +1159,8 @@ public class LastWeek implements ActionListener, PlayerListener
 								// seven counting down from one week ago.
 								for (int i = 0; i < dayCount; i++) {
 									if (year * 10000 + month * 100 + day == DaytoDisplay[i]) {
-										selectedItem.b = vdo;
-										selectedItem.a = vdotemp;
+										selectedItem.filename = vdo;
+										selectedItem.path = vdotemp;
 										/* Adding My Vector */
 										videoListLastWeek
 												.addElement(selectedItem);
@@ -1212,7 +1212,7 @@ public class LastWeek implements ActionListener, PlayerListener
 					selectedItem = (GeneralClass) videoList.elementAt(i);
 					// Overwritten on each pass. The list labels are read again in the click
 					// handler's own loop.
-					videoTitle = ((GeneralClass) videoList.elementAt(i)).b;
+					videoTitle = ((GeneralClass) videoList.elementAt(i)).filename;
 					tempImage = Image.createImage("/video_player.png");
 					videoButtons[i] = new Button(tempImage.scaled(30, 30));
 					videoButtons[i].getStyle().setBgTransparency(0);
@@ -1245,7 +1245,7 @@ public class LastWeek implements ActionListener, PlayerListener
 															selectedItem = (GeneralClass) videoList
 																	.elementAt(selindex);
 															try {
-																playmedia(selectedItem.a);
+																playmedia(selectedItem.path);
 															} catch (Exception e) {
 																e.printStackTrace();
 															}
@@ -1262,7 +1262,7 @@ public class LastWeek implements ActionListener, PlayerListener
 								selectedItem = (GeneralClass) videoList
 										.elementAt(i);
 								videoTitle = ((GeneralClass) videoList
-										.elementAt(i)).b;
+										.elementAt(i)).filename;
 								try {
 									videoThumb = javax.microedition.lcdui.Image
 											.createImage("/video1.png");
@@ -1333,7 +1333,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				for (int i = 0; i < videoList.size() && i < 3; i++) {
 					selectedItem = (GeneralClass) videoList.elementAt(i);
 
-					videoTitle = ((GeneralClass) videoList.elementAt(i)).b;
+					videoTitle = ((GeneralClass) videoList.elementAt(i)).filename;
 					tempImage = Image.createImage("/video_player.png");
 					videoButtons[i] = new Button(tempImage.scaled(40, 40));
 					videoButtons[i].getStyle().setBgTransparency(0);
@@ -1347,7 +1347,7 @@ public class LastWeek implements ActionListener, PlayerListener
 							} catch (Exception e) {
 							}
 							for (int i = 0; i < videoList.size(); i++) {
-								mediaList.append(((GeneralClass) videoList.elementAt(i)).b,
+								mediaList.append(((GeneralClass) videoList.elementAt(i)).filename,
 										Resizeimage.createThumbnail(videoThumb));
 							}
 							mediaList.setCommandListener(new CommandListener() {
@@ -1359,7 +1359,7 @@ public class LastWeek implements ActionListener, PlayerListener
 									selectedItem = (GeneralClass) videoList
 											.elementAt(index);
 									try {
-										playmedia(selectedItem.a);
+										playmedia(selectedItem.path);
 									} catch (Exception e) {
 										e.printStackTrace();
 									}

@@ -133,8 +133,8 @@ public class LastYear implements ActionListener, PlayerListener {
                                     gen = new GeneralClass();
 
                                     if ((pyear == (year - 1))) {
-                                        gen.b = fileName;
-                                        gen.a = file;
+                                        gen.filename = fileName;
+                                        gen.path = file;
                                         result.addElement(gen);
                                     }
                                 }
@@ -173,7 +173,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                     gen = (GeneralClass) listdata.elementAt(i);
 
-                    FileConnection fc1 = (FileConnection) Connector.open(gen.a);
+                    FileConnection fc1 = (FileConnection) Connector.open(gen.path);
                     if (fc1.exists()) {
                         try {
                             is = fc1.openInputStream();
@@ -201,8 +201,8 @@ public class LastYear implements ActionListener, PlayerListener {
                                         int k = j;
 
                                         gen = (GeneralClass) listdata.elementAt(k);
-                                        String fpath = gen.a;
-                                        String fname = gen.b;
+                                        String fpath = gen.path;
+                                        String fname = gen.filename;
                                         try {
                                             FileConnection fc2 = (FileConnection) Connector.open(fpath);
                                             is = fc2.openInputStream();
@@ -488,9 +488,9 @@ public class LastYear implements ActionListener, PlayerListener {
                                                 for (int i = 12; i < listdata.size(); i++) {
                                                     
                                                     gen = (GeneralClass) listdata.elementAt(i);
-                                                    FileConnection fc2 = (FileConnection) Connector.open(gen.a);
+                                                    FileConnection fc2 = (FileConnection) Connector.open(gen.path);
                                                     if (fc2.exists()) {
-                                                        if (gen.a != null) {
+                                                        if (gen.path != null) {
                                                             try {
                                                                 is = fc2.openInputStream();
                                                                 final byte[] array = Resizeimage.getThumbFromFile(is);
@@ -512,8 +512,8 @@ public class LastYear implements ActionListener, PlayerListener {
                                                                         if (ae.getSource().equals(moreButtons[index])) {
                                                                             // moreButtons[index] was built from listdata.elementAt(index)
                                                                             gen = (GeneralClass) listdata.elementAt(index);
-                                                                            String temp = gen.a;
-                                                                            String name1 = gen.b;
+                                                                            String temp = gen.path;
+                                                                            String name1 = gen.filename;
                                                                             try {
                                                                                 FileConnection fc3 = (FileConnection) Connector.open(temp);
                                                                                 is = fc3.openInputStream();
@@ -703,7 +703,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                     gen = (GeneralClass) listdata.elementAt(i);
 
-                    FileConnection fc1 = (FileConnection) Connector.open(gen.a);
+                    FileConnection fc1 = (FileConnection) Connector.open(gen.path);
                     if (fc1.exists()) {
                         try {
                             is = fc1.openInputStream();
@@ -733,8 +733,8 @@ public class LastYear implements ActionListener, PlayerListener {
                                         int k = j;
 
                                         gen = (GeneralClass) listdata.elementAt(k);
-                                        String fpath = gen.a;
-                                        String fname = gen.b;
+                                        String fpath = gen.path;
+                                        String fname = gen.filename;
                                         try {
                                             FileConnection fc2 = (FileConnection) Connector.open(fpath);
                                             is = fc2.openInputStream();
@@ -877,8 +877,8 @@ public class LastYear implements ActionListener, PlayerListener {
                                     int pyear = nowc.get(Calendar.YEAR);
                                     gen = new GeneralClass();
                                     if ((pyear == (year - 1))) {
-                                        gen.b = fileName;
-                                        gen.a = file;
+                                        gen.filename = fileName;
+                                        gen.path = file;
                                         result.addElement(gen);
                                     }
                                 }
@@ -915,7 +915,7 @@ public class LastYear implements ActionListener, PlayerListener {
                 for (int i = 0; i < videolist.size() && i < 12; i++) {
 
                     gen = (GeneralClass) videolist.elementAt(i);
-                    videofilename = gen.b;
+                    videofilename = gen.filename;
                     img = Image.createImage("/video_player.png");
                     videobtn[i] = new Button(img.scaled(30, 30));
                     videobtn[i].getStyle().setBgTransparency(0);
@@ -941,7 +941,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                                 songlist = (List) d;
                                                 int selected = songlist.getSelectedIndex();
                                                 gen = (GeneralClass) videolist.elementAt(selected);
-                                                String videolocation = gen.a;
+                                                String videolocation = gen.path;
                                                 try {
                                                     if (videolocation != null) {
 
@@ -959,7 +959,7 @@ public class LastYear implements ActionListener, PlayerListener {
                             for (int i = 0; i < videolist.size(); i++) {
                                 gen = (GeneralClass) videolist.elementAt(i);
 
-                                videofilename = gen.b;
+                                videofilename = gen.filename;
                                 try {
                                     thumbnail1 = javax.microedition.lcdui.Image.createImage("/video1.png");
                                 } catch (Exception e1) {
@@ -1039,7 +1039,7 @@ public class LastYear implements ActionListener, PlayerListener {
                 for (int i = 0; i < videolist.size() && i < 3; i++) {
 
                     gen = (GeneralClass) videolist.elementAt(i);
-                    videofilename = gen.b;
+                    videofilename = gen.filename;
                     img = Image.createImage("/video_player.png");
                     videobtn[i] = new Button(img.scaled(50, 50));
                     videobtn[i].getStyle().setBgTransparency(0);
@@ -1073,7 +1073,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                                 songlist = (List) d;
                                                 selected1 = songlist.getSelectedIndex();
                                                 gen = (GeneralClass) videolist.elementAt(selected1);
-                                                videolocation1 = gen.a;
+                                                videolocation1 = gen.path;
 
                                                 AppUi.menu.removeAll();
 
@@ -1090,7 +1090,7 @@ public class LastYear implements ActionListener, PlayerListener {
                             }
                             for (int i = 0; i < videolist.size(); i++) {
                                 gen = (GeneralClass) videolist.elementAt(i);
-                                videofilename = gen.b;
+                                videofilename = gen.filename;
 
                                 try {
                                     thumbnail1 = javax.microedition.lcdui.Image.createImage("/video1.png");
@@ -1204,7 +1204,7 @@ public class LastYear implements ActionListener, PlayerListener {
                     f.addCommand(resumeCommand);
                     f.addCommand(pauseCommand);
                     f.addCommand(backCommand);
-                    f.append("Song Name:" + gen.b);
+                    f.append("Song Name:" + gen.filename);
                     gau = new Gauge("Playing Media File", false, Gauge.INDEFINITE, 2);
                     f.append(gau);
                     long duration = musicplayer.getDuration();

@@ -192,8 +192,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 								// decides which month a file stamped near midnight falls in.
 								if (year1 == lastMonthYear && month1 == lastMonth) {
 									
-									tempObject.b = fileName;
-									tempObject.a = str;
+									tempObject.filename = fileName;
+									tempObject.path = str;
 									files.addElement(tempObject);
 								}
 							}
@@ -247,7 +247,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				for (int i = 0; i < imageList.size()&& i < 6; i++) {
 					selectedItem = (GeneralClass) imageList.elementAt(i);
 					FileConnection fc = (FileConnection) Connector
-							.open(selectedItem.a);
+							.open(selectedItem.path);
 					if (fc.exists()) {
 						inputStream = fc.openInputStream();
 						byte[] imgData = Resizeimage.getThumbFromFile(inputStream);
@@ -274,8 +274,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 												.getComponentIndex(imageButtons[i]);
 										selectedItem = (GeneralClass) imageList
 												.elementAt(selectedMenuIndex);
-										String fname = selectedItem.a;
-										String imagename = selectedItem.b;
+										String fname = selectedItem.path;
+										String imagename = selectedItem.filename;
 										try {
 
 											FileConnection fc1 = (FileConnection) Connector
@@ -587,10 +587,10 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																		selectedItem = (GeneralClass) imageList
 																				.elementAt(i);
 																		FileConnection fc = (FileConnection) Connector
-																				.open(selectedItem.a);
+																				.open(selectedItem.path);
 
 																		if (fc.exists()
-																				&& selectedItem.a != null) {
+																				&& selectedItem.path != null) {
 																			inputStream = fc.openInputStream();
 
 																			byte[] imgData = Resizeimage
@@ -627,8 +627,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																											.getComponentIndex(moreButtons[i]);
 																									selectedItem = (GeneralClass) imageList
 																											.elementAt(selectedMenuIndex);
-																									String fname = selectedItem.a;
-																									String imagename = selectedItem.b;
+																									String fname = selectedItem.path;
+																									String imagename = selectedItem.filename;
 																									try {
 
 																										FileConnection fc1 = (FileConnection) Connector
@@ -867,10 +867,10 @@ public class Lastmonth implements ActionListener, PlayerListener {
 													selectedItem = (GeneralClass) imageList
 															.elementAt(i);
 													FileConnection fc = (FileConnection) Connector
-															.open(selectedItem.a);
+															.open(selectedItem.path);
 
 													if (fc.exists()
-															&& selectedItem.a != null) {
+															&& selectedItem.path != null) {
 														inputStream = fc.openInputStream();
 
 														byte[] imgData = Resizeimage
@@ -913,8 +913,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																				// the button slot is the position in the image list
 																				selectedItem = (GeneralClass) imageList
 																						.elementAt(index);
-																				String fname = selectedItem.a;
-																				String imagename = selectedItem.b;
+																				String fname = selectedItem.path;
+																				String imagename = selectedItem.filename;
 																				try {
 
 																					FileConnection fc1 = (FileConnection) Connector
@@ -1173,7 +1173,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				for (int i = 0; i < imageList.size() && i < 3; i++) {
 					selectedItem = (GeneralClass) imageList.elementAt(i);
 					FileConnection fc = (FileConnection) Connector
-							.open(selectedItem.a);
+							.open(selectedItem.path);
 					if (fc.exists()) {
 						inputStream = fc.openInputStream();
 						byte[] imgData = Resizeimage.getThumbFromFile(inputStream);
@@ -1201,8 +1201,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 												.getComponentIndex(imageButtons[i]);
 										selectedItem = (GeneralClass) imageList
 												.elementAt(selectedMenuIndex);
-										String fname = selectedItem.a;
-										String imagename = selectedItem.b;
+										String fname = selectedItem.path;
+										String imagename = selectedItem.filename;
 										try {
 
 											FileConnection fc1 = (FileConnection) Connector
@@ -1392,8 +1392,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 								selectedItem = tempObject;
 								if (year1 == lastMonthYear && month1 == lastMonth) {
 									
-									tempObject.b = fileName;
-									tempObject.a = str;
+									tempObject.filename = fileName;
+									tempObject.path = str;
 									files.addElement(tempObject);
 								}
 							}
@@ -1439,7 +1439,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				for (int i = 0; i < videoList.size() && i < 6; i++){
 				
 					selectedItem = (GeneralClass) videoList.elementAt(i);
-					videoTitle = selectedItem.b;
+					videoTitle = selectedItem.filename;
 				
 					{
 						tempImage = Image.createImage("/video_player.png");
@@ -1477,7 +1477,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																	.getSelectedIndex();
 															selectedItem = (GeneralClass) videoList
 																	.elementAt(selectedMenuIndex);
-															String fname = selectedItem.a;
+															String fname = selectedItem.path;
 															try {
 																playmedia(fname);
 															} catch (Exception ex) {
@@ -1498,7 +1498,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 								for (int i = 0; i < videoList.size(); i++) {
 									selectedItem = (GeneralClass) videoList
 											.elementAt(i);
-									videoTitle = selectedItem.b;
+									videoTitle = selectedItem.filename;
 
 									try {
 										videoImage = javax.microedition.lcdui.Image
@@ -1569,7 +1569,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 
 				for (int i = 0; i < videoList.size() && i < 3; i++) {
 					selectedItem = (GeneralClass) videoList.elementAt(i);
-					videoTitle = selectedItem.b;
+					videoTitle = selectedItem.filename;
 					tempImage = Image.createImage("/video_player.png");
 					videoButtons[i] = (new Button(tempImage.scaled(40, 40)));
 					videoButtons[i].getStyle().setBgTransparency(0);
@@ -1598,7 +1598,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																.getSelectedIndex();
 														selectedItem = (GeneralClass) videoList
 																.elementAt(selectedMenuIndex);
-														String fname = selectedItem.a;
+														String fname = selectedItem.path;
 														try {
 															playmedia(fname);
 														} catch (Exception ex) {
@@ -1617,7 +1617,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 								for (int i = 0; i < videoList.size(); i++) {
 									selectedItem = (GeneralClass) videoList
 											.elementAt(i);
-									videoTitle = selectedItem.b;
+									videoTitle = selectedItem.filename;
 
 									try {
 										videoImage = javax.microedition.lcdui.Image

@@ -25,8 +25,8 @@ class MoreBuildThread extends Thread {
 			// the first 12 images are already shown on the main screen
 			for(int j=12;j<moreListener.yesterday.imageList.size();j++){
 				moreListener.yesterday.currentItem = (GeneralClass)moreListener.yesterday.imageList.elementAt(j);
-				FileConnection last = (FileConnection) Connector.open(moreListener.yesterday.currentItem.a);
-				if(last.exists() && moreListener.yesterday.currentItem.a != null){
+				FileConnection last = (FileConnection) Connector.open(moreListener.yesterday.currentItem.path);
+				if(last.exists() && moreListener.yesterday.currentItem.path != null){
 					moreListener.yesterday.thumbStream = last.openInputStream();
 					byte[] b =  Resizeimage.getThumbFromFile( moreListener.yesterday.thumbStream);
 					moreListener.yesterday.thumbStream.close();

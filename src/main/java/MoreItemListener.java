@@ -22,8 +22,8 @@ class MoreItemListener implements ActionListener {
 			if (ae.getSource().equals(buildThread.moreListener.yesterday.moreButtons[buildThread.moreListener.yesterday.index])) {
 				// the button index matches the position in the image list
 				buildThread.moreListener.yesterday.currentItem = (GeneralClass)buildThread.moreListener.yesterday.imageList.elementAt(buildThread.moreListener.yesterday.index);
-				String Fpath = buildThread.moreListener.yesterday.currentItem.a;
-				String Pname =buildThread.moreListener.yesterday.currentItem.b;
+				String Fpath = buildThread.moreListener.yesterday.currentItem.path;
+				String Pname =buildThread.moreListener.yesterday.currentItem.filename;
 
 				// to open the selected image (file)
 				try{

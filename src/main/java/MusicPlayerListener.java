@@ -22,7 +22,7 @@ class MusicPlayerListener implements PlayerListener {
 			form.addCommand(yesterday.resumeCommand);
 			form.addCommand(yesterday.pauseCommand);
 			form.addCommand(yesterday.backListCommand);
-			form.append("Song Name:"+yesterday.currentItem.b);
+			form.append("Song Name:"+yesterday.currentItem.filename);
 			form.append(gauge);
 			long mediaTime = yesterday.musicPlayer.getDuration();
 			// duration is in microseconds, shown as mm:ss

@@ -212,8 +212,8 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                              // b receives the bare file name, later used as form
                                              // title and list label. a receives the full file URL,
                                              // which is opened again on a tap.
-                                             gc.b = filename;
-                                            gc.a = abc;
+                                             gc.filename = filename;
+                                            gc.path = abc;
                                             ivec.addElement(gc);
                                             }
                                                   
@@ -268,7 +268,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                     for (int j=0;j < imageList.size() && j<12;j++){
                    
                     currentItem=(GeneralClass)imageList.elementAt(j);
-                      FileConnection fconn = (FileConnection)Connector.open(currentItem.a);
+                      FileConnection fconn = (FileConnection)Connector.open(currentItem.path);
                       if(fconn.exists()){
                             is=fconn.openInputStream();
                             byte[] src=Resizeimage.getThumbFromFile(is);
@@ -295,8 +295,8 @@ public class ThisWeek implements ActionListener,PlayerListener{
                           // so buttons must be added to the grid in list order.
                           int c = contThisWeekimage.getComponentIndex(imageButtons[i]);
                                currentItem=(GeneralClass)imageList.elementAt(c);
-                                String name =currentItem.a;
-                                String title=currentItem.b;
+                                String name =currentItem.path;
+                                String title=currentItem.filename;
                                 try {
                                     FileConnection fconces = (FileConnection) Connector.open(name);
                                     is = fconces.openInputStream();
@@ -600,8 +600,8 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                     for (; i < imageList.size(); i++) {
                            currentItem=(GeneralClass)imageList.elementAt(i);
                                
-                               FileConnection fconn=(FileConnection)Connector.open(currentItem.a);
-                                if (fconn.exists() && currentItem.a!=null) {
+                               FileConnection fconn=(FileConnection)Connector.open(currentItem.path);
+                                if (fconn.exists() && currentItem.path!=null) {
                                 is=fconn.openInputStream();
                                 byte[] src=Resizeimage.getThumbFromFile(is);
                                 imageUrl = Image.createImage(src, 0, src.length);
@@ -619,8 +619,8 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                                 if (ae.getSource().equals(imageLabeldc[x])) {
                                                     // buttons are indexed like the image list
                                                     currentItem = (GeneralClass) imageList.elementAt(x);
-                                                    String name = currentItem.a;
-                                                    String title = currentItem.b;
+                                                    String name = currentItem.path;
+                                                    String title = currentItem.filename;
                                                     try {
                                                         FileConnection fcon = (FileConnection) Connector.open(name);
                                                         is = fcon.openInputStream();
@@ -815,7 +815,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                         
                         currentItem = (GeneralClass) imageList.elementAt(x);
                        
-                       FileConnection fconn = (FileConnection) Connector.open(currentItem.a);
+                       FileConnection fconn = (FileConnection) Connector.open(currentItem.path);
                         
                          if (fconn.exists()) {
               
@@ -846,8 +846,8 @@ public class ThisWeek implements ActionListener,PlayerListener{
                           // grid.
                           int c = containerThisWeekimage.getComponentIndex(imageButtons[i]);
                                currentItem=(GeneralClass)imageList.elementAt(c);
-                                String name =currentItem.a;
-                                 String title=currentItem.b;
+                                String name =currentItem.path;
+                                 String title=currentItem.filename;
                                 try {
                                     
                                     FileConnection fconces = (FileConnection) Connector.open(name);
@@ -1024,8 +1024,8 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                                 
                                                if (file_year*10000+file_month*100+file_day==file_dat[j]){
                                             
-                                             gc.b = filename;
-                                            gc.a = abc;
+                                             gc.filename = filename;
+                                            gc.path = abc;
                                             ivec.addElement(gc);
                                             }
                                                   
@@ -1073,7 +1073,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                     }
                     for (int x = 0; x < videoList.size() && x<12; x++) {
                     currentItem=(GeneralClass)videoList.elementAt(x);
-                   name = currentItem.b;
+                   name = currentItem.filename;
                    
                 pictureImage=Image.createImage("/video_player.png");
                         videoButtons[x]  =new Button(pictureImage.scaled(30,30)); 
@@ -1110,7 +1110,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                                 // The list's selected index is used directly as the
                                                 // videoList index.
                                                 currentItem = (GeneralClass) videoList.elementAt(c1);
-                                                urlName = currentItem.a;
+                                                urlName = currentItem.path;
                                                 try {
                                                    
                                                     if(urlName!=null){
@@ -1132,7 +1132,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                 for (int j= 0; j<videoList.size(); j++)
                             {  
                                 currentItem=(GeneralClass)videoList.elementAt(j);
-                                 name  = currentItem.b;
+                                 name  = currentItem.filename;
                                         try {
                                            videoIcon=javax.microedition.lcdui.Image.createImage("/video1.png");
                                         } catch (Exception e) {
@@ -1197,7 +1197,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                         }
                     for(int x = 0;x<videoList.size()&& x<3;x++){
                         currentItem=(GeneralClass)videoList.elementAt(x);
-                   name = currentItem.b;
+                   name = currentItem.filename;
                    
                  pictureImage=Image.createImage("/video_player.png");
                         videoButtons[x] =new Button(pictureImage.scaled(50,50));
@@ -1233,7 +1233,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                             mediaList = (List) d;
                                             int c1 = mediaList.getSelectedIndex();
                                             currentItem = (GeneralClass) videoList.elementAt(c1);
-                                            urlName = currentItem.a;
+                                            urlName = currentItem.path;
                                             // The menu is emptied before playback starts.
                                             AppUi.menu.removeAll();
                                             
@@ -1251,7 +1251,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                    }
                                 for (int j = 0; j < videoList.size(); j++) {
                                     currentItem =(GeneralClass)videoList.elementAt(j);
-                                    name  =currentItem.b;
+                                    name  =currentItem.filename;
                                      try {
                                            videoIcon=javax.microedition.lcdui.Image.createImage("/video1.png");
                                         } catch (IOException e) {
@@ -1424,7 +1424,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                         f.addCommand(pauseCommand);
                            f.addCommand(backList);
                           
-                        f.append("Song Name:"+currentItem.b);
+                        f.append("Song Name:"+currentItem.filename);
                         // A gauge belongs to one form, so each form gets its own. An indefinite
                         // gauge in CONTINUOUS_RUNNING mode animates without a value, as a busy
                         // sign rather than a progress bar.

@@ -152,8 +152,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 								item = new GeneralClass();
 								if (nYear1 == ThisYear) {
-									item.b = name;
-									item.a = abs_name;
+									item.filename = name;
+									item.path = abs_name;
 									vector.addElement(item);
 								}
 							}
@@ -194,7 +194,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 				for (i = 0; i < imageList.size(); i++) {
 					if (i < 12) {
 						item = (GeneralClass) imageList.elementAt(i);
-						FileConnection fc = (FileConnection) Connector.open(item.a);
+						FileConnection fc = (FileConnection) Connector.open(item.path);
 						if (fc.exists()) {
 
 							try {
@@ -227,8 +227,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 											item = (GeneralClass) imageList.elementAt(pos);
 
-											String path = item.a;
-											String title = item.b;
+											String path = item.path;
+											String title = item.filename;
 
 											try {
 
@@ -514,10 +514,10 @@ public class ThisYear implements ActionListener, PlayerListener {
 												for (int k = 12; k < imageList.size(); k++) {
 
 													item = (GeneralClass) imageList.elementAt(k);
-													FileConnection fc = (FileConnection) Connector.open(item.a);
+													FileConnection fc = (FileConnection) Connector.open(item.path);
 
 													if (fc.exists()) {
-														if (item.a != null) {
+														if (item.path != null) {
 															try {
 																inputStream = fc.openInputStream();
 																byte[] resizePhotoData = Resizeimage.getThumbFromFile(inputStream);
@@ -545,8 +545,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 																			// restButtons[k] belongs to imageList entry k
 																			item = (GeneralClass) imageList.elementAt(buttonIndex);
 
-																			String path = item.a;
-																			String title = item.b;
+																			String path = item.path;
+																			String title = item.filename;
 
 																			try {
 
@@ -758,7 +758,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 				for (int i = 0; i < imageList.size(); i++) {
 					if (i < 3) {
 						item = (GeneralClass) imageList.elementAt(i);
-						FileConnection fc = (FileConnection) Connector.open(item.a);
+						FileConnection fc = (FileConnection) Connector.open(item.path);
 						if (fc.exists()) {
 
 							try {
@@ -792,8 +792,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 											item = (GeneralClass) imageList.elementAt(pos);
 
-											String path = item.a;
-											String title = item.b;
+											String path = item.path;
+											String title = item.filename;
 
 											try {
 
@@ -952,8 +952,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 								item = new GeneralClass();
 								if (nYear1 == ThisYear) {
-									item.b = name;
-									item.a = abs_name;
+									item.filename = name;
+									item.path = abs_name;
 									vector.addElement(item);
 								}
 							}
@@ -995,7 +995,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 					if (i < 12) {
 						item = (GeneralClass) videoList.elementAt(i);
 
-						videoName = item.b;
+						videoName = item.filename;
 						pictureImage = Image.createImage("/video_player.png");
 						videoButtons[i] = new Button(pictureImage.scaled(30, 30));
 
@@ -1029,7 +1029,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 													item = (GeneralClass) videoList.elementAt(choice);
 
-													String img = item.a;
+													String img = item.path;
 													try {
 														if (img != null) {
 															playmedia(img);
@@ -1053,7 +1053,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 								for (k = 0; k < videoList.size(); k++) {
 
 									item = (GeneralClass) videoList.elementAt(k);
-									videoName = item.b;
+									videoName = item.filename;
 									try {
 										listThumb = javax.microedition.lcdui.Image.createImage("/video1.png");
 									} catch (Exception e) {
@@ -1117,7 +1117,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 					if (i < 3) {
 						item = (GeneralClass) videoList.elementAt(i);
 
-						videoName = item.b;
+						videoName = item.filename;
 						pictureImage = Image.createImage("/video_player.png");
 						videoButtons[i] = new Button(pictureImage.scaled(50, 50));
 
@@ -1155,7 +1155,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 													item = (GeneralClass) videoList.elementAt(choice);
 
-													String img = item.a;
+													String img = item.path;
 													AppUi.menu.removeAll();
 													try {
 														playmedia(img);
@@ -1177,7 +1177,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 								for (m = 0; m < videoList.size(); m++) {
 
 									item = (GeneralClass) videoList.elementAt(m);
-									videoName = item.b;
+									videoName = item.filename;
 									try {
 										listThumb = javax.microedition.lcdui.Image.createImage("/video1.png");
 									} catch (IOException e) {
@@ -1305,7 +1305,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 					callSongForm.addCommand(resumeCommand);
 					callSongForm.addCommand(pauseCommand);
 					callSongForm.addCommand(backCommand);
-					callSongForm.append("Song Name:" + item.b);
+					callSongForm.append("Song Name:" + item.filename);
 					gauge = new Gauge("Playing Media File", false, -1, Gauge.CONTINUOUS_RUNNING);
 					callSongForm.append(gauge);
 

@@ -152,8 +152,8 @@ public class Thismonth implements ActionListener, PlayerListener
 			                            current = new GeneralClass();
 			                            if ((fileYear == thisYear ) && (fileMonth==(thisMonth )))
 			                            {
-			                                current.b = fileName;
-			                                current.a = newPath;
+			                                current.filename = fileName;
+			                                current.path = newPath;
 				                          
 			                                retVector.addElement(current);
 		
@@ -205,7 +205,7 @@ public void getlistthismonth()
 		     
 	current = (GeneralClass) imageList.elementAt(k);
 	
-	FileConnection fc = (FileConnection) Connector.open (current.a);
+	FileConnection fc = (FileConnection) Connector.open (current.path);
 	if (fc.exists()) 
 	{
 		
@@ -230,8 +230,8 @@ public void getlistthismonth()
 				{
 					int selectimage = contThisMonthimage.getComponentIndex(imageButtons[k]);
 					 current = (GeneralClass) imageList.elementAt(selectimage);
-					 String selectpath = current.a;
-						 String languid = current.b;
+					 String selectpath = current.path;
+						 String languid = current.filename;
 						 FileConnection fc1 = null;
 						 try {
 							
@@ -530,8 +530,8 @@ public void getlistthismonth()
 					  	{
 					    	current = (GeneralClass) imageList.elementAt(k);
 								
-								FileConnection fc = (FileConnection) Connector.open (current.a);
-							if (fc.exists()  && current.a != null) 
+								FileConnection fc = (FileConnection) Connector.open (current.path);
+							if (fc.exists()  && current.path != null) 
 							{
 									inputStream = fc.openInputStream();
 									byte[] buffer = Resizeimage.getThumbFromFile(inputStream);
@@ -555,9 +555,9 @@ public void getlistthismonth()
 							
 									         // Buttons are stored at their list index
 									         current = (GeneralClass)imageList.elementAt(moreIndex);
-										String selectpath = current.a;
+										String selectpath = current.path;
 									
-										String languid = current.b;
+										String languid = current.filename;
 									
 										FileConnection fc1=null;
 										try {
@@ -779,7 +779,7 @@ public void getlistimageThismonth()
 	
 	current = (GeneralClass) imageList.elementAt(k);
 			
-	FileConnection fc = (FileConnection) Connector.open (current.a);
+	FileConnection fc = (FileConnection) Connector.open (current.path);
 	if (fc.exists()) 
 	{
 		inputStream = fc.openInputStream();
@@ -804,8 +804,8 @@ public void getlistimageThismonth()
 				{
 					int selectimage = containerThisMonthimage.getComponentIndex(imageButtons[i]);
 					 current = (GeneralClass) imageList.elementAt(selectimage);
-					 String selectpath = current.a;
-					    String languid = current.b;
+					 String selectpath = current.path;
+					    String languid = current.filename;
 						 FileConnection fc1 = null;
 						 try {
 							fc1 = (FileConnection) Connector.open(selectpath);
@@ -979,8 +979,8 @@ public Vector getVideoListThisMonth(String[] paths, long time) {
 						                            
 			                            if ((fileYear == thisYear ) && (fileMonth==(thisMonth )))
 			                            {
-			                                current.b = fileName;
-			                                current.a = newPath;
+			                                current.filename = fileName;
+			                                current.path = newPath;
 			         
 			                              retVector.addElement(current);
 		
@@ -1028,7 +1028,7 @@ public void getlistvideothismonth()
 	
 	current = (GeneralClass) videoList.elementAt(k);
 			
-	mediaName = current.b;
+	mediaName = current.filename;
 		icon=Image.createImage("/video_player.png");
 		videoButtons[k] = new Button(icon.scaled(30, 30));
 		videoButtons[k].getStyle().setBgTransparency(0);
@@ -1063,7 +1063,7 @@ public void getlistvideothismonth()
 					    			 mediaList = (List) d;
 					    			 int index = mediaList.getSelectedIndex();
 					    			 current = (GeneralClass) videoList.elementAt(index);						                                         
-									         path = current.a;
+									         path = current.path;
 					    			 try {
 					    				 if(path!=null)
 					    				 {
@@ -1087,7 +1087,7 @@ public void getlistvideothismonth()
     		{
 				
 				current = (GeneralClass) videoList.elementAt(k);
-				mediaName = current.b;
+				mediaName = current.filename;
 				 try {
 					 videoThumb = javax.microedition.lcdui.Image
 				     .createImage("/video1.png");
@@ -1174,7 +1174,7 @@ public void getlistvideoThismonth()
 	
 	current = (GeneralClass) videoList.elementAt(k);
 			
-	mediaName = current.b;
+	mediaName = current.filename;
 	
 	icon=Image.createImage("/video_player.png");
 	videoButtons[k] = new Button(icon.scaled(50, 50));
@@ -1217,7 +1217,7 @@ public void getlistvideoThismonth()
 						mediaList = (List) d;
 						index = mediaList.getSelectedIndex();
 						current =(GeneralClass) videoList.elementAt(index);
-						path = current.a;
+						path = current.path;
 						AppUi.menu.removeAll();
 						
 						try {
@@ -1241,7 +1241,7 @@ public void getlistvideoThismonth()
     		{
 				
 				current = (GeneralClass) videoList.elementAt(k);
-				mediaName = current.b;
+				mediaName = current.filename;
 				 try {
 					 videoThumb = javax.microedition.lcdui.Image
 				     .createImage("/video1.png");
@@ -1381,7 +1381,7 @@ public void playmusic(String paths) throws IOException, MediaException
 	form.addCommand(commandPause);
 	form.addCommand(commandBack);
 	
-	form.append("Song Name:"+current.b);
+	form.append("Song Name:"+current.filename);
 	form.append(gauge);
 	
 	// Duration in seconds, shown as mm:ss

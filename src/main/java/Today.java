@@ -153,7 +153,7 @@ public class Today implements ActionListener, PlayerListener {
 
     /**
      * Collects the photos under filepaths[0] and filepaths[1] whose last-modified date is today.
-     * Each entry stores b as the file name and a as the full file URL. The time argument is not
+     * Each entry stores filename as the file name and path as the full file URL. The time argument is not
      * read. The result is never null; with no matches, or when both paths fail, it is empty.
      */
     public Vector getImageList(String filepaths[], long time) {
@@ -201,9 +201,9 @@ public class Today implements ActionListener, PlayerListener {
                                 // not the last 24 hours. A file saved at 23:59 yesterday is left
                                 // out; one saved at 00:01 today is kept.
                                 if (lastDate == todayDate && lastYear == todayYear && lastMonth == todayMonth) {
-                                    entry.b = filename; //to store the file name
+                                    entry.filename = filename; //to store the file name
 
-                                    entry.a = filter; //to store the full file URL
+                                    entry.path = filter; //to store the full file URL
                                     image.addElement(entry);
                                 }
                             }
@@ -251,7 +251,7 @@ public class Today implements ActionListener, PlayerListener {
                 // imageButtons.
                 for (int i = 0; i < imageList.size() && i < 12; i++) {
                     selected = (GeneralClass) imageList.elementAt(i);
-                    fc = (FileConnection) Connector.open(selected.a);
+                    fc = (FileConnection) Connector.open(selected.path);
                     // A file listed a moment ago may be gone by now. Its slot then gets a no-photo
                     // button instead of a thumbnail.
                     if (fc.exists()) {
@@ -274,8 +274,8 @@ public class Today implements ActionListener, PlayerListener {
                                         // grid also takes a position.
                                         int index = contTodayimage.getComponentIndex(imageButtons[i]);  //given the index of clicked Thumb Image
                                         selected = (GeneralClass) imageList.elementAt(index);                    //to get the index of the same vector file
-                                        String simgName1 = selected.a;
-                                        String simgName2 = selected.b;
+                                        String simgName1 = selected.path;
+                                        String simgName2 = selected.filename;
                                         FileConnection fci;
                                         try {
                                             // If opening or decoding fails, the catch below leaves
@@ -538,8 +538,8 @@ public class Today implements ActionListener, PlayerListener {
                                                 // already fill the 2 by 6 grid.
                                                 for (int i = 12; i < imageList.size(); i++) {
                                                     selected = (GeneralClass) imageList.elementAt(i);
-                                                    final FileConnection fc = (FileConnection) Connector.open(selected.a);
-                                                    if (fc.exists() && selected.a != null) {
+                                                    final FileConnection fc = (FileConnection) Connector.open(selected.path);
+                                                    if (fc.exists() && selected.path != null) {
                                                         inputStream = fc.openInputStream();
                                                         byte[] data = Resizeimage.getThumbFromFile(inputStream);
                                                         thumbImage = Image.createImage(data, 0, data.length);
@@ -562,8 +562,8 @@ public class Today implements ActionListener, PlayerListener {
                                                                         int index = moreContainer.getComponentIndex(moreButtons[moreIndex]);  //given the index of clicked Thumb Image
                                                                         // the container holds the images from vector position 12 onwards
                                                                         selected = (GeneralClass) imageList.elementAt(index + 12);
-                                                                        String simgName1 = selected.a;
-                                                                        String simgName2 = selected.b;
+                                                                        String simgName1 = selected.path;
+                                                                        String simgName2 = selected.filename;
                                                                         FileConnection fci;
                                                                         try {
                                                                             fci = (FileConnection) Connector.open(simgName1);
@@ -741,7 +741,7 @@ public class Today implements ActionListener, PlayerListener {
                 // array of getlist, so either method overwrites slots 0 to 2 of the other.
                 for (int i = 0; i < imageList.size() && i < 3; i++) {
                     selected = (GeneralClass) imageList.elementAt(i);
-                    fc = (FileConnection) Connector.open(selected.a);
+                    fc = (FileConnection) Connector.open(selected.path);
                     if (fc.exists()) {
                         inputStream = fc.openInputStream();
                         byte[] data = Resizeimage.getThumbFromFile(inputStream);
@@ -761,8 +761,8 @@ public class Today implements ActionListener, PlayerListener {
                                     if (ae.getSource().equals(imageButtons[i])) {
                                         int index = containerTodayimage.getComponentIndex(imageButtons[i]);  //given the index of clicked Thumb Image
                                         selected = (GeneralClass) imageList.elementAt(index);                    //to get the index of the same vector file
-                                        String simgName1 = selected.a;
-                                        String simgName2 = selected.b;
+                                        String simgName1 = selected.path;
+                                        String simgName2 = selected.filename;
 
                                         FileConnection fci;
                                         try {
@@ -923,8 +923,8 @@ public class Today implements ActionListener, PlayerListener {
                                 GeneralClass entry = new GeneralClass();
                                 selected = entry;
                                 if (lastDate == todayDate && lastYear == todayYear && lastMonth == todayMonth) {
-                                    entry.b = filename; //to store the file name
-                                    entry.a = filter; //to store the full file URL
+                                    entry.filename = filename; //to store the file name
+                                    entry.path = filter; //to store the full file URL
                                     video.addElement(entry);
                                 }
                             }
@@ -964,7 +964,7 @@ public class Today implements ActionListener, PlayerListener {
                 }
                 for (int i = 0; i < videoList.size() && i < 12; i++) {
                     selected = (GeneralClass) videoList.elementAt(i);
-                    mediaName = selected.b;
+                    mediaName = selected.filename;
                     icon = Image.createImage("/video_player.png");
                     videoButtons[i] = new Button(icon.scaled(30, 30));
                     videoButtons[i].getStyle().setBgTransparency(0);
@@ -995,7 +995,7 @@ public class Today implements ActionListener, PlayerListener {
                                                 mediaList = (List) d;
                                                 int index = mediaList.getSelectedIndex();
                                                 selected = (GeneralClass) videoList.elementAt(index);
-                                                String vName = selected.a;
+                                                String vName = selected.path;
                                                 try {
                                                     if (vName == null) {
                                                     } else {
@@ -1015,7 +1015,7 @@ public class Today implements ActionListener, PlayerListener {
                             // directory listing.
                             for (int i = 0; i < videoList.size(); i++) {
                                 selected = (GeneralClass) videoList.elementAt(i);
-                                mediaName = selected.b;
+                                mediaName = selected.filename;
                                 try {
                                     listImage = javax.microedition.lcdui.Image.createImage("/video1.png");
                                 } catch (Exception e) {
@@ -1082,7 +1082,7 @@ public class Today implements ActionListener, PlayerListener {
                 }
                 for (int i = 0; i < videoList.size() && i < 3; i++) {
                     selected = (GeneralClass) videoList.elementAt(i);
-                    mediaName = selected.b;
+                    mediaName = selected.filename;
                     icon = Image.createImage("/video_player.png");
                     videoButtons[i] = new Button(icon.scaled(50, 50));
                     videoButtons[i].getStyle().setBgTransparency(0);
@@ -1109,7 +1109,7 @@ public class Today implements ActionListener, PlayerListener {
                                                 mediaList = (List) d;
                                                 int index = mediaList.getSelectedIndex();
                                                 selected = (GeneralClass) videoList.elementAt(index);
-                                                String vName = selected.a;
+                                                String vName = selected.path;
                                                 AppUi.menu.removeAll();
                                                 try {
                                                     playmedia(vName);
@@ -1123,7 +1123,7 @@ public class Today implements ActionListener, PlayerListener {
                             }
                             for (int i = 0; i < videoList.size(); i++) {
                                 selected = (GeneralClass) videoList.elementAt(i);
-                                mediaName = selected.b;
+                                mediaName = selected.filename;
                                 try {
                                     listImage = javax.microedition.lcdui.Image.createImage("/video1.png");
                                 } catch (IOException e) {
@@ -1185,7 +1185,7 @@ public class Today implements ActionListener, PlayerListener {
                     theForm.addCommand(backListCommand);
                     // Reads the shared field selected when the event arrives, so it must still
                     // hold the entry of the track being played.
-                    theForm.append("Song Name:" + selected.b);
+                    theForm.append("Song Name:" + selected.filename);
                     Display disp1 = Display.getDisplay(TimeLine.mid);
                     long lDur = musicPlayer.getDuration();
                     String strDur = "";

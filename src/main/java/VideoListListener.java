@@ -23,7 +23,7 @@ class VideoListListener implements ActionListener{
 	}
 		for(int j=0;j<yesterday.videoList.size();j++){
     		yesterday.currentItem = (GeneralClass)yesterday.videoList.elementAt(j);
-    		yesterday.mediaTitle = yesterday.currentItem.b;
+    		yesterday.mediaTitle = yesterday.currentItem.filename;
     		
     			try {
     			 yesterday.videoThumb = Image.createImage("/video1.png");

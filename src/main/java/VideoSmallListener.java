@@ -25,7 +25,7 @@ class VideoSmallListener implements ActionListener {
 	}
 		for(int j=0;j<yesterday.videoList.size();j++){
     		yesterday.currentItem = (GeneralClass)yesterday.videoList.elementAt(j);
-    		yesterday.mediaTitle = yesterday.currentItem.b;
+    		yesterday.mediaTitle = yesterday.currentItem.filename;
     				try {
 					 yesterday.videoThumb = Image.createImage("/video1.png");
 					} catch (IOException e) {

@@ -26,9 +26,9 @@ class VideoSmallSelectListener implements CommandListener {
 			listener.yesterday.mediaList = (List)disp;
 	        selectedIndex = listener.yesterday.mediaList.getSelectedIndex();
 	        // rows without a title were left out of the list
-	        for(int j=0;j<=selectedIndex;j++) if(((GeneralClass)listener.yesterday.videoList.elementAt(j)).b == null) selectedIndex++;
+	        for(int j=0;j<=selectedIndex;j++) if(((GeneralClass)listener.yesterday.videoList.elementAt(j)).filename == null) selectedIndex++;
 	        listener.yesterday.currentItem = (GeneralClass)listener.yesterday.videoList.elementAt(selectedIndex);
-	   	   path = listener.yesterday.currentItem.a;
+	   	   path = listener.yesterday.currentItem.path;
 	   	   
 	   	   AppUi.menu.removeAll();
 	   	   try{

@@ -152,8 +152,8 @@ public class Yesterday implements ActionListener,PlayerListener {
                             currentItem = new GeneralClass();
 							// keep only files last modified on the previous day
 							if ((day == previousday[0] ) && (yr == previousyr) && (mnth == (previousmnth-1))){
-								currentItem.b = fileName;
-								currentItem.a = absolute;
+								currentItem.filename = fileName;
+								currentItem.path = absolute;
 								list.addElement(currentItem); 
 							}
 						}
@@ -187,7 +187,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 			for (int i = 0; i < imageList.size()&&i<12; i++) {
 				currentItem = (GeneralClass) imageList.elementAt(i);
 				FileConnection last = (FileConnection) Connector
-						.open(currentItem.a);
+						.open(currentItem.path);
 				if (last.exists()) {
 					thumbStream = last.openInputStream();
 
@@ -278,7 +278,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 		for (int i = 0; i < imageList.size()&&i<3; i++) {
 			currentItem = (GeneralClass) imageList.elementAt(i);
 			FileConnection last = (FileConnection) Connector
-					.open(currentItem.a);
+					.open(currentItem.path);
 			if (last.exists()) {
 				thumbStream = last.openInputStream();
 
@@ -380,8 +380,8 @@ public class Yesterday implements ActionListener,PlayerListener {
 								// keep only files last modified on the previous day
 								for(int k =0;k<=0;k++){
 									if ((day == previousday[0] ) && (yr == previousyr) && (mnth == (previousmnth-1))){
-										currentItem.b = fileName;
-										currentItem.a = absolute;
+										currentItem.filename = fileName;
+										currentItem.path = absolute;
 										list.addElement(currentItem); 
 									}
 								}
@@ -414,7 +414,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 							}
 			for (int i = 0; i < videoList.size()&&i<12; i++) {
 				 currentItem = (GeneralClass) videoList.elementAt(i);
-						mediaTitle = currentItem.b;
+						mediaTitle = currentItem.filename;
 							 videoIcon = Image.createImage("/video_player.png");
 							 videoButtons[i] = new Button(videoIcon.scaled(30, 30));
 							 videoButtons[i].getStyle().setBgTransparency(0);
@@ -463,7 +463,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 							}
 			for (int i = 0; i < videoList.size()&&i<3; i++) {
 				 currentItem = (GeneralClass) videoList.elementAt(i);
-						mediaTitle = currentItem.b;
+						mediaTitle = currentItem.filename;
 							 videoIcon = Image.createImage("/video_player.png");
 							 videoButtons[i] = new Button(videoIcon.scaled(50, 50));
 							 videoButtons[i].getStyle().setBgTransparency(0);

@@ -26,8 +26,8 @@ class YesterdayThumbListener implements ActionListener{
 							.getComponentIndex(yesterday.imageButtons[i]);
 					yesterday.currentItem = (GeneralClass) yesterday.imageList
 							.elementAt(s);
-					String Fpath = yesterday.currentItem.a;
-					String Pname = yesterday.currentItem.b;
+					String Fpath = yesterday.currentItem.path;
+					String Pname = yesterday.currentItem.filename;
 
 					// to open the selected image (file)
 					try {

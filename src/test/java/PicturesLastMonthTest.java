@@ -54,7 +54,7 @@ public class PicturesLastMonthTest {
 		assertEquals(1, Screen.listeners(again.Ex).size()); // the screen was built three times
 		Screen.touch(again.more);
 		Phone.await(() -> Screen.shows(again.thumbContainer) && Screen.buttons(again.thumbContainer).size() == 2);
-		String gone = ((GeneralClass) again.imageList.elementAt(6)).b; // deleted before it is tapped
+		String gone = ((GeneralClass) again.imageList.elementAt(6)).filename; // deleted before it is tapped
 		new java.io.File(Phone.photos, gone).delete();
 		Screen.touch((Button) Screen.buttons(again.thumbContainer).elementAt(0));
 		assertTrue(Screen.shows(again.thumbContainer) && !gone.equals(Screen.title()));

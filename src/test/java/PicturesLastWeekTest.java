@@ -48,7 +48,7 @@ public class PicturesLastWeekTest {
 		Screen.touch(lw.more);
 		Phone.await(() -> Screen.shows(lw.pageContainer));
 		assertEquals(2, Screen.count(lw.pageContainer));
-		String gone = ((GeneralClass) lw.imageList.elementAt(6)).b;
+		String gone = ((GeneralClass) lw.imageList.elementAt(6)).filename;
 		new java.io.File(Phone.photos, gone).delete();
 		Screen.touch((Button) Screen.buttons(lw.pageContainer).elementAt(0));
 		assertTrue(Screen.shows(lw.pageContainer)); // no form of the deleted picture

@@ -51,7 +51,7 @@ public class PicturesLastYearTest {
 		assertEquals(2, Screen.buttons(again.cont).size());
 
 		// Back to a grid whose first picture no longer decodes: the others show and open, and Home has one listener
-		File bad = new File(Phone.photos, ((GeneralClass) again.listdata.elementAt(0)).b);
+		File bad = new File(Phone.photos, ((GeneralClass) again.listdata.elementAt(0)).filename);
 		long time = bad.lastModified();
 		Files.write(bad.toPath(), new byte[] {1, 2, 3});
 		bad.setLastModified(time);
@@ -61,12 +61,12 @@ public class PicturesLastYearTest {
 		assertEquals(11, Screen.buttons(again.contLastYearimage).size());
 		assertEquals(1, Screen.listeners(again.home).size());
 		Screen.touch((Button) Screen.buttons(again.contLastYearimage).elementAt(0));
-		assertEquals(((GeneralClass) again.listdata.elementAt(1)).b, Phone.title());
+		assertEquals(((GeneralClass) again.listdata.elementAt(1)).filename, Phone.title());
 		// Its Back, More, and a More list picture deleted after the list was made: its tap opens nothing
 		Screen.touch(Screen.button("/back.png"));
 		Phone.press(() -> again.more);
 		Phone.await(() -> Screen.shows(again.cont));
-		new File(Phone.photos, ((GeneralClass) again.listdata.elementAt(12)).b).delete();
+		new File(Phone.photos, ((GeneralClass) again.listdata.elementAt(12)).filename).delete();
 		Screen.touch((Button) Screen.buttons(again.cont).elementAt(0));
 		assertTrue(Screen.shows(again.cont));
 	}

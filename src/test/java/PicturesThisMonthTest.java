@@ -49,7 +49,7 @@ public class PicturesThisMonthTest {
 		assertEquals(1, Screen.listeners(again.home).size());
 		Screen.touch(again.more);
 		Phone.await(() -> Screen.shows(again.pageContainer));
-		String gone = ((GeneralClass) again.imageList.elementAt(13)).b; // deleted before it is tapped
+		String gone = ((GeneralClass) again.imageList.elementAt(13)).filename; // deleted before it is tapped
 		new java.io.File(Phone.photos, gone).delete();
 		Screen.touch((Button) Screen.buttons(again.pageContainer).elementAt(1));
 		assertTrue(Screen.shows(again.pageContainer) && !gone.equals(Screen.title()));

@@ -48,7 +48,7 @@ public class PicturesThisWeekTest {
 		Screen.touch(tw.more);
 		Phone.await(() -> Screen.shows(tw.imageContainer));
 		assertEquals(3, Screen.count(tw.imageContainer));
-		String gone = ((GeneralClass) tw.imageList.elementAt(12)).b;
+		String gone = ((GeneralClass) tw.imageList.elementAt(12)).filename;
 		new java.io.File(Phone.photos, gone).delete();
 		Screen.touch((Button) Screen.buttons(tw.imageContainer).elementAt(0));
 		assertTrue(Screen.shows(tw.imageContainer)); // no form of the deleted picture

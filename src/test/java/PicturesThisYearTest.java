@@ -51,7 +51,7 @@ public class PicturesThisYearTest {
 		assertEquals(2, Screen.buttons(again.restContainer).size());
 
 		// Back to a grid whose first picture no longer decodes: the others show and open, and Home has one listener
-		File bad = new File(Phone.photos, ((GeneralClass) again.imageList.elementAt(0)).b);
+		File bad = new File(Phone.photos, ((GeneralClass) again.imageList.elementAt(0)).filename);
 		long time = bad.lastModified();
 		Files.write(bad.toPath(), new byte[] {1, 2, 3});
 		bad.setLastModified(time);
@@ -61,12 +61,12 @@ public class PicturesThisYearTest {
 		assertEquals(11, Screen.buttons(again.contThisYearimage).size());
 		assertEquals(1, Screen.listeners(again.home).size());
 		Screen.touch((Button) Screen.buttons(again.contThisYearimage).elementAt(0));
-		assertEquals(((GeneralClass) again.imageList.elementAt(1)).b, Phone.title());
+		assertEquals(((GeneralClass) again.imageList.elementAt(1)).filename, Phone.title());
 		// Its Back, More, and a More list picture deleted after the list was made: its tap opens nothing
 		Screen.touch(Screen.button("/back.png"));
 		Phone.press(() -> again.more);
 		Phone.await(() -> Screen.shows(again.restContainer));
-		new File(Phone.photos, ((GeneralClass) again.imageList.elementAt(12)).b).delete();
+		new File(Phone.photos, ((GeneralClass) again.imageList.elementAt(12)).filename).delete();
 		Screen.touch((Button) Screen.buttons(again.restContainer).elementAt(0));
 		assertTrue(Screen.shows(again.restContainer));
 	}

@@ -38,7 +38,7 @@ public class PicturesTodayTest {
 		Screen.touch((Button) Screen.buttons().elementAt(0));
 		Screen.touch(ui.Todaybut);
 		Phone.await(() -> Screen.shows(t.containerTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
-		new File(Phone.photos, ((GeneralClass) t.imageList.elementAt(1)).b).delete();
+		new File(Phone.photos, ((GeneralClass) t.imageList.elementAt(1)).filename).delete();
 		Screen.touch(t.imageButtons[1]);
 		assertTrue(Screen.shows(t.containerTodayimage));
 		Screen.touch(t.video0);
@@ -52,7 +52,7 @@ public class PicturesTodayTest {
 		assertTrue(Phone.title().startsWith("in"));
 		Screen.touch((Button) Screen.buttons().elementAt(0));
 		Phone.await(() -> Screen.shows(t.contTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
-		new File(Phone.photos, ((GeneralClass) t.imageList.elementAt(10)).b).delete();
+		new File(Phone.photos, ((GeneralClass) t.imageList.elementAt(10)).filename).delete();
 		Screen.touch(t.imageButtons[10]);
 		assertTrue(Screen.shows(t.contTodayimage));
 		Screen.touch(t.more);

@@ -33,7 +33,7 @@ public class YesterdayGridShareTest {
 		// the grid stays
 		Screen.tap((Button) Screen.buttons().elementAt(0));
 		Phone.await(() -> Screen.shows(y.contYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
-		String gone = ((GeneralClass) y.imageList.elementAt(1)).b;
+		String gone = ((GeneralClass) y.imageList.elementAt(1)).filename;
 		new File(Phone.photos, gone).delete();
 		Screen.tap(y.imageButtons[1]);
 		assertFalse(gone.equals(Screen.title()));

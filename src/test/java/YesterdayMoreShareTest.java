@@ -35,7 +35,7 @@ public class YesterdayMoreShareTest {
 		Phone.await(() -> Screen.shows(y.more) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.tap(y.more);
 		Phone.await(() -> Screen.shows(y.moreButtons[13]));
-		String gone = ((GeneralClass) y.imageList.elementAt(13)).b;
+		String gone = ((GeneralClass) y.imageList.elementAt(13)).filename;
 		new File(Phone.photos, gone).delete();
 		Screen.tap(y.moreButtons[13]);
 		assertFalse(gone.equals(Screen.title()));

@@ -35,7 +35,7 @@ public class YesterdayStripShareTest {
 		Screen.tap((Button) Screen.buttons().elementAt(0));
 		Phone.press(() -> ui.Yesterdaybut);
 		Phone.await(() -> Screen.shows(ui.y.imageButtons[1]) && ui.quit && ui.event);
-		String gone = ((GeneralClass) ui.y.imageList.elementAt(1)).b;
+		String gone = ((GeneralClass) ui.y.imageList.elementAt(1)).filename;
 		new File(Phone.photos, gone).delete();
 		Screen.tap(ui.y.imageButtons[1]);
 		assertFalse(gone.equals(Screen.title()));

@@ -35,8 +35,8 @@ class ThisWeek$1 implements ActionListener {
 						this.week.imageButtons[i]);
 
 				this.week.current = (GeneralClass) this.week.imageList.elementAt(lastIndex);
-				String selectedImage = this.week.current.a;
-				String name = this.week.current.b;
+				String selectedImage = this.week.current.path;
+				String name = this.week.current.filename;
 				try {
 					FileConnection conn = (FileConnection) Connector.open(selectedImage);
 

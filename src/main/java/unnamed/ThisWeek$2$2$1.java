@@ -34,8 +34,8 @@ class ThisWeek$2$2$1 implements ActionListener {
 					week.allButtons[week.index])) {
 				// buttons sit at the same positions as their images in the list
 				week.current = (GeneralClass) week.imageList.elementAt(week.index);
-				String text = week.current.a;
-				String name = week.current.b;
+				String text = week.current.path;
+				String name = week.current.filename;
 				try {
 					FileConnection conn = (FileConnection) Connector.open(text);
 					week.stream = conn.openInputStream();

@@ -37,10 +37,10 @@ class ThisWeek$2$2 extends Thread {
 					this.outer.week.current = (GeneralClass) this.outer.week.imageList.elementAt(i);
 
 					FileConnection conn = (FileConnection) Connector
-							.open(this.outer.week.current.a);
+							.open(this.outer.week.current.path);
 					// The existence check runs before the null test on the URL, so a null URL
 					// fails at open first.
-					if ((conn.exists()) && (this.outer.week.current.a != null)) {
+					if ((conn.exists()) && (this.outer.week.current.path != null)) {
 						this.outer.week.stream = conn.openInputStream();
 
 						byte[] bytes = Resizeimage.getThumbFromFile(this.outer.week.stream);

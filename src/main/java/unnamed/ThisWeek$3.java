@@ -34,8 +34,8 @@ class ThisWeek$3 implements ActionListener {
 				int lastIndex = this.week.containerThisWeekimage
 						.getComponentIndex(this.week.imageButtons[i]);
 				this.week.current = (GeneralClass) this.week.imageList.elementAt(lastIndex);
-				String selectedImage = this.week.current.a;
-				String name = this.week.current.b;
+				String selectedImage = this.week.current.path;
+				String name = this.week.current.filename;
 				try {
 					FileConnection conn = (FileConnection) Connector.open(selectedImage);
 					this.week.stream =conn.openInputStream();

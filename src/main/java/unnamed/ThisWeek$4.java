@@ -33,7 +33,7 @@ class ThisWeek$4 implements ActionListener {
 		}
 		for (int i = 0; i < this.week.videoList.size(); i++) {
 			this.week.current = (GeneralClass) this.week.videoList.elementAt(i);
-			this.week.videoName = this.week.current.b;
+			this.week.videoName = this.week.current.filename;
 			try {
 				this.week.videoThumb = Image.createImage("/video1.png");
 			} catch (Exception e) {

@@ -198,9 +198,9 @@ public class ThisWeek implements ActionListener,PlayerListener {
 									if (thatDay == days[i]
 											&& thatYear == Year
 											&& thatMonth == (Month - 1)) {
-										daysData.b = fileName1;
+										daysData.filename = fileName1;
 
-										daysData.a = fileName;
+										daysData.path = fileName;
 
 										imageList.addElement(daysData);
 									}
@@ -253,7 +253,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 					current = (GeneralClass) imageList.elementAt(i);
 
 					FileConnection conn = (FileConnection) Connector
-							.open(current.a);
+							.open(current.path);
 					if (conn.exists()) {
 						stream = conn.openInputStream();
 
@@ -372,7 +372,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 					current = (GeneralClass) imageList.elementAt(i);
 
 					FileConnection conn = (FileConnection) Connector
-							.open(current.a);
+							.open(current.path);
 					if (conn.exists()) {
 						stream = conn.openInputStream();
 
@@ -526,9 +526,9 @@ public class ThisWeek implements ActionListener,PlayerListener {
 									if (thatDay == days[i]
 											&& thatYear == Year
 											&& thatMonth == (Month - 1)) {
-										daysData.b = fileName1;
+										daysData.filename = fileName1;
 
-										daysData.a = fileName;
+										daysData.path = fileName;
 
 										videoList.addElement(daysData);
 									}
@@ -576,7 +576,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 
 				for (int i = 0; i < videoList.size() && i < 6; i++) {
 					current = (GeneralClass) videoList.elementAt(i);
-					videoName = current.b;
+					videoName = current.filename;
 					icon = Image.createImage("/video_player.png");
 
 					videoButtons[i] = new Button(icon.scaled(30, 30));
@@ -645,7 +645,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 
 				for (int i = 0; i < videoList.size() && i < 3; i++) {
 					current = (GeneralClass) videoList.elementAt(i);
-					videoName = current.b;
+					videoName = current.filename;
 					icon = Image.createImage("/video_player.png");
 
 					videoButtons[i] = new Button(icon.scaled(40, 40));

@@ -35,8 +35,8 @@ class Thismonth$1
                 int index = thismonth.contThisMonthimage.getComponentIndex(thismonth.imageButtons[i]);
 
                 thismonth.currentItem = (GeneralClass) thismonth.imageList.elementAt(index);
-                String path = thismonth.currentItem.a;
-                String name = thismonth.currentItem.b;
+                String path = thismonth.currentItem.path;
+                String name = thismonth.currentItem.filename;
                 try {
                     FileConnection fileConnection = (FileConnection) Connector.open(path);
                     Thismonth.setInputStream(thismonth, fileConnection.openInputStream());

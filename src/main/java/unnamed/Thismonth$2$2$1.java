@@ -36,8 +36,8 @@ class Thismonth$2$2$1
             if (ae.getSource().equals(Thismonth.getPageButtons(Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)))[Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).index])) {
                 int index = Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).index;
                 Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).currentItem = (GeneralClass) Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).imageList.elementAt(index);
-                String path = Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).currentItem.a;
-                String name = Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).currentItem.b;
+                String path = Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).currentItem.path;
+                String name = Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).currentItem.filename;
                 try {
                     FileConnection fileConnection1 = (FileConnection) Connector.open(path);
                     Thismonth.setInputStream(Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)), fileConnection1.openInputStream());

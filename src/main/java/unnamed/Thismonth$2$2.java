@@ -36,8 +36,8 @@ class Thismonth$2$2 extends Thread {
                 for (int i = 6; i < Thismonth$2.getThismonth(outer).imageList.size(); i++) {
                     Thismonth$2.getThismonth(outer).currentItem = (GeneralClass) Thismonth$2.getThismonth(outer).imageList.elementAt(i);
 
-                    FileConnection fileConnection3 = (FileConnection) Connector.open(Thismonth$2.getThismonth(outer).currentItem.a);
-                    if (fileConnection3.exists() && Thismonth$2.getThismonth(outer).currentItem.a != null) {
+                    FileConnection fileConnection3 = (FileConnection) Connector.open(Thismonth$2.getThismonth(outer).currentItem.path);
+                    if (fileConnection3.exists() && Thismonth$2.getThismonth(outer).currentItem.path != null) {
                         Thismonth.setInputStream(Thismonth$2.getThismonth(outer), fileConnection3.openInputStream());
                         byte imageData[] = Resizeimage.getThumbFromFile(Thismonth.getInputStream(Thismonth$2.getThismonth(outer)));
                         Thismonth$2.getThismonth(outer).thumbnail = Image.createImage(imageData, 0, imageData.length);

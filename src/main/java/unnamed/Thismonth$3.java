@@ -33,8 +33,8 @@ class Thismonth$3
                 // The position within the strip is used directly as the imageList index.
                 int index = thismonth.containerThisMonthimage.getComponentIndex(thismonth.imageButtons[i]);
                 thismonth.currentItem = (GeneralClass) thismonth.imageList.elementAt(index);
-                String path = thismonth.currentItem.a;
-                String name = thismonth.currentItem.b;
+                String path = thismonth.currentItem.path;
+                String name = thismonth.currentItem.filename;
                 try {
                     FileConnection fileConnection1 = (FileConnection) Connector.open(path);
                     Thismonth.setInputStream(thismonth, fileConnection1.openInputStream());

@@ -36,7 +36,7 @@ class Thismonth$4
             thismonth.currentItem = (GeneralClass) thismonth.videoList.elementAt(vmi);
             // Entries are listed by entry name (b), not full URL. mediaPath ends up holding the
             // last video's name.
-            Thismonth.setMediaPath(thismonth, thismonth.currentItem.b);
+            Thismonth.setMediaPath(thismonth, thismonth.currentItem.filename);
             try {
                 Thismonth.setVideo1Image(thismonth, Image.createImage("/video1.png"));
             } catch (Exception ex) {

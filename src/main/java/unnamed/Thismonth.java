@@ -173,8 +173,8 @@ public class Thismonth implements ActionListener, PlayerListener
                                     this.currentItem = new GeneralClass();
                                     if (totYearThis == year) {
                                         if (totMonthsThis == month) {
-                                            currentItem.b = fname;
-                                            currentItem.a = fullPath;
+                                            currentItem.filename = fname;
+                                            currentItem.path = fullPath;
                                             caps.addElement(currentItem);
                                         }
 
@@ -226,7 +226,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 for (int i = 0; i < imageList.size() && i < 6; i++) {
                     currentItem = (GeneralClass) imageList.elementAt(i);
 
-                    FileConnection fileConnection3 = (FileConnection) Connector.open(currentItem.a);
+                    FileConnection fileConnection3 = (FileConnection) Connector.open(currentItem.path);
                     if (fileConnection3.exists()) {
                         inputStream = fileConnection3.openInputStream();
 
@@ -324,7 +324,7 @@ public class Thismonth implements ActionListener, PlayerListener
 
 
 
-                    FileConnection fileConnection3 = (FileConnection) Connector.open(currentItem.a);
+                    FileConnection fileConnection3 = (FileConnection) Connector.open(currentItem.path);
                     if (fileConnection3.exists()) {
                         inputStream = fileConnection3.openInputStream();
                         byte imageData[] = Resizeimage.getThumbFromFile(inputStream);
@@ -422,8 +422,8 @@ public class Thismonth implements ActionListener, PlayerListener
                                     this.currentItem = new GeneralClass();
                                     if (totYearThis == year) {
                                         if (totMonthsThis == month) {
-                                            currentItem.b = fname;
-                                            currentItem.a = fullPath;
+                                            currentItem.filename = fname;
+                                            currentItem.path = fullPath;
                                             caps.addElement(currentItem);
                                         }
 
@@ -468,7 +468,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 for (int i = 0; i < videoList.size() && i < 6; i++) {
                     currentItem = (GeneralClass) videoList.elementAt(i);
                     // After the loop this holds the entry name of the last video shown.
-                    mediaPath = currentItem.b;
+                    mediaPath = currentItem.filename;
                     tempImage = Image.createImage("/video_player.png");
                     videoButtons[i] = new Button(tempImage.scaled(30, 30));
                     videoButtons[i].getStyle().setBgTransparency(0);
@@ -520,7 +520,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 }
                 for (int i = 0; i < videoList.size() && i < 3; i++) {
                     currentItem = (GeneralClass) videoList.elementAt(i);
-                    mediaPath = currentItem.b;
+                    mediaPath = currentItem.filename;
                     tempImage = Image.createImage("/video_player.png");
                     videoButtons[i] = new Button(tempImage.scaled(40, 40));
                     videoButtons[i].getStyle().setBgTransparency(0);

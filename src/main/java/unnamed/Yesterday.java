@@ -223,8 +223,8 @@ public class Yesterday implements ActionListener,PlayerListener{
 									// year earlier is excluded.
 									if (file_Date == dates[i] && file_Year == year  && file_Month == mont-1) {
 
-										current.b=filename;
-										current.a=myFile;
+										current.filename=filename;
+										current.path=myFile;
 										fileList.addElement(current);
 									}
 								}
@@ -279,7 +279,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 				for (int i = 0; i < imageList.size() && i < 6; i++) {
 					current = (GeneralClass) imageList.elementAt(i);
 
-					FileConnection f = (FileConnection)Connector.open(current.a);
+					FileConnection f = (FileConnection)Connector.open(current.path);
 
 					if (f.exists()) {
 						stream = f.openInputStream();
@@ -308,9 +308,9 @@ public class Yesterday implements ActionListener,PlayerListener{
 										// no-photo button.
 										int ind=contYesterdayimage.getComponentIndex(imageButtons[j]);
 										current = (GeneralClass) imageList.elementAt(ind);
-										String path= current.a;
+										String path= current.path;
 
-										String filename=current.b;
+										String filename=current.filename;
 										try {
 											FileConnection f = (FileConnection) Connector.open(path);
 											stream = f.openInputStream();
@@ -567,8 +567,8 @@ public class Yesterday implements ActionListener,PlayerListener{
 												// the main grid.
 												for (int i = 6; i < imageList.size(); i++) {
 													current = (GeneralClass) imageList.elementAt(i);
-													FileConnection f = (FileConnection) Connector.open(current.a);
-													if (f.exists() && current.a != null) {
+													FileConnection f = (FileConnection) Connector.open(current.path);
+													if (f.exists() && current.path != null) {
 														stream = f.openInputStream();
 
 														byte[] thumbImageData = Resizeimage.getThumbFromFile(stream);
@@ -590,9 +590,9 @@ public class Yesterday implements ActionListener,PlayerListener{
 																	if (event.getSource().equals(moreButtons[index])) {
 																		// moreButtons[index] shows imageList entry index
 																		current = (GeneralClass) imageList.elementAt(index);
-																		String path = current.a;
+																		String path = current.path;
 
-																		String filename = current.b;
+																		String filename = current.filename;
 																		try {
 																			FileConnection f = (FileConnection) Connector.open(path);
 																			stream = f.openInputStream();
@@ -781,7 +781,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 				for (int i = 0; i < imageList.size() && i < 3; i++) {
 					current = (GeneralClass) imageList.elementAt(i);
 
-					FileConnection f = (FileConnection)Connector.open(current.a);
+					FileConnection f = (FileConnection)Connector.open(current.path);
 
 					if (f.exists()) {
 						stream = f.openInputStream();
@@ -805,8 +805,8 @@ public class Yesterday implements ActionListener,PlayerListener{
 										// file adds no component to containerYesterdayimage.
 										int ind=containerYesterdayimage.getComponentIndex(imageButtons[j]);
 										current = (GeneralClass) imageList.elementAt(ind);
-										String path= current.a;
-										String filename=current.b;
+										String path= current.path;
+										String filename=current.filename;
 										try {
 											FileConnection f = (FileConnection) Connector.open(path);
 											stream = f.openInputStream();
@@ -984,8 +984,8 @@ public class Yesterday implements ActionListener,PlayerListener{
 								{
 									if ((file_Date == dates[i]) && (file_Year == year) &&  (file_Month == month-1)){
 
-										current.b=filename;
-										current.a=myFile;
+										current.filename=filename;
+										current.path=myFile;
 										fileList.addElement(current);
 									}
 								}
@@ -1026,7 +1026,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 				}
 				for (int i = 0; i < videoList.size() && i < 6; i++) {
 					current = (GeneralClass) videoList.elementAt(i);
-					mediaName = current.b;
+					mediaName = current.filename;
 					moreImage = Image.createImage("/video_player.png");
 					videoButtons[i] = new Button(moreImage.scaled(30, 30));
 					videoButtons[i].getStyle().setBgTransparency(0);
@@ -1047,7 +1047,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 												getlistyesterday();
 											} else {
 												// Row i is videoList entry i; its locator is played.
-												String mediaURI = ((GeneralClass) videoList.elementAt(mediaList.getSelectedIndex())).a;
+												String mediaURI = ((GeneralClass) videoList.elementAt(mediaList.getSelectedIndex())).path;
 												try {
 													playmedia(mediaURI);
 												} catch (Exception ex) {
@@ -1063,7 +1063,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 							// same icon.
 							for (int k = 0; k < videoList.size(); k++) {
 								current = (GeneralClass) videoList.elementAt(k);
-								mediaName = current.b;
+								mediaName = current.filename;
 								try {
 									lcdImage = javax.microedition.lcdui.Image.createImage("/video1.png");
 								} catch (Exception ex) {
@@ -1117,7 +1117,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 				}
 				for (int i = 0; i < videoList.size() && i < 3; i++) {
 					current = (GeneralClass) videoList.elementAt(i);
-					mediaName = current.b;
+					mediaName = current.filename;
 					moreImage = Image.createImage("/video_player.png");
 					videoButtons[i] = new Button(moreImage.scaled(40, 40));
 					videoButtons[i].getStyle().setBgTransparency(0);
@@ -1131,11 +1131,11 @@ public class Yesterday implements ActionListener,PlayerListener{
 							{
 								if (!ae.getSource().equals(videoButtons[k])) continue;
 								current = (GeneralClass) videoList.elementAt(k);
-								mediaName = current.b;
+								mediaName = current.filename;
 								AppUi.menu.removeAll();
 								try 
 								{
-									playmedia(current.a);
+									playmedia(current.path);
 								} catch (Exception ex) {
 								}
 
