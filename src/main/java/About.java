@@ -9,22 +9,23 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Four-page about screen. State picks the page that paint and pointerPressed use, and index tracks
- * the page position for key navigation. The ids run about=1, about1=2, ss=3, ss1=4 and exit=5.
+ * the page position for key navigation. The ids run about=1, credits=2, moreCredits=3, terms=4
+ * and exit=5.
  */
 public class About extends Canvas{
 	public static final int about=1;
 	public int State=1;
-	public static final int about1=2;
-	public static final int ss=3;
+	public static final int credits=2;
+	public static final int moreCredits=3;
 	public static final int exit=5;
-	public static final int ss1=4;
+	public static final int terms=4;
 
 	private TimeLine timeLine;
 	private int index=1;
 	private Image backImage;
 
 
-	public static int KEY_SOFT_LEFT = -7;
+	public static int KEY_SOFT_RIGHT = -7;
 
 
 	/**
@@ -80,7 +81,7 @@ public class About extends Canvas{
 
 			break;
 
-		case about1:
+		case credits:
 			int w1 = getWidth();
 			int h1 = getHeight();
 			g.setColor(0xbabbbb);
@@ -106,7 +107,7 @@ public class About extends Canvas{
 
 
 			break;
-		case ss:
+		case moreCredits:
 			int w2 = getWidth();
 			int h2 = getHeight();
 			g.setColor(0xbabbbb);
@@ -134,7 +135,7 @@ public class About extends Canvas{
 
 			break;
 		// On this page "<<" sits at 50% of the height, not 47%, and pointerPressed matches that.
-		case ss1:
+		case terms:
 			int h3 = getHeight();
 			int w3 = getWidth();
 			g.setColor(0xbabbbb);
@@ -190,8 +191,8 @@ public class About extends Canvas{
 	 * it maps to a game action.
 	 */
 	public static boolean isKnownKey(Canvas canvas, int keyCode) {
-		if (keyCode >= (int) '0' && keyCode <= (int) '9' || keyCode == (int) '#'
-				|| keyCode == (int) '*') {
+		if (keyCode >= '0' && keyCode <= '9' || keyCode == '#'
+				|| keyCode == '*') {
 			return true;
 		} else if (canvas.getGameAction(keyCode) != 0) {
 			return true;
@@ -204,21 +205,21 @@ public class About extends Canvas{
 	 */
 	protected void keyPressed(int keyCode) {
 		int action = getGameAction(keyCode);
-		if (keyCode == KEY_SOFT_LEFT){
+		if (keyCode == KEY_SOFT_RIGHT){
 			
 				openStartPage();
 		}
 		// index is not clamped, except by RIGHT. A value outside the handled range leaves State
 		// unchanged.
-		if(keyCode==(int)'2'){
+		if(keyCode=='2'){
 			index--;
 			if(index==3)
 			{
-				State=ss;
+				State=moreCredits;
 				repaint();
 			}
 			if(index==2){
-				State=about1;
+				State=credits;
 				repaint();
 			}
 			if(index==1)
@@ -228,18 +229,18 @@ public class About extends Canvas{
 				
 			}
 		}
-		// '8' only reaches ss. Going further needs RIGHT.
-		if(keyCode==(int)'8'){
+		// '8' only reaches moreCredits. Going further needs RIGHT.
+		if(keyCode=='8'){
 			index++;
 			if(index>1){
 				if(index==2){
-					State=about1;
+					State=credits;
 					repaint();
 				}
 			}
 			if(index>2)
 			{
-				State=ss;
+				State=moreCredits;
 				repaint();
 			}
 			
@@ -250,16 +251,16 @@ public class About extends Canvas{
 			index--;
 			if(index==4)
 			{
-				State=ss1;
+				State=terms;
 				repaint();
 			}
 			if(index==3)
 			{
-				State=ss;
+				State=moreCredits;
 				repaint();
 			}
 			if(index==2){
-				State=about1;
+				State=credits;
 				repaint();
 			}
 			if(index==1)
@@ -271,24 +272,24 @@ public class About extends Canvas{
 			
 			break;
 
-			// The checks run in order and later ones overwrite State, so index 4 shows ss1; RIGHT
+			// The checks run in order and later ones overwrite State, so index 4 shows terms; RIGHT
 			// stops at the last page.
 			case Canvas.RIGHT:
 				if(index<4) index++;
 				if(index>1){
 					if(index==2){
-						State=about1;
+						State=credits;
 						repaint();
 					}
 				}
 				if(index>2)
 				{
-					State=ss;
+					State=moreCredits;
 					repaint();
 				}
 				if(index>3)
 				{
-					State=ss1;
+					State=terms;
 					repaint();
 				}
 				
@@ -308,15 +309,15 @@ public class About extends Canvas{
 		switch(State){
 		case about:
 			if(x>=(90*getWidth())/100 && x<=(90*getWidth())/100+50 && y>=(47*getHeight())/100 && y<=(47*getHeight())/100+27){
-				State=about1;
+				State=credits;
 				repaint();
 				
 			}
 			break;
 			
-		case about1:
+		case credits:
 			if(x>=(90*getWidth())/100 && x<=(90*getWidth())/100+50 && y>=(47*getHeight())/100 && y<=(47*getHeight())/100+27){
-				State=ss;
+				State=moreCredits;
 				repaint();
 				
 			}
@@ -328,16 +329,16 @@ public class About extends Canvas{
 			break;
 			
 			
-		case ss:
+		case moreCredits:
 			if(x>=(2*getWidth())/100 && x<=(2*getWidth())/100+50 && y>=(47*getHeight())/100 && y<=(47*getHeight())/100+27){
-				State=about1;
+				State=credits;
 				repaint();
 				
 			}
 			
 			// the ">>" button drawn on this page
 			if(x>=(90*getWidth())/100 && x<=(90*getWidth())/100+50 && y>=(47*getHeight())/100 && y<=(47*getHeight())/100+27){
-				State=ss1;
+				State=terms;
 				repaint();
 				
 			}
@@ -345,9 +346,9 @@ public class About extends Canvas{
 			
 			break;
 			
-		case ss1:
+		case terms:
 			if(x>=(2*getWidth())/100 && x<=(2*getWidth())/100+50 && y>=(50*getHeight())/100 && y<=(50*getHeight())/100+27){
-				State=ss;
+				State=moreCredits;
 				repaint();
 				
 			}
@@ -375,7 +376,7 @@ public class About extends Canvas{
 		State = exit;
 		repaint();
 		StartPage pageToDisplay = new StartPage(timeLine);
-		pageToDisplay.State = 1;
+		pageToDisplay.State = StartPage.Menu;
 		Display.getDisplay(timeLine).setCurrent(pageToDisplay);
 	}
 }

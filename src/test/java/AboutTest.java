@@ -25,15 +25,15 @@ public class AboutTest {
 		Phone.start();
 		About a = about();
 		Phone.key(Canvas.RIGHT);
-		page(a, About.about1);
+		page(a, About.credits);
 		Phone.keyCode('8');
-		page(a, About.ss);
+		page(a, About.moreCredits);
 		Phone.tap(225, 200); // >>
-		page(a, About.ss1);
+		page(a, About.terms);
 		Phone.tap(20, 210); // << (at 50% on this page)
-		page(a, About.ss);
+		page(a, About.moreCredits);
 		Phone.keyCode('2');
-		page(a, About.about1);
+		page(a, About.credits);
 		Phone.key(Canvas.LEFT);
 		page(a, About.about);
 		Phone.keyCode(-7);
@@ -42,7 +42,7 @@ public class AboutTest {
 		Phone.tap(225, 200);
 		Phone.tap(225, 200);
 		Phone.tap(225, 200);
-		page(a, About.ss1);
+		page(a, About.terms);
 		Phone.tap(210, 370); // back image
 		menu();
 	}
