@@ -37,7 +37,7 @@ public class StartPage extends Canvas implements Runnable{
 	private Image exitImage;
 	private Image topImage;
 	TimeLine timeLine;
-	private Image butImage;
+	private Image buttonPrivacy;
 
 	private boolean active = true;
 
@@ -56,14 +56,14 @@ public class StartPage extends Canvas implements Runnable{
 	
 	private Thread aboutThread;
 
-	public boolean isQ() {
+	public boolean isAboutActive() {
 		return aboutActive;
 	}
 
-	public void setQ(boolean aboutActive) {
+	public void setAboutActive(boolean aboutActive) {
 		this.aboutActive = aboutActive;
 	}
-	public static int KEY_SOFT_LEFT = -7;
+	public static int KEY_SOFT_RIGHT = -7;
 
 	public StartPage(TimeLine timeLine) {
 		this.timeLine = timeLine;
@@ -94,7 +94,7 @@ public class StartPage extends Canvas implements Runnable{
 			buttonAbout = Image.createImage("/button_about.png");
 			Image.createImage("/bg.png");
 			exitImage=Image.createImage("/ex.png");
-			butImage=Image.createImage("/but.png");
+			buttonPrivacy=Image.createImage("/but.png");
 		} catch (Exception error) {
 			error.printStackTrace();
 		}
@@ -140,7 +140,7 @@ public class StartPage extends Canvas implements Runnable{
 			
 			g.fillRoundRect((28+0)*getWidth()/100, 70*getHeight()/100, 107, 27, 5, 10);
 			g.setColor(0x000000);
-			g.drawImage(butImage, 27*getWidth()/100, 70*getHeight()/100, 0);
+			g.drawImage(buttonPrivacy, 27*getWidth()/100, 70*getHeight()/100, 0);
 			g.drawImage(exitImage,72*getWidth()/100, 93*getHeight()/100, 0);
 			g.setColor(0xffffff);
 			
@@ -172,10 +172,10 @@ public class StartPage extends Canvas implements Runnable{
 		case 5://Logo
 			g.setColor(255, 255, 255);
 			g.fillRect(0, 0, getWidth(), getHeight());
-			g.drawImage(this.logoImage, getWidth() / 2, getHeight() / 2, 3);
+			g.drawImage(this.logoImage, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 			break;
 		case 6://Splash
-			g.drawImage(this.splashImage, getWidth() / 2, getHeight() / 2, 3);
+			g.drawImage(this.splashImage, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 			break;
 			case 7:
 
@@ -200,11 +200,11 @@ public class StartPage extends Canvas implements Runnable{
 		this.State = state;
 	}
 
-	public boolean isP() {
+	public boolean isActive() {
 		return active;
 	}
 
-	public void setP(boolean active) {
+	public void setActive(boolean active) {
 		this.active = active;
 	}
 
@@ -227,7 +227,7 @@ public class StartPage extends Canvas implements Runnable{
 		// Only key code -7 opens the exit dialog, and only when it is not a known key. The key
 		// still goes on to the game-action switch below.
 		if (!isKnownKey(this, keyCode)
-				&& keyCode == KEY_SOFT_LEFT) {
+				&& keyCode == KEY_SOFT_RIGHT) {
 			showExitDialog();
 
 			
@@ -408,7 +408,7 @@ case Menu:
 
 					State = 6;
 					// The logo is not drawn after this point, so its image can be released.
-					this.setLocalimage(null);
+					this.setLogoImage(null);
 				} else if (this.State == 6) {
 					Thread.sleep(2000);
 					if (splashUntil >= System.currentTimeMillis()) {
@@ -416,7 +416,7 @@ case Menu:
 					}
 
 					State = Menu;
-					this.setImagesplash(null);
+					this.setSplashImage(null);
 				}
 
 			} catch (Exception error) {
@@ -441,7 +441,7 @@ case Menu:
 			alert.addCommand(command_no);
 			alert.setCommandListener(new CommandListener() {
 
-				public void commandAction(Command command, Displayable arg1) {
+				public void commandAction(Command command, Displayable displayable) {
 					if (command == command_yes) {
 						
 						TwistCanvas twistCanvas = new TwistCanvas(TimeLine.mid);
@@ -450,7 +450,7 @@ case Menu:
 					if (command == command_no) {
 
 						Display.getDisplay(TimeLine.mid).setCurrent(StartPage.this);
-						State = 1;
+						State = Menu;
 
 					}
 
@@ -459,20 +459,20 @@ case Menu:
 
 			Display.getDisplay(TimeLine.mid).setCurrent(alert);
 		}
-	public Image getImagesplash() {
+	public Image getSplashImage() {
 		return this.splashImage;
 	}
 
-	public void setImagesplash(Image imageSplash) {
-		this.splashImage = imageSplash;
+	public void setSplashImage(Image splashImage) {
+		this.splashImage = splashImage;
 	}
 
-	public Image getLocalimage() {
+	public Image getLogoImage() {
 		return this.logoImage;
 	}
 
-	public void setLocalimage(Image localimage) {
-		this.logoImage = localimage;
+	public void setLogoImage(Image logoImage) {
+		this.logoImage = logoImage;
 	}
 		/**
 		 * The loop body runs once, because aboutActive is cleared right after the About screen is
