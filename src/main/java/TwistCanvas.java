@@ -92,7 +92,7 @@ public class TwistCanvas extends Canvas implements Runnable {
 	}
 
 	public void drawImage(Graphics g) {
-		g.drawImage(banner, width / 2, height / 2, 3);
+		g.drawImage(banner, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 	/**
@@ -149,7 +149,7 @@ public class TwistCanvas extends Canvas implements Runnable {
 	}
 
 	protected void keyPressed(int keyCode) {
-		int j = 0;
+		int remapped = 0;
 		// When no digit character has a game action, letters are remapped to keypad codes: j to #,
 		// u to *, and m, r, t, y, f, g, h, v, b, n to 0 through 9.
 		if (getGameAction('0') == 0 && getGameAction('1') == 0
@@ -159,58 +159,58 @@ public class TwistCanvas extends Canvas implements Runnable {
 				&& getGameAction('8') == 0 && getGameAction('9') == 0) {
 
 			if (keyCode == 'j') {
-				j = 1;
+				remapped = 1;
 				keyCode = KEY_POUND;
 			}
 			if (keyCode == 'u') {
-				j = 1;
+				remapped = 1;
 				keyCode = KEY_STAR;
 			}
 			if (keyCode == 'm') {
-				j = 1;
+				remapped = 1;
 				keyCode = KEY_NUM0;
 			}
 			if (keyCode == 'r') {
-				j = 1;
+				remapped = 1;
 				keyCode = KEY_NUM1;
 			}
 			if (keyCode == 't') {
-				j = 1;
+				remapped = 1;
 				keyCode = KEY_NUM2;
 
 			}
-			if (keyCode == 'y' && j == 0) {
-				j = 1;
+			if (keyCode == 'y' && remapped == 0) {
+				remapped = 1;
 				keyCode = KEY_NUM3;
 
 			}
-			if (keyCode == 'f' && j == 0) {
-				j = 1;
+			if (keyCode == 'f' && remapped == 0) {
+				remapped = 1;
 
 				keyCode = KEY_NUM4;
 
 			}
-			if (keyCode == 'g' && j == 0) {
-				j = 1;
+			if (keyCode == 'g' && remapped == 0) {
+				remapped = 1;
 				keyCode = KEY_NUM5;
 
 			}
-			if (keyCode == 'h' && j == 0) {
-				j = 1;
+			if (keyCode == 'h' && remapped == 0) {
+				remapped = 1;
 				keyCode = KEY_NUM6;
 
 			}
-			if (keyCode == 'v' && j == 0) {
-				j = 1;
+			if (keyCode == 'v' && remapped == 0) {
+				remapped = 1;
 				keyCode = KEY_NUM7;
 
 			}
-			if (keyCode == 'b' && j == 0) {
-				j = 1;
+			if (keyCode == 'b' && remapped == 0) {
+				remapped = 1;
 				keyCode = KEY_NUM8;
 
 			}
-			if (keyCode == 'n' && j == 0) {
+			if (keyCode == 'n' && remapped == 0) {
 				keyCode = KEY_NUM9;
 			}
 		}
