@@ -19,35 +19,35 @@ class ImageThumbListener implements ActionListener{
 		this.yesterday = yesterday;
 	}
 	public void actionPerformed(ActionEvent ae) {
-		    int s;
+		    int index;
 			for (int i = 0; i < 3; i++) {
 				if (ae.getSource().equals(yesterday.imageButtons[i])) {
-					s = yesterday.containerYesterdayimage.getComponentIndex(yesterday.imageButtons[i]);
-					yesterday.currentItem = (GeneralClass) yesterday.imageList.elementAt(s);
-					String Fpath = yesterday.currentItem.path;
-					String Pname = yesterday.currentItem.filename;
+					index = yesterday.containerYesterdayimage.getComponentIndex(yesterday.imageButtons[i]);
+					yesterday.currentItem = (GeneralClass) yesterday.imageList.elementAt(index);
+					String path = yesterday.currentItem.path;
+					String filename = yesterday.currentItem.filename;
 
 					// to open the selected image (file)
 					try {
-						FileConnection name = (FileConnection) Connector.open(Fpath);
-						yesterday.thumbStream = name.openInputStream();
-						byte[] b = Resizeimage.getThumbFromFile(yesterday.thumbStream);
+						FileConnection file = (FileConnection) Connector.open(path);
+						yesterday.thumbStream = file.openInputStream();
+						byte[] data = Resizeimage.getThumbFromFile(yesterday.thumbStream);
 
 						
-						yesterday.selectImage = Image.createImage(b,0, b.length);
+						yesterday.selectImage = Image.createImage(data,0, data.length);
 						
 						yesterday.renderData = new int[yesterday.selectImage.getWidth() * yesterday.selectImage.getHeight()];
 						yesterday.renderData = yesterday.selectImage.getRGB();
 
 						yesterday.thumbStream.close();
-						name.close();
+						file.close();
 					} catch (IOException ioe) { return; }
 
 					// To Display the selected image in respective individual
 					// form
-					final Label l_image = new Label(yesterday.selectImage.scaled(150,150));
-					l_image.setX(45);
-					l_image.setY(60);
+					final Label imageLabel = new Label(yesterday.selectImage.scaled(150,150));
+					imageLabel.setX(45);
+					imageLabel.setY(60);
           
 					try {
 						
@@ -68,9 +68,9 @@ class ImageThumbListener implements ActionListener{
 					fbButton.setX(8);
 					fbButton.setY(320);
 					fbButton.addActionListener(new ImageFacebookListener(this,fbButton));
-					final Form middleform = new Form(Pname);
+					final Form middleform = new Form(filename);
 					middleform.setLayout(new CoordinateLayout(240, 400));
-					middleform.addComponent(l_image);
+					middleform.addComponent(imageLabel);
 					middleform.addComponent(backButton);
 					middleform.addComponent(fbButton);
 					// To add menubar to the form

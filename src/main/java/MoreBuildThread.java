@@ -25,12 +25,12 @@ class MoreBuildThread extends Thread {
 			// the first 12 images are already shown on the main screen
 			for(int j=12;j<moreListener.yesterday.imageList.size();j++){
 				moreListener.yesterday.currentItem = (GeneralClass)moreListener.yesterday.imageList.elementAt(j);
-				FileConnection last = (FileConnection) Connector.open(moreListener.yesterday.currentItem.path);
-				if(last.exists() && moreListener.yesterday.currentItem.path != null){
-					moreListener.yesterday.thumbStream = last.openInputStream();
-					byte[] b =  Resizeimage.getThumbFromFile( moreListener.yesterday.thumbStream);
+				FileConnection file = (FileConnection) Connector.open(moreListener.yesterday.currentItem.path);
+				if(file.exists() && moreListener.yesterday.currentItem.path != null){
+					moreListener.yesterday.thumbStream = file.openInputStream();
+					byte[] data =  Resizeimage.getThumbFromFile( moreListener.yesterday.thumbStream);
 					moreListener.yesterday.thumbStream.close();
-					moreListener.yesterday.thumb = Image.createImage(b, 0, b.length);
+					moreListener.yesterday.thumb = Image.createImage(data, 0, data.length);
 					moreListener.yesterday.moreButtons[j] = new Button(moreListener.yesterday.thumb.scaled(240,120));
 					Runtime.getRuntime().gc();
 					moreListener.yesterday.moreButtons[j].getStyle().setBgTransparency(0);
@@ -39,7 +39,7 @@ class MoreBuildThread extends Thread {
 					moreListener.yesterday.moreContainer.setX(0);
 					moreListener.yesterday.moreContainer.setY(120);
 				}
-				last.close();
+				file.close();
 
 			}
 		} catch (IOException e) {

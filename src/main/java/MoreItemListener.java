@@ -22,33 +22,33 @@ class MoreItemListener implements ActionListener {
 			if (ae.getSource().equals(buildThread.moreListener.yesterday.moreButtons[buildThread.moreListener.yesterday.index])) {
 				// the button index matches the position in the image list
 				buildThread.moreListener.yesterday.currentItem = (GeneralClass)buildThread.moreListener.yesterday.imageList.elementAt(buildThread.moreListener.yesterday.index);
-				String Fpath = buildThread.moreListener.yesterday.currentItem.path;
-				String Pname =buildThread.moreListener.yesterday.currentItem.filename;
+				String path = buildThread.moreListener.yesterday.currentItem.path;
+				String filename =buildThread.moreListener.yesterday.currentItem.filename;
 
 				// to open the selected image (file)
 				try{
-					FileConnection name =(FileConnection) Connector.open(Fpath);
-					buildThread.moreListener.yesterday.thumbStream = name.openInputStream();
-					byte[] b =  Resizeimage.getThumbFromFile(buildThread.moreListener.yesterday.thumbStream);
+					FileConnection file =(FileConnection) Connector.open(path);
+					buildThread.moreListener.yesterday.thumbStream = file.openInputStream();
+					byte[] data =  Resizeimage.getThumbFromFile(buildThread.moreListener.yesterday.thumbStream);
 
 
-					buildThread.moreListener.yesterday.selectImage = Image.createImage(b, 0, b.length);
+					buildThread.moreListener.yesterday.selectImage = Image.createImage(data, 0, data.length);
 					buildThread.moreListener.yesterday.renderData = new int[buildThread.moreListener.yesterday.selectImage.getWidth()*buildThread.moreListener.yesterday.selectImage.getHeight()];
 					buildThread.moreListener.yesterday.renderData = buildThread.moreListener.yesterday.selectImage.getRGB();
 
 
 
 					buildThread.moreListener.yesterday.thumbStream.close();
-					name.close();
+					file.close();
 					Runtime.getRuntime().gc();	
 				}catch (IOException ioe) {
 					return;
 				}
 
 				// To Display the selected image in respective individual form
-				final Label l_image = new Label(buildThread.moreListener.yesterday.selectImage.scaled(150,150));
-				l_image.setX(45);
-				l_image.setY(60);
+				final Label imageLabel = new Label(buildThread.moreListener.yesterday.selectImage.scaled(150,150));
+				imageLabel.setX(45);
+				imageLabel.setY(60);
 				Image backImage = null;
 				try{		
 					backImage = Image.createImage("/back.png");     	      
@@ -75,9 +75,9 @@ class MoreItemListener implements ActionListener {
 				fbButton.setX(8);
 				fbButton.setY(320);
 				fbButton.addActionListener(new MoreItemFacebookListener(this,fbButton));
-				final Form middleform = new Form(Pname);
+				final Form middleform = new Form(filename);
 				middleform.setLayout(new CoordinateLayout(240, 400));
-				middleform.addComponent(l_image);
+				middleform.addComponent(imageLabel);
 				middleform.addComponent(backButton);
 				middleform.addComponent(fbButton);
 				// To add menubar to the form

@@ -22,28 +22,28 @@ class YesterdayThumbListener implements ActionListener{
 	public void actionPerformed(ActionEvent ae) {
 			for (int i = 0; i < 12; i++) {
 				if (ae.getSource().equals(yesterday.imageButtons[i])) {
-					int s = yesterday.contYesterdayimage
+					int index = yesterday.contYesterdayimage
 							.getComponentIndex(yesterday.imageButtons[i]);
 					yesterday.currentItem = (GeneralClass) yesterday.imageList
-							.elementAt(s);
-					String Fpath = yesterday.currentItem.path;
-					String Pname = yesterday.currentItem.filename;
+							.elementAt(index);
+					String path = yesterday.currentItem.path;
+					String filename = yesterday.currentItem.filename;
 
 					// to open the selected image (file)
 					try {
-						FileConnection name = (FileConnection) Connector
-								.open(Fpath);
-						yesterday.thumbStream = name.openInputStream();
-						byte[] b = Resizeimage.getThumbFromFile(yesterday.thumbStream);
+						FileConnection file = (FileConnection) Connector
+								.open(path);
+						yesterday.thumbStream = file.openInputStream();
+						byte[] data = Resizeimage.getThumbFromFile(yesterday.thumbStream);
 
 
-						yesterday.selectImage = Image.createImage(b, 0, b.length);
+						yesterday.selectImage = Image.createImage(data, 0, data.length);
 						yesterday.renderData = new int[yesterday.selectImage.getWidth()
 								* yesterday.selectImage.getHeight()];
 						yesterday.renderData = yesterday.selectImage.getRGB();
 
 						yesterday.thumbStream.close();
-						name.close();
+						file.close();
 						Runtime.getRuntime().gc();
 					} catch (IOException ioe) {
 						return;
@@ -52,9 +52,9 @@ class YesterdayThumbListener implements ActionListener{
 
 					// To Display the selected image in respective individual
 					// form
-					final Label l_image = new Label(yesterday.selectImage.scaled(150, 150));
-					l_image.setX(45);
-					l_image.setY(60);
+					final Label imageLabel = new Label(yesterday.selectImage.scaled(150, 150));
+					imageLabel.setX(45);
+					imageLabel.setY(60);
 					
 					try {
 						backImage = Image.createImage("/back.png");
@@ -76,9 +76,9 @@ class YesterdayThumbListener implements ActionListener{
 					fbButton.setY(320);
 					fbButton.addActionListener(new YesterdayThumbFacebookListener(this,fbButton));
 					
-					final Form middleform = new Form(Pname);
+					final Form middleform = new Form(filename);
 					middleform.setLayout(new CoordinateLayout(240, 400));
-					middleform.addComponent(l_image);
+					middleform.addComponent(imageLabel);
 					middleform.addComponent(backButton);
 					middleform.addComponent(fbButton);
 					// To add menubar to the form
