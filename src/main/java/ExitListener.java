@@ -14,11 +14,11 @@ class ExitListener implements ActionListener{
 	}
 	public void actionPerformed(ActionEvent ae) {
 		if (ae.getSource().equals(ui.Exit)) {
-			Alert a = new Alert("", "Do you want to exit?", null,AlertType.INFO);
-			a.addCommand(yesterday.yes1);
-			a.addCommand(yesterday.no);
-			a.setCommandListener(new ExitConfirmListener(this));
-			Display.getDisplay(TimeLine.mid).setCurrent(a);
+			Alert alert = new Alert("", "Do you want to exit?", null,AlertType.INFO);
+			alert.addCommand(yesterday.yes1);
+			alert.addCommand(yesterday.no);
+			alert.setCommandListener(new ExitConfirmListener(this));
+			Display.getDisplay(TimeLine.mid).setCurrent(alert);
 		}	
 	}
 

@@ -11,9 +11,9 @@ class HomeListener implements ActionListener {
 	}
 	public void actionPerformed(ActionEvent ae) {
 		if (ae.getSource().equals(yesterday.home)) {
-			StartPage ui = new StartPage(TimeLine.mid);
-			ui.State = 1;
-			Display.getDisplay(TimeLine.mid).setCurrent(ui);
+			StartPage startPage = new StartPage(TimeLine.mid);
+			startPage.State = StartPage.Menu;
+			Display.getDisplay(TimeLine.mid).setCurrent(startPage);
 				}
 	}
 

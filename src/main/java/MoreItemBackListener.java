@@ -40,8 +40,8 @@ class MoreItemBackListener implements ActionListener {
 				  AppUi.menu.addComponent(waitLabel);
 				
 			  AppUi.menu.addComponent(itemListener.buildThread.moreListener.yesterday.progressBar);
-			  MoreItemProcessThread o4 =new MoreItemProcessThread(this,waitLabel);
-              o4.start();
+			  MoreItemProcessThread processThread =new MoreItemProcessThread(this,waitLabel);
+              processThread.start();
 			 
 			  AppUi.menu.show();
 	

@@ -4,8 +4,8 @@ class MoreItemProcessThread extends Thread {
 	private final MoreItemBackListener listener;
 	private final Label label;
 
-	MoreItemProcessThread(MoreItemBackListener moreListener,final Label label) {
-		this.listener = moreListener;
+	MoreItemProcessThread(MoreItemBackListener listener,final Label label) {
+		this.listener = listener;
 		this.label = label;
 	}
 	public void run() {

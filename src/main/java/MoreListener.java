@@ -18,7 +18,6 @@ class MoreListener implements ActionListener{
 	}
 	public void actionPerformed(ActionEvent ae) {
 		if(ae.getSource().equals(yesterday.more)){
-			Label label = null;
 			 try {
 				 yesterday.videoIcon = Image.createImage("/timeline.png");
 				 backImage = Image.createImage("/back.png");
@@ -26,7 +25,7 @@ class MoreListener implements ActionListener{
 		    	e.printStackTrace();
 			}
 	        
-		    label = new Label(yesterday.videoIcon);
+		    Label label = new Label(yesterday.videoIcon);
 			label.setX(0);
 			label.setY(5);
 			
@@ -63,8 +62,8 @@ class MoreListener implements ActionListener{
 					      form.addComponent(yesterday.progressBar);
 
 					      yesterday.loaded = false; 
-					      MoreBuildThread o2=new MoreBuildThread(this,waitLabel);
-					     o2.start();
+					      MoreBuildThread buildThread=new MoreBuildThread(this,waitLabel);
+					     buildThread.start();
 					
 					  form.show();	
 		}
