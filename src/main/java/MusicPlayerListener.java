@@ -6,7 +6,7 @@ import javax.microedition.media.PlayerListener;
 import javax.microedition.media.control.VolumeControl;
 
 class MusicPlayerListener implements PlayerListener {
-	private VolumeControl vc;
+	private VolumeControl volumeControl;
 	private Gauge gauge;
 	final Yesterday yesterday;
 
@@ -15,7 +15,7 @@ class MusicPlayerListener implements PlayerListener {
 		gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
 	}
 	public void playerUpdate(Player player, String event, Object eventdata) {
-	   if(event.equals("endOfMedia")){
+	   if(event.equals(PlayerListener.END_OF_MEDIA)){
 		   Display.getDisplay(TimeLine.mid).setCurrent(null);
 	   }else {
 		   Form form = new Form("Music play");
@@ -27,15 +27,15 @@ class MusicPlayerListener implements PlayerListener {
 			long mediaTime = yesterday.musicPlayer.getDuration();
 			// duration is in microseconds, shown as mm:ss
 			long seconds = mediaTime / 1000000;
-			String ss1 = new StringBuffer().append(seconds % 10).toString();
-			String ss10 = new StringBuffer().append((seconds/10) % 6).toString(); 
-			String mm0 = new StringBuffer().append(((seconds/10) /6) % 10).append(":").append(ss10+ss1).toString();
-			String mm10 = new StringBuffer().append((((seconds/10) /6) /10)%6).append(mm0).toString();
-			form.append(new StringBuffer().append("Music Time:-").append(mm10).toString());
+			String ss1 = String.valueOf(seconds % 10);
+			String ss10 = String.valueOf((seconds/10) % 6); 
+			String mm0 = ((seconds/10) /6) % 10 + ":" + ss10 + ss1;
+			String mm10 = (((seconds/10) /6) /10)%6 + mm0;
+			form.append("Music Time:-" + mm10);
 			Display.getDisplay(TimeLine.mid).setCurrent(form);
-			vc =   (VolumeControl)yesterday.musicPlayer.getControl("VolumeControl");
-	         if(vc!=null){
-	         	vc.setLevel(100);
+			volumeControl =   (VolumeControl)yesterday.musicPlayer.getControl("VolumeControl");
+	         if(volumeControl!=null){
+	         	volumeControl.setLevel(100);
 	         }
 	         form.setCommandListener(new MusicCommandListener(this));
    }
