@@ -53,11 +53,11 @@ public class UploadServer {
 	/** Writes the request's file part to dir; returns the answer text. */
 	static String store(HttpExchange ex, File dir) throws IOException {
 		String type = ex.getRequestHeaders().getFirst("Content-Type");
-		int b = type == null ? -1 : type.indexOf("boundary=");
-		if (!"POST".equals(ex.getRequestMethod()) || b < 0) {
+		int boundaryAt = type == null ? -1 : type.indexOf("boundary=");
+		if (!"POST".equals(ex.getRequestMethod()) || boundaryAt < 0) {
 			throw new IOException("expected a multipart/form-data POST");
 		}
-		String boundary = type.substring(b + 9).split(";")[0].trim();
+		String boundary = type.substring(boundaryAt + 9).split(";")[0].trim();
 		if (boundary.startsWith("\"")) {
 			boundary = boundary.substring(1, boundary.length() - 1);
 		}
@@ -72,9 +72,9 @@ public class UploadServer {
 				break;
 			}
 			String head = text.substring(at, headEnd);
-			int f = head.indexOf("filename=\"");
-			if (f >= 0) {
-				String name = head.substring(f + 10, head.indexOf('"', f + 10));
+			int filenameAt = head.indexOf("filename=\"");
+			if (filenameAt >= 0) {
+				String name = head.substring(filenameAt + 10, head.indexOf('"', filenameAt + 10));
 				name = new File(name.replace('\\', '/')).getName();
 				FileOutputStream fo = new FileOutputStream(new File(dir, name));
 				fo.write(body, headEnd + 4, next - headEnd - 4);
