@@ -19,10 +19,9 @@ class ImageThumbListener implements ActionListener{
 		this.yesterday = yesterday;
 	}
 	public void actionPerformed(ActionEvent ae) {
-		    int index;
 			for (int i = 0; i < 3; i++) {
 				if (ae.getSource().equals(yesterday.imageButtons[i])) {
-					index = yesterday.containerYesterdayimage.getComponentIndex(yesterday.imageButtons[i]);
+					int index = yesterday.containerYesterdayimage.getComponentIndex(yesterday.imageButtons[i]);
 					yesterday.currentItem = (GeneralClass) yesterday.imageList.elementAt(index);
 					String path = yesterday.currentItem.path;
 					String filename = yesterday.currentItem.filename;
