@@ -1520,7 +1520,7 @@ public class AppUi implements ActionListener {
                 Display.getDisplay(TimeLine.mid).setCurrent(b);
             }
             // Opens the Today range on the first page. It clears any open range, shows a progress
-            // bar, places t.image0 and t.video0 in the bottom row, starts t.fillToday on its own
+            // bar, places t.image0 and t.video0 in the bottom row, runs a TodayFillThread on its own
             // thread, then redraws the line and moves the buttons below Today down.
             if (ev.getSource().equals(Todaybut)) {
                 quit = false;
@@ -1578,12 +1578,12 @@ public class AppUi implements ActionListener {
                 t.video0.setBorderPainted(false);
                 menu.addComponent(t.video0);
                 menu.addComponent(t.image0);
-                // fillToday runs off the LWUIT event thread. Everything after this line runs while
+                // TodayFillThread runs off the LWUIT event thread. Everything after this line runs while
                 // it may still be working.
                 Thread thr = new Thread() {
 
                     public void run() {
-                        new AppUi$10(AppUi.this).run();
+                        new TodayFillThread(AppUi.this).run();
                     }
                 };
                 thr.start();
@@ -1625,7 +1625,7 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             // Video tab of the Today range. It clears the three result containers and the more
-            // button, starts fillTodayvideo, and swaps icons so that videobig and gallerysmall
+            // button, starts TodayVideoFillThread, and swaps icons so that videobig and gallerysmall
             // mark the video tab. No progress bar is added for this tab.
             if (ev.getSource().equals(t.video0)) {
                 // Only a request; the VM may ignore it.
@@ -1638,7 +1638,7 @@ public class AppUi implements ActionListener {
                 Thread h = new Thread() {
 
                     public void run() {
-                        new AppUi$11(AppUi.this).run();
+                        new TodayVideoFillThread(AppUi.this).run();
                     }
                 };
                 h.start();
@@ -1664,7 +1664,7 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             // Image tab of the Today range. It does the same as the video tab, but adds a progress
-            // bar, starts fillTodayimage, and uses gallerybig as the active icon.
+            // bar, starts TodayImageFillThread, and uses gallerybig as the active icon.
             if (ev.getSource() == t.image0) {
                 java.lang.System.gc();
                 quit = false;
@@ -1687,7 +1687,7 @@ public class AppUi implements ActionListener {
                 Thread h = new Thread() {
 
                     public void run() {
-                        new AppUi$12(AppUi.this).run();
+                        new TodayImageFillThread(AppUi.this).run();
                     }
                 };
                 h.start();
@@ -1768,7 +1768,7 @@ public class AppUi implements ActionListener {
                 Thread thr = new Thread() {
 
                     public void run() {
-                        new AppUi$13(AppUi.this).run();
+                        new YesterdayFillThread(AppUi.this).run();
                     }
                 };
                 thr.start();
@@ -1830,7 +1830,7 @@ public class AppUi implements ActionListener {
                 Thread g = new Thread() {
 
                     public void run() {
-                        new AppUi$14(AppUi.this).run();
+                        new YesterdayImageFillThread(AppUi.this).run();
                     }
                 };
                 g.start();
@@ -1864,7 +1864,7 @@ public class AppUi implements ActionListener {
                 Thread g = new Thread() {
 
                     public void run() {
-                        new AppUi$15(AppUi.this).run();
+                        new YesterdayVideoFillThread(AppUi.this).run();
                     }
                 };
                 g.start();
@@ -1956,7 +1956,7 @@ public class AppUi implements ActionListener {
                 Thread g = new Thread() {
 
                     public void run() {
-                        new AppUi$16(AppUi.this).run();
+                        new ThisWeekFillThread(AppUi.this).run();
                     }
                 };
                 g.start();
@@ -2011,7 +2011,7 @@ public class AppUi implements ActionListener {
                 LastWeekbut.setY(222);
                 menu.show();
             }
-            // Image tab of This Week. It shows a bar at y=150, starts fillThisweekImages, and
+            // Image tab of This Week. It shows a bar at y=150, starts ThisWeekImageFillThread, and
             // marks the tab with gallerybig. The tabs are already on the form, so only their icons
             // are reset.
             if (ev.getSource().equals(tw.image2)) {
@@ -2033,7 +2033,7 @@ public class AppUi implements ActionListener {
                 Thread f = new Thread() {
 
                     public void run() {
-                        new AppUi$17(AppUi.this).run();
+                        new ThisWeekImageFillThread(AppUi.this).run();
                     }
                 };
                 f.start();
@@ -2067,7 +2067,7 @@ public class AppUi implements ActionListener {
                 Thread i = new Thread() {
 
                     public void run() {
-                        new AppUi$18(AppUi.this).run();
+                        new ThisWeekVideoFillThread(AppUi.this).run();
                     }
                 };
                 i.start();
@@ -2156,7 +2156,7 @@ public class AppUi implements ActionListener {
                 Thread thr = new Thread() {
 
                     public void run() {
-                        new AppUi$19(AppUi.this).run();
+                        new LastWeekFillThread(AppUi.this).run();
                     }
                 };
                 thr.start();
@@ -2207,7 +2207,7 @@ public class AppUi implements ActionListener {
 
                 menu.show();
             }
-            // Image tab of Last Week. It shows a bar at y=150 and starts fillLastWeekImages.
+            // Image tab of Last Week. It shows a bar at y=150 and starts LastWeekImageFillThread.
             if (ev.getSource().equals(lw.image3)) {
                 java.lang.System.gc();
                 quit = false;
@@ -2228,7 +2228,7 @@ public class AppUi implements ActionListener {
                 Thread f = new Thread() {
 
                     public void run() {
-                        new AppUi$20(AppUi.this).run();
+                        new LastWeekImageFillThread(AppUi.this).run();
                     }
                 };
                 f.start();
@@ -2263,7 +2263,7 @@ public class AppUi implements ActionListener {
                 Thread i = new Thread() {
 
                     public void run() {
-                        new AppUi$21(AppUi.this).run();
+                        new LastWeekVideoFillThread(AppUi.this).run();
                     }
                 };
                 i.start();
@@ -2351,7 +2351,7 @@ public class AppUi implements ActionListener {
                 Thread r = new Thread() {
 
                     public void run() {
-                        new AppUi$22(AppUi.this).run();
+                        new ThisMonthFillThread(AppUi.this).run();
                     }
                 };
                 r.start();
@@ -2415,7 +2415,7 @@ public class AppUi implements ActionListener {
                 Thread k = new Thread() {
 
                     public void run() {
-                        new AppUi$23(AppUi.this).run();
+                        new ThisMonthVideoFillThread(AppUi.this).run();
                     }
                 };
                 k.start();
@@ -2439,7 +2439,7 @@ public class AppUi implements ActionListener {
                 tm.video4.setBorderPainted(false);
             }
 
-            // Image tab of This Month. It shows a bar at y=150 and starts fillThisMonthImages.
+            // Image tab of This Month. It shows a bar at y=150 and starts ThisMonthImageFillThread.
             if (ev.getSource().equals(tm.image4)) {
                 quit = false;
                 menu.removeComponent(tm.ContainerThisMonthmusic);
@@ -2459,7 +2459,7 @@ public class AppUi implements ActionListener {
                 Thread f = new Thread() {
 
                     public void run() {
-                        new AppUi$24(AppUi.this).run();
+                        new ThisMonthImageFillThread(AppUi.this).run();
                     }
                 };
                 f.start();
@@ -2547,7 +2547,7 @@ public class AppUi implements ActionListener {
                 Thread m = new Thread() {
 
                     public void run() {
-                        new AppUi$25(AppUi.this).run();
+                        new LastMonthFillThread(AppUi.this).run();
                     }
                 };
                 m.start();
@@ -2608,7 +2608,7 @@ public class AppUi implements ActionListener {
                 Thread l = new Thread() {
 
                     public void run() {
-                        new AppUi$26(AppUi.this).run();
+                        new LastMonthVideoFillThread(AppUi.this).run();
                     }
                 };
                 l.start();
@@ -2631,7 +2631,7 @@ public class AppUi implements ActionListener {
                 lm.video5.getStyle().setBgTransparency(0);
                 lm.video5.setBorderPainted(false);
             }
-            // Image tab of Last Month. It shows a bar at y=150 and starts fillLastMonthImages.
+            // Image tab of Last Month. It shows a bar at y=150 and starts LastMonthImageFillThread.
             if (ev.getSource().equals(lm.image5)) {
                 quit = false;
                 menu.removeComponent(lm.ContainerLastMonthmusic);
@@ -2651,7 +2651,7 @@ public class AppUi implements ActionListener {
                 Thread f = new Thread() {
 
                     public void run() {
-                        new AppUi$27(AppUi.this).run();
+                        new LastMonthImageFillThread(AppUi.this).run();
                     }
                 };
                 f.start();
@@ -2741,7 +2741,7 @@ public class AppUi implements ActionListener {
                 Thread r = new Thread() {
 
                     public void run() {
-                        new AppUi$28(AppUi.this).run();
+                        new ThisYearFillThread(AppUi.this).run();
                     }
                 };
                 r.start();
@@ -2790,7 +2790,7 @@ public class AppUi implements ActionListener {
                 Thread q = new Thread() {
 
                     public void run() {
-                        new AppUi$29(AppUi.this).run();
+                        new ThisYearVideoFillThread(AppUi.this).run();
                     }
                 };
                 q.start();
@@ -2813,7 +2813,7 @@ public class AppUi implements ActionListener {
                 ty.video6.getStyle().setBgTransparency(0);
                 ty.video6.setBorderPainted(false);
             }
-            // Image tab of This Year. It shows a bar at y=150 and starts fillThisYearImages.
+            // Image tab of This Year. It shows a bar at y=150 and starts ThisYearImageFillThread.
             if (ev.getSource().equals(ty.image6)) {
                 quit = false;
                 menu.removeComponent(ty.ContainerThisYearmusic);
@@ -2834,7 +2834,7 @@ public class AppUi implements ActionListener {
                 Thread f = new Thread() {
 
                     public void run() {
-                        new AppUi$30(AppUi.this).run();
+                        new ThisYearImageFillThread(AppUi.this).run();
                     }
                 };
                 f.start();
@@ -2924,7 +2924,7 @@ public class AppUi implements ActionListener {
                 Thread s = new Thread() {
 
                     public void run() {
-                        new AppUi$31(AppUi.this).run();
+                        new LastYearFillThread(AppUi.this).run();
                     }
                 };
                 s.start();
@@ -2985,7 +2985,7 @@ public class AppUi implements ActionListener {
                 Thread w = new Thread() {
 
                     public void run() {
-                        new AppUi$32(AppUi.this).run();
+                        new LastYearVideoFillThread(AppUi.this).run();
                     }
                 };
                 w.start();
@@ -3008,7 +3008,7 @@ public class AppUi implements ActionListener {
                 ly.video7.getStyle().setBgTransparency(0);
                 ly.video7.setBorderPainted(false);
             }
-            // Image tab of Last Year. It shows a bar at y=150 and starts fillLastYearImages.
+            // Image tab of Last Year. It shows a bar at y=150 and starts LastYearImageFillThread.
             if (ev.getSource().equals(ly.image7)) {
                 quit = false;
                 menu.removeComponent(ly.ContainerLastYearmusic);
@@ -3028,7 +3028,7 @@ public class AppUi implements ActionListener {
                 Thread f = new Thread() {
 
                     public void run() {
-                        new AppUi$33(AppUi.this).run();
+                        new LastYearImageFillThread(AppUi.this).run();
                     }
                 };
                 f.start();

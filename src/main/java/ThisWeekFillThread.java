@@ -1,0 +1,26 @@
+class ThisWeekFillThread extends Thread {
+    private final AppUi ui;
+
+    ThisWeekFillThread(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once, and is skipped entirely when quit is already true.
+        while(!this.ui.quit) {
+            this.ui.event = false;
+            // If this throws, event stays false, bar stays and no listeners are attached.
+            this.ui.tw.getlistimageThisweek();
+            this.ui.event = true;
+            this.ui.quit = true;
+            this.ui.tw.image2.removeActionListener(this.ui);
+            this.ui.tw.image2.addActionListener(this.ui);
+            this.ui.tw.video2.removeActionListener(this.ui);
+            this.ui.tw.video2.addActionListener(this.ui);
+            this.ui.ThisWeekbut.setBorderPainted(false);
+            this.ui.ThisWeekbut.getStyle().setBgTransparency(0);
+            AppUi.menu.removeComponent(this.ui.bar);
+        }
+
+    }
+}

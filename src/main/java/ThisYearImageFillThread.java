@@ -1,0 +1,21 @@
+class ThisYearImageFillThread extends Thread {
+    private final AppUi ui;
+
+    ThisYearImageFillThread(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once; skipped when quit is already true.
+        while(!this.ui.quit) {
+            this.ui.event = false;
+            // If this throws, event stays false and bar stays on the menu.
+            this.ui.ty.getlistimageThisyear();
+            AppUi.menu.removeComponent(this.ui.bar);
+            this.ui.ty.video6.setBorderPainted(false);
+            this.ui.quit = true;
+            this.ui.event = true;
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+class TodayImageFillThread extends Thread {
+    private final AppUi ui;
+
+    TodayImageFillThread(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once; skipped when quit is already true.
+        while(!this.ui.quit) {
+            this.ui.event = false;
+            // If this throws, event stays false and bar stays on the menu.
+            this.ui.t.getlistimageToday();
+            this.ui.t.video0.setBorderPainted(false);
+            this.ui.quit = true;
+            this.ui.event = true;
+            AppUi.menu.removeComponent(this.ui.bar);
+        }
+
+    }
+}

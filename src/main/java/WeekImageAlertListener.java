@@ -1,0 +1,25 @@
+import com.sun.lwuit.Display;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+class WeekImageAlertListener implements CommandListener {
+    private final WeekImageTabListener parent;
+
+    WeekImageAlertListener(WeekImageTabListener parent) {
+        this.parent = parent;
+    }
+
+    public void commandAction(Command c, Displayable d) {
+        // Only the yes command is handled; any other command leaves the alert on screen.
+        if (c == WeekImageTabListener.ui(this.parent).yes) {
+            // Hand the screen back from the alert to LWUIT before the menu is shown.
+            Display.init(WeekImageTabListener.ui(this.parent));
+            WeekImageTabListener.ui(this.parent).image.getStyle().setBgTransparency(0);
+            WeekImageTabListener.ui(this.parent).image.setBorderPainted(false);
+            AppUi.menu.show();
+        }
+
+    }
+}

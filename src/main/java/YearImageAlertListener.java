@@ -1,0 +1,25 @@
+import com.sun.lwuit.Display;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+class YearImageAlertListener implements CommandListener {
+    private final YearImageTabListener parent;
+
+    YearImageAlertListener(YearImageTabListener parent) {
+        this.parent = parent;
+    }
+
+    public void commandAction(Command c, Displayable d) {
+        // Only the yes command is handled; any other command leaves the alert on screen.
+        if (c == YearImageTabListener.ui(this.parent).yes) {
+            // Hand the screen back from the alert to LWUIT before the menu is shown.
+            Display.init(YearImageTabListener.ui(this.parent));
+            YearImageTabListener.ui(this.parent).image.getStyle().setBgTransparency(0);
+            YearImageTabListener.ui(this.parent).image.setBorderPainted(false);
+            AppUi.menu.show();
+        }
+
+    }
+}

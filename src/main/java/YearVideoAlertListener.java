@@ -1,0 +1,25 @@
+import com.sun.lwuit.Display;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+class YearVideoAlertListener implements CommandListener {
+    private final YearVideoTabListener parent;
+
+    YearVideoAlertListener(YearVideoTabListener parent) {
+        this.parent = parent;
+    }
+
+    public void commandAction(Command c, Displayable d) {
+        // Only the yes command is handled; any other command leaves the alert on screen.
+        if (c == YearVideoTabListener.ui(this.parent).yes) {
+            // Hand the screen back from the alert to LWUIT before the menu is shown.
+            Display.init(YearVideoTabListener.ui(this.parent));
+            YearVideoTabListener.ui(this.parent).video.getStyle().setBgTransparency(0);
+            YearVideoTabListener.ui(this.parent).video.setBorderPainted(false);
+            AppUi.menu.show();
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Display;
+
+class YearVideoTabListener implements ActionListener {
+    private final AppUi ui;
+
+    YearVideoTabListener(AppUi ui) {
+        this.ui = ui;
+    }
+
+    /**
+     * Reacts only when video is the source; presses on other components are ignored.
+     */
+    public void actionPerformed(ActionEvent e) {
+        if (e.getSource().equals(this.ui.video)) {
+            Alert alert = new Alert("First Select Option", "ThisYear or LastYear", null, AlertType.INFO);
+            alert.addCommand(this.ui.yes);
+            // With its own listener set, the alert waits for yes instead of dismissing itself.
+            alert.setCommandListener(new YearVideoAlertListener(this));
+            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+        }
+
+    }
+
+    static AppUi ui(YearVideoTabListener listener) {
+        return listener.ui;
+    }
+}

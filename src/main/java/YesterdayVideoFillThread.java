@@ -1,0 +1,20 @@
+class YesterdayVideoFillThread extends Thread {
+    private final AppUi ui;
+
+    YesterdayVideoFillThread(AppUi ui) {
+        this.ui = ui;
+    }
+
+    public void run() {
+        // Runs at most once; skipped when quit is already true.
+        while(!this.ui.quit) {
+            this.ui.event = false;
+            // If this throws, event stays false.
+            this.ui.y.getlistvideoYesterday();
+            this.ui.y.image1.setBorderPainted(false);
+            this.ui.quit = true;
+            this.ui.event = true;
+        }
+
+    }
+}
