@@ -6,7 +6,7 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Display;
 
 class DayImageTabListener implements ActionListener {
-    private final AppUi ui;
+    final AppUi ui;
 
     DayImageTabListener(AppUi ui) {
         this.ui = ui;
@@ -24,9 +24,5 @@ class DayImageTabListener implements ActionListener {
             Display.getDisplay(TimeLine.mid).setCurrent(alert);
         }
 
-    }
-
-    static AppUi ui(DayImageTabListener listener) {
-        return listener.ui;
     }
 }

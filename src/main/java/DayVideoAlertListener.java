@@ -13,11 +13,11 @@ class DayVideoAlertListener implements CommandListener {
 
     public void commandAction(Command c, Displayable d) {
         // Only the yes command is handled; any other command leaves the alert on screen.
-        if (c == DayVideoTabListener.ui(this.parent).yes) {
+        if (c == this.parent.ui.yes) {
             // Hand the screen back from the alert to LWUIT before the menu is shown.
-            Display.init(DayVideoTabListener.ui(this.parent));
-            DayVideoTabListener.ui(this.parent).video.getStyle().setBgTransparency(0);
-            DayVideoTabListener.ui(this.parent).video.setBorderPainted(false);
+            Display.init(this.parent.ui);
+            this.parent.ui.video.getStyle().setBgTransparency(0);
+            this.parent.ui.video.setBorderPainted(false);
             AppUi.menu.show();
         }
 

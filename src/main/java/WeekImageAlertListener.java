@@ -13,11 +13,11 @@ class WeekImageAlertListener implements CommandListener {
 
     public void commandAction(Command c, Displayable d) {
         // Only the yes command is handled; any other command leaves the alert on screen.
-        if (c == WeekImageTabListener.ui(this.parent).yes) {
+        if (c == this.parent.ui.yes) {
             // Hand the screen back from the alert to LWUIT before the menu is shown.
-            Display.init(WeekImageTabListener.ui(this.parent));
-            WeekImageTabListener.ui(this.parent).image.getStyle().setBgTransparency(0);
-            WeekImageTabListener.ui(this.parent).image.setBorderPainted(false);
+            Display.init(this.parent.ui);
+            this.parent.ui.image.getStyle().setBgTransparency(0);
+            this.parent.ui.image.setBorderPainted(false);
             AppUi.menu.show();
         }
 

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Display;
 
 class WeekImageTabListener implements ActionListener {
-    private final AppUi ui;
+    final AppUi ui;
 
     WeekImageTabListener(AppUi ui) {
         this.ui = ui;
@@ -24,9 +24,5 @@ class WeekImageTabListener implements ActionListener {
             Display.getDisplay(TimeLine.mid).setCurrent(alert);
         }
 
-    }
-
-    static AppUi ui(WeekImageTabListener listener) {
-        return listener.ui;
     }
 }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Display;
 
 class WeekVideoTabListener implements ActionListener {
-    private final AppUi ui;
+    final AppUi ui;
 
     WeekVideoTabListener(AppUi ui) {
         this.ui = ui;
@@ -24,9 +24,5 @@ class WeekVideoTabListener implements ActionListener {
             Display.getDisplay(TimeLine.mid).setCurrent(alert);
         }
 
-    }
-
-    static AppUi ui(WeekVideoTabListener listener) {
-        return listener.ui;
     }
 }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Display;
 
 class YearImageTabListener implements ActionListener {
-    private final AppUi ui;
+    final AppUi ui;
 
     YearImageTabListener(AppUi ui) {
         this.ui = ui;
@@ -24,9 +24,5 @@ class YearImageTabListener implements ActionListener {
             Display.getDisplay(TimeLine.mid).setCurrent(alert);
         }
 
-    }
-
-    static AppUi ui(YearImageTabListener listener) {
-        return listener.ui;
     }
 }

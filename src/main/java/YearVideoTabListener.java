@@ -6,7 +6,7 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Display;
 
 class YearVideoTabListener implements ActionListener {
-    private final AppUi ui;
+    final AppUi ui;
 
     YearVideoTabListener(AppUi ui) {
         this.ui = ui;
@@ -24,9 +24,5 @@ class YearVideoTabListener implements ActionListener {
             Display.getDisplay(TimeLine.mid).setCurrent(alert);
         }
 
-    }
-
-    static AppUi ui(YearVideoTabListener listener) {
-        return listener.ui;
     }
 }
