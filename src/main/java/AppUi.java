@@ -95,19 +95,19 @@ public class AppUi implements ActionListener {
      * Created once with the instance and kept for its whole life. actionPerformed adds and removes
      * their buttons and containers on menu and starts their fill methods on separate threads.
      */
-    public Thismonth tm = new Thismonth();
-    public Lastmonth lm = new Lastmonth();
-    public ThisYear ty = new ThisYear();
-    public LastYear ly = new LastYear();
+    public Thismonth thisMonthRange = new Thismonth();
+    public Lastmonth lastMonthRange = new Lastmonth();
+    public ThisYear thisYearRange = new ThisYear();
+    public LastYear lastYearRange = new LastYear();
     public Button recentthismonth;
     public Button oldthismonth;
     public Button recentlastmonth;
     public Button oldlastmonth;
     public Button recentthisyear;
     public Button oldthisyear;
-    public Today t = new Today();
-    public Yesterday y = new Yesterday();
-    public ThisWeek tw = new ThisWeek();
+    public Today todayRange = new Today();
+    public Yesterday yesterdayRange = new Yesterday();
+    public ThisWeek thisWeekRange = new ThisWeek();
     public LastWeek lw = new LastWeek();
     public Button oldlastyear;
     public Button recentlastsyear;
@@ -1520,7 +1520,7 @@ public class AppUi implements ActionListener {
                 Display.getDisplay(TimeLine.mid).setCurrent(b);
             }
             // Opens the Today range on the first page. It clears any open range, shows a progress
-            // bar, places t.image0 and t.video0 in the bottom row, runs a TodayFillThread on its own
+            // bar, places todayRange.image0 and todayRange.video0 in the bottom row, runs a TodayFillThread on its own
             // thread, then redraws the line and moves the buttons below Today down.
             if (ev.getSource().equals(Todaybut)) {
                 quit = false;
@@ -1534,18 +1534,18 @@ public class AppUi implements ActionListener {
                 // added, so the bottom row and the middle area start empty.
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(t.image0);
-                menu.removeComponent(t.video0);
-                menu.removeComponent(t.containerTodayimage);
-                menu.removeComponent(t.ContainerTodaymusic);
-                menu.removeComponent(t.ContainerTodayvideo);
-                menu.removeComponent(t.moretoday);
-                menu.removeComponent(y.containerYesterdayimage);
-                menu.removeComponent(y.ContainerYesterdaymusic);
-                menu.removeComponent(y.ContainerYesterdayvideo);
-                menu.removeComponent(y.moreYesterday);
-                menu.removeComponent(y.image1);
-                menu.removeComponent(y.video1);
+                menu.removeComponent(todayRange.image0);
+                menu.removeComponent(todayRange.video0);
+                menu.removeComponent(todayRange.containerTodayimage);
+                menu.removeComponent(todayRange.ContainerTodaymusic);
+                menu.removeComponent(todayRange.ContainerTodayvideo);
+                menu.removeComponent(todayRange.moretoday);
+                menu.removeComponent(yesterdayRange.containerYesterdayimage);
+                menu.removeComponent(yesterdayRange.ContainerYesterdaymusic);
+                menu.removeComponent(yesterdayRange.ContainerYesterdayvideo);
+                menu.removeComponent(yesterdayRange.moreYesterday);
+                menu.removeComponent(yesterdayRange.image1);
+                menu.removeComponent(yesterdayRange.video1);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -1566,18 +1566,18 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(100);
                 menu.addComponent(bar);
-                t.image0.setX(40);
-                t.image0.setY(317);
-                t.image0.setIcon(imagei);
-                t.image0.getStyle().setBgTransparency(0);
-                t.image0.setBorderPainted(false);
-                t.video0.setX(127);
-                t.video0.setY(317);
-                t.video0.setIcon(videoi);
-                t.video0.getStyle().setBgTransparency(0);
-                t.video0.setBorderPainted(false);
-                menu.addComponent(t.video0);
-                menu.addComponent(t.image0);
+                todayRange.image0.setX(40);
+                todayRange.image0.setY(317);
+                todayRange.image0.setIcon(imagei);
+                todayRange.image0.getStyle().setBgTransparency(0);
+                todayRange.image0.setBorderPainted(false);
+                todayRange.video0.setX(127);
+                todayRange.video0.setY(317);
+                todayRange.video0.setIcon(videoi);
+                todayRange.video0.getStyle().setBgTransparency(0);
+                todayRange.video0.setBorderPainted(false);
+                menu.addComponent(todayRange.video0);
+                menu.addComponent(todayRange.image0);
                 // TodayFillThread runs off the LWUIT event thread. Everything after this line runs while
                 // it may still be working.
                 Thread thr = new Thread() {
@@ -1627,14 +1627,14 @@ public class AppUi implements ActionListener {
             // Video tab of the Today range. It clears the three result containers and the more
             // button, starts TodayVideoFillThread, and swaps icons so that videobig and gallerysmall
             // mark the video tab. No progress bar is added for this tab.
-            if (ev.getSource().equals(t.video0)) {
+            if (ev.getSource().equals(todayRange.video0)) {
                 // Only a request; the VM may ignore it.
                 java.lang.System.gc();
                 quit = false;
-                menu.removeComponent(t.ContainerTodayvideo);
-                menu.removeComponent(t.containerTodayimage);
-                menu.removeComponent(t.ContainerTodaymusic);
-                menu.removeComponent(t.moretoday);
+                menu.removeComponent(todayRange.ContainerTodayvideo);
+                menu.removeComponent(todayRange.containerTodayimage);
+                menu.removeComponent(todayRange.ContainerTodaymusic);
+                menu.removeComponent(todayRange.moretoday);
                 Thread h = new Thread() {
 
                     public void run() {
@@ -1650,28 +1650,28 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                t.video0.setIcon(video);
-                t.video0.setX(127);
-                t.video0.setY(317);
-                t.video0.getStyle().setBgTransparency(0);
-                t.video0.setBorderPainted(false);
-                t.image0.setIcon(gallery);
-                t.image0.setX(40);
-                t.image0.setY(317);
-                t.image0.getStyle().setBgTransparency(0);
-                t.image0.setBorderPainted(false);
+                todayRange.video0.setIcon(video);
+                todayRange.video0.setX(127);
+                todayRange.video0.setY(317);
+                todayRange.video0.getStyle().setBgTransparency(0);
+                todayRange.video0.setBorderPainted(false);
+                todayRange.image0.setIcon(gallery);
+                todayRange.image0.setX(40);
+                todayRange.image0.setY(317);
+                todayRange.image0.getStyle().setBgTransparency(0);
+                todayRange.image0.setBorderPainted(false);
                 menu.refreshTheme();
                 menu.show();
             }
             // Image tab of the Today range. It does the same as the video tab, but adds a progress
             // bar, starts TodayImageFillThread, and uses gallerybig as the active icon.
-            if (ev.getSource() == t.image0) {
+            if (ev.getSource() == todayRange.image0) {
                 java.lang.System.gc();
                 quit = false;
-                menu.removeComponent(t.ContainerTodayvideo);
-                menu.removeComponent(t.containerTodayimage);
-                menu.removeComponent(t.ContainerTodaymusic);
-                menu.removeComponent(t.moretoday);
+                menu.removeComponent(todayRange.ContainerTodayvideo);
+                menu.removeComponent(todayRange.containerTodayimage);
+                menu.removeComponent(todayRange.ContainerTodaymusic);
+                menu.removeComponent(todayRange.moretoday);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -1699,21 +1699,21 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                t.video0.setIcon(videoi);
-                t.video0.setX(127);
-                t.video0.setY(317);
-                t.video0.getStyle().setBgTransparency(0);
-                t.video0.setBorderPainted(false);
-                t.image0.setIcon(imagei);
-                t.image0.setX(40);
-                t.image0.setY(317);
-                t.image0.getStyle().setBgTransparency(0);
-                t.image0.setBorderPainted(false);
+                todayRange.video0.setIcon(videoi);
+                todayRange.video0.setX(127);
+                todayRange.video0.setY(317);
+                todayRange.video0.getStyle().setBgTransparency(0);
+                todayRange.video0.setBorderPainted(false);
+                todayRange.image0.setIcon(imagei);
+                todayRange.image0.setX(40);
+                todayRange.image0.setY(317);
+                todayRange.image0.getStyle().setBgTransparency(0);
+                todayRange.image0.setBorderPainted(false);
                 menu.refreshTheme();
                 menu.show();
             }
-            // Opens the Yesterday range. It also removes t.image0 and t.video0, so only y.image1
-            // and y.video1 occupy the y=317 row. Todaybut stays at 50, Yesterdaybut moves up to
+            // Opens the Yesterday range. It also removes todayRange.image0 and todayRange.video0, so only yesterdayRange.image1
+            // and yesterdayRange.video1 occupy the y=317 row. Todaybut stays at 50, Yesterdaybut moves up to
             // 92, and old keeps its position; the bar goes at y=150 below them.
             if (ev.getSource().equals(Yesterdaybut)) {
                 quit = false;
@@ -1723,18 +1723,18 @@ public class AppUi implements ActionListener {
                 Yesterdaybut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(t.image0);
-                menu.removeComponent(t.video0);
-                menu.removeComponent(t.containerTodayimage);
-                menu.removeComponent(t.ContainerTodayvideo);
-                menu.removeComponent(t.ContainerTodaymusic);
-                menu.removeComponent(t.moretoday);
-                menu.removeComponent(y.containerYesterdayimage);
-                menu.removeComponent(y.ContainerYesterdaymusic);
-                menu.removeComponent(y.ContainerYesterdayvideo);
-                menu.removeComponent(y.moreYesterday);
-                menu.removeComponent(y.image1);
-                menu.removeComponent(y.video1);
+                menu.removeComponent(todayRange.image0);
+                menu.removeComponent(todayRange.video0);
+                menu.removeComponent(todayRange.containerTodayimage);
+                menu.removeComponent(todayRange.ContainerTodayvideo);
+                menu.removeComponent(todayRange.ContainerTodaymusic);
+                menu.removeComponent(todayRange.moretoday);
+                menu.removeComponent(yesterdayRange.containerYesterdayimage);
+                menu.removeComponent(yesterdayRange.ContainerYesterdaymusic);
+                menu.removeComponent(yesterdayRange.ContainerYesterdayvideo);
+                menu.removeComponent(yesterdayRange.moreYesterday);
+                menu.removeComponent(yesterdayRange.image1);
+                menu.removeComponent(yesterdayRange.video1);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -1753,18 +1753,18 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                y.image1.setX(40);
-                y.image1.setY(317);
-                y.image1.setIcon(imagei);
-                y.image1.getStyle().setBgTransparency(0);
-                y.image1.setBorderPainted(false);
-                y.video1.setX(125);
-                y.video1.setY(317);
-                y.video1.setIcon(videoi);
-                y.video1.getStyle().setBgTransparency(0);
-                y.video1.setBorderPainted(false);
-                menu.addComponent(y.image1);
-                menu.addComponent(y.video1);
+                yesterdayRange.image1.setX(40);
+                yesterdayRange.image1.setY(317);
+                yesterdayRange.image1.setIcon(imagei);
+                yesterdayRange.image1.getStyle().setBgTransparency(0);
+                yesterdayRange.image1.setBorderPainted(false);
+                yesterdayRange.video1.setX(125);
+                yesterdayRange.video1.setY(317);
+                yesterdayRange.video1.setIcon(videoi);
+                yesterdayRange.video1.getStyle().setBgTransparency(0);
+                yesterdayRange.video1.setBorderPainted(false);
+                menu.addComponent(yesterdayRange.image1);
+                menu.addComponent(yesterdayRange.video1);
                 Thread thr = new Thread() {
 
                     public void run() {
@@ -1811,12 +1811,12 @@ public class AppUi implements ActionListener {
             // Neither show nor addComponent is called here. The tabs are already on the form from
             // the Yesterday branch; only their icons change, and the video tab's x moves from 125
             // to 126.
-            if (ev.getSource().equals(y.image1)) {
+            if (ev.getSource().equals(yesterdayRange.image1)) {
                 quit = false;
-                menu.removeComponent(y.containerYesterdayimage);
-                menu.removeComponent(y.ContainerYesterdaymusic);
-                menu.removeComponent(y.ContainerYesterdayvideo);
-                menu.removeComponent(y.moreYesterday);
+                menu.removeComponent(yesterdayRange.containerYesterdayimage);
+                menu.removeComponent(yesterdayRange.ContainerYesterdaymusic);
+                menu.removeComponent(yesterdayRange.ContainerYesterdayvideo);
+                menu.removeComponent(yesterdayRange.moreYesterday);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -1842,25 +1842,25 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                y.image1.setX(40);
-                y.image1.setY(317);
-                y.image1.setIcon(imagei);
-                y.image1.getStyle().setBgTransparency(0);
-                y.image1.setBorderPainted(false);
-                y.video1.setX(126);
-                y.video1.setY(317);
-                y.video1.setIcon(videoi);
-                y.video1.getStyle().setBgTransparency(0);
-                y.video1.setBorderPainted(false);
+                yesterdayRange.image1.setX(40);
+                yesterdayRange.image1.setY(317);
+                yesterdayRange.image1.setIcon(imagei);
+                yesterdayRange.image1.getStyle().setBgTransparency(0);
+                yesterdayRange.image1.setBorderPainted(false);
+                yesterdayRange.video1.setX(126);
+                yesterdayRange.video1.setY(317);
+                yesterdayRange.video1.setIcon(videoi);
+                yesterdayRange.video1.getStyle().setBgTransparency(0);
+                yesterdayRange.video1.setBorderPainted(false);
             }
             // Video tab of the Yesterday range. There is no progress bar; videobig and
             // gallerysmall mark the active tab.
-            if (ev.getSource().equals(y.video1)) {
+            if (ev.getSource().equals(yesterdayRange.video1)) {
                 quit = false;
-                menu.removeComponent(y.containerYesterdayimage);
-                menu.removeComponent(y.ContainerYesterdaymusic);
-                menu.removeComponent(y.ContainerYesterdayvideo);
-                menu.removeComponent(y.moreYesterday);
+                menu.removeComponent(yesterdayRange.containerYesterdayimage);
+                menu.removeComponent(yesterdayRange.ContainerYesterdaymusic);
+                menu.removeComponent(yesterdayRange.ContainerYesterdayvideo);
+                menu.removeComponent(yesterdayRange.moreYesterday);
                 Thread g = new Thread() {
 
                     public void run() {
@@ -1876,20 +1876,20 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                y.image1.setX(40);
-                y.image1.setY(317);
-                y.image1.setIcon(imagei);
-                y.image1.getStyle().setBgTransparency(0);
-                y.image1.setBorderPainted(false);
-                y.video1.setX(126);
-                y.video1.setY(317);
-                y.video1.setIcon(videoi);
-                y.video1.getStyle().setBgTransparency(0);
-                y.video1.setBorderPainted(false);
+                yesterdayRange.image1.setX(40);
+                yesterdayRange.image1.setY(317);
+                yesterdayRange.image1.setIcon(imagei);
+                yesterdayRange.image1.getStyle().setBgTransparency(0);
+                yesterdayRange.image1.setBorderPainted(false);
+                yesterdayRange.video1.setX(126);
+                yesterdayRange.video1.setY(317);
+                yesterdayRange.video1.setIcon(videoi);
+                yesterdayRange.video1.getStyle().setBgTransparency(0);
+                yesterdayRange.video1.setBorderPainted(false);
             }
 
             // Opens This Week on the second page. Both week ranges are cleared first, including
-            // their tabs, so tw.image2 and tw.video2 are off the form before being added again
+            // their tabs, so thisWeekRange.image2 and thisWeekRange.video2 are off the form before being added again
             // below.
             if (ev.getSource().equals(ThisWeekbut)) {
                 quit = false;
@@ -1899,12 +1899,12 @@ public class AppUi implements ActionListener {
                 ThisWeekbut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(tw.image2);
-                menu.removeComponent(tw.video2);
-                menu.removeComponent(tw.ContainerThisWeekmusic);
-                menu.removeComponent(tw.ContainerThisWeekvideo);
-                menu.removeComponent(tw.containerThisWeekimage);
-                menu.removeComponent(tw.moreThisWeek);
+                menu.removeComponent(thisWeekRange.image2);
+                menu.removeComponent(thisWeekRange.video2);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekmusic);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekvideo);
+                menu.removeComponent(thisWeekRange.containerThisWeekimage);
+                menu.removeComponent(thisWeekRange.moreThisWeek);
                 menu.removeComponent(lw.image3);
                 menu.removeComponent(lw.video3);
                 menu.removeComponent(lw.ContainerLastWeekmusic);
@@ -1937,18 +1937,18 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tw.image2.setX(40);
-                tw.image2.setY(317);
-                tw.image2.setIcon(imagei);
-                tw.image2.getStyle().setBgTransparency(0);
-                tw.image2.setBorderPainted(false);
-                tw.video2.setX(125);
-                tw.video2.setY(317);
-                tw.video2.setIcon(videoi);
-                tw.video2.getStyle().setBgTransparency(0);
-                tw.video2.setBorderPainted(false);
-                menu.addComponent(tw.image2);
-                menu.addComponent(tw.video2);
+                thisWeekRange.image2.setX(40);
+                thisWeekRange.image2.setY(317);
+                thisWeekRange.image2.setIcon(imagei);
+                thisWeekRange.image2.getStyle().setBgTransparency(0);
+                thisWeekRange.image2.setBorderPainted(false);
+                thisWeekRange.video2.setX(125);
+                thisWeekRange.video2.setY(317);
+                thisWeekRange.video2.setIcon(videoi);
+                thisWeekRange.video2.getStyle().setBgTransparency(0);
+                thisWeekRange.video2.setBorderPainted(false);
+                menu.addComponent(thisWeekRange.image2);
+                menu.addComponent(thisWeekRange.video2);
                 // Re-attaches the listener to the other week button. The Last Week branch detaches
                 // it again when that range opens.
                 LastWeekbut.removeActionListener(this);
@@ -2014,12 +2014,12 @@ public class AppUi implements ActionListener {
             // Image tab of This Week. It shows a bar at y=150, starts ThisWeekImageFillThread, and
             // marks the tab with gallerybig. The tabs are already on the form, so only their icons
             // are reset.
-            if (ev.getSource().equals(tw.image2)) {
+            if (ev.getSource().equals(thisWeekRange.image2)) {
                 quit = false;
-                menu.removeComponent(tw.ContainerThisWeekmusic);
-                menu.removeComponent(tw.ContainerThisWeekvideo);
-                menu.removeComponent(tw.containerThisWeekimage);
-                menu.removeComponent(tw.moreThisWeek);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekmusic);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekvideo);
+                menu.removeComponent(thisWeekRange.containerThisWeekimage);
+                menu.removeComponent(thisWeekRange.moreThisWeek);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -2045,25 +2045,25 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tw.image2.setX(40);
-                tw.image2.setY(317);
-                tw.image2.setIcon(imagei);
-                tw.image2.getStyle().setBgTransparency(0);
-                tw.image2.setBorderPainted(false);
-                tw.video2.setX(125);
-                tw.video2.setY(317);
-                tw.video2.setIcon(videoi);
-                tw.video2.getStyle().setBgTransparency(0);
-                tw.video2.setBorderPainted(false);
+                thisWeekRange.image2.setX(40);
+                thisWeekRange.image2.setY(317);
+                thisWeekRange.image2.setIcon(imagei);
+                thisWeekRange.image2.getStyle().setBgTransparency(0);
+                thisWeekRange.image2.setBorderPainted(false);
+                thisWeekRange.video2.setX(125);
+                thisWeekRange.video2.setY(317);
+                thisWeekRange.video2.setIcon(videoi);
+                thisWeekRange.video2.getStyle().setBgTransparency(0);
+                thisWeekRange.video2.setBorderPainted(false);
             }
             // Video tab of This Week. There is no progress bar; videobig marks the tab.
-            if (ev.getSource().equals(tw.video2)) {
+            if (ev.getSource().equals(thisWeekRange.video2)) {
                 quit = false;
                 java.lang.System.gc();
-                menu.removeComponent(tw.ContainerThisWeekmusic);
-                menu.removeComponent(tw.ContainerThisWeekvideo);
-                menu.removeComponent(tw.containerThisWeekimage);
-                menu.removeComponent(tw.moreThisWeek);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekmusic);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekvideo);
+                menu.removeComponent(thisWeekRange.containerThisWeekimage);
+                menu.removeComponent(thisWeekRange.moreThisWeek);
                 Thread i = new Thread() {
 
                     public void run() {
@@ -2079,16 +2079,16 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tw.image2.setX(40);
-                tw.image2.setY(317);
-                tw.image2.setIcon(imagei);
-                tw.image2.getStyle().setBgTransparency(0);
-                tw.image2.setBorderPainted(false);
-                tw.video2.setX(125);
-                tw.video2.setY(317);
-                tw.video2.setIcon(videoi);
-                tw.video2.getStyle().setBgTransparency(0);
-                tw.video2.setBorderPainted(false);
+                thisWeekRange.image2.setX(40);
+                thisWeekRange.image2.setY(317);
+                thisWeekRange.image2.setIcon(imagei);
+                thisWeekRange.image2.getStyle().setBgTransparency(0);
+                thisWeekRange.image2.setBorderPainted(false);
+                thisWeekRange.video2.setX(125);
+                thisWeekRange.video2.setY(317);
+                thisWeekRange.video2.setIcon(videoi);
+                thisWeekRange.video2.getStyle().setBgTransparency(0);
+                thisWeekRange.video2.setBorderPainted(false);
             }
             // Opens Last Week. The three single-segment rows at y=30, 67 and 103 sit just above
             // recent (40), ThisWeekbut (76) and LastWeekbut (112). The bar goes at y=180, below
@@ -2101,12 +2101,12 @@ public class AppUi implements ActionListener {
                 LastWeekbut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(tw.image2);
-                menu.removeComponent(tw.video2);
-                menu.removeComponent(tw.ContainerThisWeekmusic);
-                menu.removeComponent(tw.ContainerThisWeekvideo);
-                menu.removeComponent(tw.containerThisWeekimage);
-                menu.removeComponent(tw.moreThisWeek);
+                menu.removeComponent(thisWeekRange.image2);
+                menu.removeComponent(thisWeekRange.video2);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekmusic);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekvideo);
+                menu.removeComponent(thisWeekRange.containerThisWeekimage);
+                menu.removeComponent(thisWeekRange.moreThisWeek);
                 menu.removeComponent(lw.image3);
                 menu.removeComponent(lw.video3);
                 menu.removeComponent(lw.ContainerLastWeekmusic);
@@ -2296,18 +2296,18 @@ public class AppUi implements ActionListener {
                 ThisMonthbut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(lm.image5);
-                menu.removeComponent(lm.video5);
-                menu.removeComponent(lm.ContainerLastMonthmusic);
-                menu.removeComponent(lm.ContainerLastMonthvideo);
-                menu.removeComponent(lm.containerLastMonthimage);
-                menu.removeComponent(lm.moreLastMonth);
-                menu.removeComponent(tm.image4);
-                menu.removeComponent(tm.video4);
-                menu.removeComponent(tm.ContainerThisMonthvideo);
-                menu.removeComponent(tm.ContainerThisMonthmusic);
-                menu.removeComponent(tm.containerThisMonthimage);
-                menu.removeComponent(tm.moreThisMonth);
+                menu.removeComponent(lastMonthRange.image5);
+                menu.removeComponent(lastMonthRange.video5);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthmusic);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthvideo);
+                menu.removeComponent(lastMonthRange.containerLastMonthimage);
+                menu.removeComponent(lastMonthRange.moreLastMonth);
+                menu.removeComponent(thisMonthRange.image4);
+                menu.removeComponent(thisMonthRange.video4);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthvideo);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthmusic);
+                menu.removeComponent(thisMonthRange.containerThisMonthimage);
+                menu.removeComponent(thisMonthRange.moreThisMonth);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -2334,18 +2334,18 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tm.image4.setX(40);
-                tm.image4.setY(317);
-                tm.image4.setIcon(imagei);
-                tm.image4.getStyle().setBgTransparency(0);
-                tm.image4.setBorderPainted(false);
-                tm.video4.setX(125);
-                tm.video4.setY(317);
-                tm.video4.setIcon(videoi);
-                tm.video4.getStyle().setBgTransparency(0);
-                tm.video4.setBorderPainted(false);
-                menu.addComponent(tm.image4);
-                menu.addComponent(tm.video4);
+                thisMonthRange.image4.setX(40);
+                thisMonthRange.image4.setY(317);
+                thisMonthRange.image4.setIcon(imagei);
+                thisMonthRange.image4.getStyle().setBgTransparency(0);
+                thisMonthRange.image4.setBorderPainted(false);
+                thisMonthRange.video4.setX(125);
+                thisMonthRange.video4.setY(317);
+                thisMonthRange.video4.setIcon(videoi);
+                thisMonthRange.video4.getStyle().setBgTransparency(0);
+                thisMonthRange.video4.setBorderPainted(false);
+                menu.addComponent(thisMonthRange.image4);
+                menu.addComponent(thisMonthRange.video4);
                 LastMonthbut.removeActionListener(this);
                 LastMonthbut.addActionListener(this);
                 Thread r = new Thread() {
@@ -2406,12 +2406,12 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             // Video tab of This Month. There is no progress bar.
-            if (ev.getSource().equals(tm.video4)) {
+            if (ev.getSource().equals(thisMonthRange.video4)) {
                 quit = false;
-                menu.removeComponent(tm.ContainerThisMonthmusic);
-                menu.removeComponent(tm.ContainerThisMonthvideo);
-                menu.removeComponent(tm.containerThisMonthimage);
-                menu.removeComponent(tm.moreThisMonth);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthmusic);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthvideo);
+                menu.removeComponent(thisMonthRange.containerThisMonthimage);
+                menu.removeComponent(thisMonthRange.moreThisMonth);
                 Thread k = new Thread() {
 
                     public void run() {
@@ -2427,25 +2427,25 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tm.image4.setX(40);
-                tm.image4.setY(317);
-                tm.image4.setIcon(imagei);
-                tm.image4.getStyle().setBgTransparency(0);
-                tm.image4.setBorderPainted(false);
-                tm.video4.setX(125);
-                tm.video4.setY(317);
-                tm.video4.setIcon(videoi);
-                tm.video4.getStyle().setBgTransparency(0);
-                tm.video4.setBorderPainted(false);
+                thisMonthRange.image4.setX(40);
+                thisMonthRange.image4.setY(317);
+                thisMonthRange.image4.setIcon(imagei);
+                thisMonthRange.image4.getStyle().setBgTransparency(0);
+                thisMonthRange.image4.setBorderPainted(false);
+                thisMonthRange.video4.setX(125);
+                thisMonthRange.video4.setY(317);
+                thisMonthRange.video4.setIcon(videoi);
+                thisMonthRange.video4.getStyle().setBgTransparency(0);
+                thisMonthRange.video4.setBorderPainted(false);
             }
 
             // Image tab of This Month. It shows a bar at y=150 and starts ThisMonthImageFillThread.
-            if (ev.getSource().equals(tm.image4)) {
+            if (ev.getSource().equals(thisMonthRange.image4)) {
                 quit = false;
-                menu.removeComponent(tm.ContainerThisMonthmusic);
-                menu.removeComponent(tm.ContainerThisMonthvideo);
-                menu.removeComponent(tm.containerThisMonthimage);
-                menu.removeComponent(tm.moreThisMonth);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthmusic);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthvideo);
+                menu.removeComponent(thisMonthRange.containerThisMonthimage);
+                menu.removeComponent(thisMonthRange.moreThisMonth);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -2471,16 +2471,16 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tm.image4.setX(40);
-                tm.image4.setY(317);
-                tm.image4.setIcon(imagei);
-                tm.image4.getStyle().setBgTransparency(0);
-                tm.image4.setBorderPainted(false);
-                tm.video4.setX(125);
-                tm.video4.setY(317);
-                tm.video4.setIcon(videoi);
-                tm.video4.getStyle().setBgTransparency(0);
-                tm.video4.setBorderPainted(false);
+                thisMonthRange.image4.setX(40);
+                thisMonthRange.image4.setY(317);
+                thisMonthRange.image4.setIcon(imagei);
+                thisMonthRange.image4.getStyle().setBgTransparency(0);
+                thisMonthRange.image4.setBorderPainted(false);
+                thisMonthRange.video4.setX(125);
+                thisMonthRange.video4.setY(317);
+                thisMonthRange.video4.setIcon(videoi);
+                thisMonthRange.video4.getStyle().setBgTransparency(0);
+                thisMonthRange.video4.setBorderPainted(false);
             }
 
             // Opens Last Month, with the same layout as Last Week: single-segment rows at y=30, 67
@@ -2493,18 +2493,18 @@ public class AppUi implements ActionListener {
                 LastMonthbut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(tm.image4);
-                menu.removeComponent(tm.video4);
-                menu.removeComponent(tm.ContainerThisMonthvideo);
-                menu.removeComponent(tm.ContainerThisMonthmusic);
-                menu.removeComponent(tm.containerThisMonthimage);
-                menu.removeComponent(tm.moreThisMonth);
-                menu.removeComponent(lm.image5);
-                menu.removeComponent(lm.video5);
-                menu.removeComponent(lm.ContainerLastMonthmusic);
-                menu.removeComponent(lm.ContainerLastMonthvideo);
-                menu.removeComponent(lm.containerLastMonthimage);
-                menu.removeComponent(lm.moreLastMonth);
+                menu.removeComponent(thisMonthRange.image4);
+                menu.removeComponent(thisMonthRange.video4);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthvideo);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthmusic);
+                menu.removeComponent(thisMonthRange.containerThisMonthimage);
+                menu.removeComponent(thisMonthRange.moreThisMonth);
+                menu.removeComponent(lastMonthRange.image5);
+                menu.removeComponent(lastMonthRange.video5);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthmusic);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthvideo);
+                menu.removeComponent(lastMonthRange.containerLastMonthimage);
+                menu.removeComponent(lastMonthRange.moreLastMonth);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -2529,18 +2529,18 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                lm.image5.setX(40);
-                lm.image5.setY(317);
-                lm.image5.setIcon(imagei);
-                lm.image5.getStyle().setBgTransparency(0);
-                lm.image5.setBorderPainted(false);
-                lm.video5.setX(125);
-                lm.video5.setY(317);
-                lm.video5.setIcon(videoi);
-                lm.video5.getStyle().setBgTransparency(0);
-                lm.video5.setBorderPainted(false);
-                menu.addComponent(lm.image5);
-                menu.addComponent(lm.video5);
+                lastMonthRange.image5.setX(40);
+                lastMonthRange.image5.setY(317);
+                lastMonthRange.image5.setIcon(imagei);
+                lastMonthRange.image5.getStyle().setBgTransparency(0);
+                lastMonthRange.image5.setBorderPainted(false);
+                lastMonthRange.video5.setX(125);
+                lastMonthRange.video5.setY(317);
+                lastMonthRange.video5.setIcon(videoi);
+                lastMonthRange.video5.getStyle().setBgTransparency(0);
+                lastMonthRange.video5.setBorderPainted(false);
+                menu.addComponent(lastMonthRange.image5);
+                menu.addComponent(lastMonthRange.video5);
                 // Gives the listener back to ThisMonthbut.
                 ThisMonthbut.removeActionListener(this);
                 ThisMonthbut.addActionListener(this);
@@ -2599,12 +2599,12 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             // Video tab of Last Month. There is no progress bar.
-            if (ev.getSource().equals(lm.video5)) {
+            if (ev.getSource().equals(lastMonthRange.video5)) {
                 quit = false;
-                menu.removeComponent(lm.ContainerLastMonthmusic);
-                menu.removeComponent(lm.ContainerLastMonthvideo);
-                menu.removeComponent(lm.containerLastMonthimage);
-                menu.removeComponent(lm.moreLastMonth);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthmusic);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthvideo);
+                menu.removeComponent(lastMonthRange.containerLastMonthimage);
+                menu.removeComponent(lastMonthRange.moreLastMonth);
                 Thread l = new Thread() {
 
                     public void run() {
@@ -2620,24 +2620,24 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                lm.image5.setX(40);
-                lm.image5.setY(317);
-                lm.image5.setIcon(imagei);
-                lm.image5.getStyle().setBgTransparency(0);
-                lm.image5.setBorderPainted(false);
-                lm.video5.setX(125);
-                lm.video5.setY(317);
-                lm.video5.setIcon(videoi);
-                lm.video5.getStyle().setBgTransparency(0);
-                lm.video5.setBorderPainted(false);
+                lastMonthRange.image5.setX(40);
+                lastMonthRange.image5.setY(317);
+                lastMonthRange.image5.setIcon(imagei);
+                lastMonthRange.image5.getStyle().setBgTransparency(0);
+                lastMonthRange.image5.setBorderPainted(false);
+                lastMonthRange.video5.setX(125);
+                lastMonthRange.video5.setY(317);
+                lastMonthRange.video5.setIcon(videoi);
+                lastMonthRange.video5.getStyle().setBgTransparency(0);
+                lastMonthRange.video5.setBorderPainted(false);
             }
             // Image tab of Last Month. It shows a bar at y=150 and starts LastMonthImageFillThread.
-            if (ev.getSource().equals(lm.image5)) {
+            if (ev.getSource().equals(lastMonthRange.image5)) {
                 quit = false;
-                menu.removeComponent(lm.ContainerLastMonthmusic);
-                menu.removeComponent(lm.ContainerLastMonthvideo);
-                menu.removeComponent(lm.containerLastMonthimage);
-                menu.removeComponent(lm.moreLastMonth);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthmusic);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthvideo);
+                menu.removeComponent(lastMonthRange.containerLastMonthimage);
+                menu.removeComponent(lastMonthRange.moreLastMonth);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -2663,16 +2663,16 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                lm.image5.setX(40);
-                lm.image5.setY(317);
-                lm.image5.setIcon(imagei);
-                lm.image5.getStyle().setBgTransparency(0);
-                lm.image5.setBorderPainted(false);
-                lm.video5.setX(125);
-                lm.video5.setY(317);
-                lm.video5.setIcon(videoi);
-                lm.video5.getStyle().setBgTransparency(0);
-                lm.video5.setBorderPainted(false);
+                lastMonthRange.image5.setX(40);
+                lastMonthRange.image5.setY(317);
+                lastMonthRange.image5.setIcon(imagei);
+                lastMonthRange.image5.getStyle().setBgTransparency(0);
+                lastMonthRange.image5.setBorderPainted(false);
+                lastMonthRange.video5.setX(125);
+                lastMonthRange.video5.setY(317);
+                lastMonthRange.video5.setIcon(videoi);
+                lastMonthRange.video5.getStyle().setBgTransparency(0);
+                lastMonthRange.video5.setBorderPainted(false);
             }
 
             // Opens This Year on the last page. That page has no Older button, so only recentlast
@@ -2686,18 +2686,18 @@ public class AppUi implements ActionListener {
                 ThisYearbut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(ly.image7);
-                menu.removeComponent(ly.video7);
-                menu.removeComponent(ly.ContainerLastYearmusic);
-                menu.removeComponent(ly.ContainerLastYearvideo);
-                menu.removeComponent(ly.containerLastYearimage);
-                menu.removeComponent(ly.moreLastYear);
-                menu.removeComponent(ty.image6);
-                menu.removeComponent(ty.video6);
-                menu.removeComponent(ty.ContainerThisYearvideo);
-                menu.removeComponent(ty.ContainerThisYearmusic);
-                menu.removeComponent(ty.containerThisYearimage);
-                menu.removeComponent(ty.moreThisYear);
+                menu.removeComponent(lastYearRange.image7);
+                menu.removeComponent(lastYearRange.video7);
+                menu.removeComponent(lastYearRange.ContainerLastYearmusic);
+                menu.removeComponent(lastYearRange.ContainerLastYearvideo);
+                menu.removeComponent(lastYearRange.containerLastYearimage);
+                menu.removeComponent(lastYearRange.moreLastYear);
+                menu.removeComponent(thisYearRange.image6);
+                menu.removeComponent(thisYearRange.video6);
+                menu.removeComponent(thisYearRange.ContainerThisYearvideo);
+                menu.removeComponent(thisYearRange.ContainerThisYearmusic);
+                menu.removeComponent(thisYearRange.containerThisYearimage);
+                menu.removeComponent(thisYearRange.moreThisYear);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -2723,18 +2723,18 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ty.image6.setX(40);
-                ty.image6.setY(317);
-                ty.image6.setIcon(imagei);
-                ty.image6.setBorderPainted(false);
-                ty.image6.getStyle().setBgTransparency(0);
-                ty.video6.setX(125);
-                ty.video6.setY(317);
-                ty.video6.setIcon(videoi);
-                ty.video6.getStyle().setBgTransparency(0);
-                ty.video6.setBorderPainted(false);
-                menu.addComponent(ty.image6);
-                menu.addComponent(ty.video6);
+                thisYearRange.image6.setX(40);
+                thisYearRange.image6.setY(317);
+                thisYearRange.image6.setIcon(imagei);
+                thisYearRange.image6.setBorderPainted(false);
+                thisYearRange.image6.getStyle().setBgTransparency(0);
+                thisYearRange.video6.setX(125);
+                thisYearRange.video6.setY(317);
+                thisYearRange.video6.setIcon(videoi);
+                thisYearRange.video6.getStyle().setBgTransparency(0);
+                thisYearRange.video6.setBorderPainted(false);
+                menu.addComponent(thisYearRange.image6);
+                menu.addComponent(thisYearRange.video6);
                 // Re-attaches the listener to LastYearbut.
                 LastYearbut.removeActionListener(this);
                 LastYearbut.addActionListener(this);
@@ -2781,12 +2781,12 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             // Video tab of This Year. It removes the video and image containers and the more
-            // button, but not ty.ContainerThisYearmusic.
-            if (ev.getSource().equals(ty.video6)) {
+            // button, but not thisYearRange.ContainerThisYearmusic.
+            if (ev.getSource().equals(thisYearRange.video6)) {
                 quit = false;
-                menu.removeComponent(ty.ContainerThisYearvideo);
-                menu.removeComponent(ty.containerThisYearimage);
-                menu.removeComponent(ty.moreThisYear);
+                menu.removeComponent(thisYearRange.ContainerThisYearvideo);
+                menu.removeComponent(thisYearRange.containerThisYearimage);
+                menu.removeComponent(thisYearRange.moreThisYear);
                 Thread q = new Thread() {
 
                     public void run() {
@@ -2802,24 +2802,24 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ty.image6.setX(40);
-                ty.image6.setY(317);
-                ty.image6.setIcon(imagei);
-                ty.image6.setBorderPainted(false);
-                ty.image6.getStyle().setBgTransparency(0);
-                ty.video6.setX(125);
-                ty.video6.setY(317);
-                ty.video6.setIcon(videoi);
-                ty.video6.getStyle().setBgTransparency(0);
-                ty.video6.setBorderPainted(false);
+                thisYearRange.image6.setX(40);
+                thisYearRange.image6.setY(317);
+                thisYearRange.image6.setIcon(imagei);
+                thisYearRange.image6.setBorderPainted(false);
+                thisYearRange.image6.getStyle().setBgTransparency(0);
+                thisYearRange.video6.setX(125);
+                thisYearRange.video6.setY(317);
+                thisYearRange.video6.setIcon(videoi);
+                thisYearRange.video6.getStyle().setBgTransparency(0);
+                thisYearRange.video6.setBorderPainted(false);
             }
             // Image tab of This Year. It shows a bar at y=150 and starts ThisYearImageFillThread.
-            if (ev.getSource().equals(ty.image6)) {
+            if (ev.getSource().equals(thisYearRange.image6)) {
                 quit = false;
-                menu.removeComponent(ty.ContainerThisYearmusic);
-                menu.removeComponent(ty.ContainerThisYearvideo);
-                menu.removeComponent(ty.containerThisYearimage);
-                menu.removeComponent(ty.moreThisYear);
+                menu.removeComponent(thisYearRange.ContainerThisYearmusic);
+                menu.removeComponent(thisYearRange.ContainerThisYearvideo);
+                menu.removeComponent(thisYearRange.containerThisYearimage);
+                menu.removeComponent(thisYearRange.moreThisYear);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -2846,16 +2846,16 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ty.image6.setX(40);
-                ty.image6.setY(317);
-                ty.image6.setIcon(imagei);
-                ty.image6.setBorderPainted(false);
-                ty.image6.getStyle().setBgTransparency(0);
-                ty.video6.setX(125);
-                ty.video6.setY(317);
-                ty.video6.setIcon(videoi);
-                ty.video6.getStyle().setBgTransparency(0);
-                ty.video6.setBorderPainted(false);
+                thisYearRange.image6.setX(40);
+                thisYearRange.image6.setY(317);
+                thisYearRange.image6.setIcon(imagei);
+                thisYearRange.image6.setBorderPainted(false);
+                thisYearRange.image6.getStyle().setBgTransparency(0);
+                thisYearRange.video6.setX(125);
+                thisYearRange.video6.setY(317);
+                thisYearRange.video6.setIcon(videoi);
+                thisYearRange.video6.getStyle().setBgTransparency(0);
+                thisYearRange.video6.setBorderPainted(false);
             }
 
 
@@ -2869,18 +2869,18 @@ public class AppUi implements ActionListener {
                 LastYearbut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(ly.image7);
-                menu.removeComponent(ly.video7);
-                menu.removeComponent(ly.ContainerLastYearmusic);
-                menu.removeComponent(ly.ContainerLastYearvideo);
-                menu.removeComponent(ly.containerLastYearimage);
-                menu.removeComponent(ly.moreLastYear);
-                menu.removeComponent(ty.image6);
-                menu.removeComponent(ty.video6);
-                menu.removeComponent(ty.ContainerThisYearvideo);
-                menu.removeComponent(ty.ContainerThisYearmusic);
-                menu.removeComponent(ty.containerThisYearimage);
-                menu.removeComponent(ty.moreThisYear);
+                menu.removeComponent(lastYearRange.image7);
+                menu.removeComponent(lastYearRange.video7);
+                menu.removeComponent(lastYearRange.ContainerLastYearmusic);
+                menu.removeComponent(lastYearRange.ContainerLastYearvideo);
+                menu.removeComponent(lastYearRange.containerLastYearimage);
+                menu.removeComponent(lastYearRange.moreLastYear);
+                menu.removeComponent(thisYearRange.image6);
+                menu.removeComponent(thisYearRange.video6);
+                menu.removeComponent(thisYearRange.ContainerThisYearvideo);
+                menu.removeComponent(thisYearRange.ContainerThisYearmusic);
+                menu.removeComponent(thisYearRange.containerThisYearimage);
+                menu.removeComponent(thisYearRange.moreThisYear);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -2905,18 +2905,18 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ly.image7.setX(40);
-                ly.image7.setY(317);
-                ly.image7.setIcon(imagei);
-                ly.image7.setBorderPainted(false);
-                ly.image7.getStyle().setBgTransparency(0);
-                ly.video7.setX(125);
-                ly.video7.setY(317);
-                ly.video7.setIcon(videoi);
-                ly.video7.getStyle().setBgTransparency(0);
-                ly.video7.setBorderPainted(false);
-                menu.addComponent(ly.image7);
-                menu.addComponent(ly.video7);
+                lastYearRange.image7.setX(40);
+                lastYearRange.image7.setY(317);
+                lastYearRange.image7.setIcon(imagei);
+                lastYearRange.image7.setBorderPainted(false);
+                lastYearRange.image7.getStyle().setBgTransparency(0);
+                lastYearRange.video7.setX(125);
+                lastYearRange.video7.setY(317);
+                lastYearRange.video7.setIcon(videoi);
+                lastYearRange.video7.getStyle().setBgTransparency(0);
+                lastYearRange.video7.setBorderPainted(false);
+                menu.addComponent(lastYearRange.image7);
+                menu.addComponent(lastYearRange.video7);
                 // Gives the listener back to ThisYearbut.
                 ThisYearbut.removeActionListener(this);
                 ThisYearbut.addActionListener(this);
@@ -2976,12 +2976,12 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             // Video tab of Last Year. There is no progress bar.
-            if (ev.getSource().equals(ly.video7)) {
+            if (ev.getSource().equals(lastYearRange.video7)) {
                 quit = false;
-                menu.removeComponent(ly.ContainerLastYearmusic);
-                menu.removeComponent(ly.ContainerLastYearvideo);
-                menu.removeComponent(ly.containerLastYearimage);
-                menu.removeComponent(ly.moreLastYear);
+                menu.removeComponent(lastYearRange.ContainerLastYearmusic);
+                menu.removeComponent(lastYearRange.ContainerLastYearvideo);
+                menu.removeComponent(lastYearRange.containerLastYearimage);
+                menu.removeComponent(lastYearRange.moreLastYear);
                 Thread w = new Thread() {
 
                     public void run() {
@@ -2997,24 +2997,24 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ly.image7.setX(40);
-                ly.image7.setY(317);
-                ly.image7.setIcon(imagei);
-                ly.image7.setBorderPainted(false);
-                ly.image7.getStyle().setBgTransparency(0);
-                ly.video7.setX(125);
-                ly.video7.setY(317);
-                ly.video7.setIcon(videoi);
-                ly.video7.getStyle().setBgTransparency(0);
-                ly.video7.setBorderPainted(false);
+                lastYearRange.image7.setX(40);
+                lastYearRange.image7.setY(317);
+                lastYearRange.image7.setIcon(imagei);
+                lastYearRange.image7.setBorderPainted(false);
+                lastYearRange.image7.getStyle().setBgTransparency(0);
+                lastYearRange.video7.setX(125);
+                lastYearRange.video7.setY(317);
+                lastYearRange.video7.setIcon(videoi);
+                lastYearRange.video7.getStyle().setBgTransparency(0);
+                lastYearRange.video7.setBorderPainted(false);
             }
             // Image tab of Last Year. It shows a bar at y=150 and starts LastYearImageFillThread.
-            if (ev.getSource().equals(ly.image7)) {
+            if (ev.getSource().equals(lastYearRange.image7)) {
                 quit = false;
-                menu.removeComponent(ly.ContainerLastYearmusic);
-                menu.removeComponent(ly.ContainerLastYearvideo);
-                menu.removeComponent(ly.containerLastYearimage);
-                menu.removeComponent(ly.moreLastYear);
+                menu.removeComponent(lastYearRange.ContainerLastYearmusic);
+                menu.removeComponent(lastYearRange.ContainerLastYearvideo);
+                menu.removeComponent(lastYearRange.containerLastYearimage);
+                menu.removeComponent(lastYearRange.moreLastYear);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -3040,16 +3040,16 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ly.image7.setX(40);
-                ly.image7.setY(317);
-                ly.image7.setIcon(imagei);
-                ly.image7.setBorderPainted(false);
-                ly.image7.getStyle().setBgTransparency(0);
-                ly.video7.setX(125);
-                ly.video7.setY(317);
-                ly.video7.setIcon(videoi);
-                ly.video7.getStyle().setBgTransparency(0);
-                ly.video7.setBorderPainted(false);
+                lastYearRange.image7.setX(40);
+                lastYearRange.image7.setY(317);
+                lastYearRange.image7.setIcon(imagei);
+                lastYearRange.image7.setBorderPainted(false);
+                lastYearRange.image7.getStyle().setBgTransparency(0);
+                lastYearRange.video7.setX(125);
+                lastYearRange.video7.setY(317);
+                lastYearRange.video7.setIcon(videoi);
+                lastYearRange.video7.getStyle().setBgTransparency(0);
+                lastYearRange.video7.setBorderPainted(false);
             }
             // Page navigation: old goes to menunext, oldnext to menunexter, and oldnextone to
             // menulast. Each Recent button goes back one page: recent to mainmenu, recentone to

@@ -10,13 +10,13 @@ class LastMonthFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false, bar stays and no listeners are attached.
-            this.ui.lm.getlistimagelastmonth();
+            this.ui.lastMonthRange.getlistimagelastmonth();
             this.ui.quit = true;
             this.ui.event = true;
-            this.ui.lm.image5.removeActionListener(this.ui);
-            this.ui.lm.image5.addActionListener(this.ui);
-            this.ui.lm.video5.removeActionListener(this.ui);
-            this.ui.lm.video5.addActionListener(this.ui);
+            this.ui.lastMonthRange.image5.removeActionListener(this.ui);
+            this.ui.lastMonthRange.image5.addActionListener(this.ui);
+            this.ui.lastMonthRange.video5.removeActionListener(this.ui);
+            this.ui.lastMonthRange.video5.addActionListener(this.ui);
             this.ui.LastMonthbut.setBorderPainted(false);
             this.ui.LastMonthbut.getStyle().setBgTransparency(0);
             AppUi.menu.removeComponent(this.ui.bar);

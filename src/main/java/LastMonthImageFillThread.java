@@ -10,8 +10,8 @@ class LastMonthImageFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false and bar stays on the menu.
-            this.ui.lm.getlistimagelastmonth();
-            this.ui.lm.video5.setBorderPainted(false);
+            this.ui.lastMonthRange.getlistimagelastmonth();
+            this.ui.lastMonthRange.video5.setBorderPainted(false);
             AppUi.menu.removeComponent(this.ui.bar);
             this.ui.quit = true;
             this.ui.event = true;

@@ -10,8 +10,8 @@ class LastMonthVideoFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false and unchanged.
-            this.ui.lm.getlistvideoLastmonth();
-            this.ui.lm.image5.setBorderPainted(false);
+            this.ui.lastMonthRange.getlistvideoLastmonth();
+            this.ui.lastMonthRange.image5.setBorderPainted(false);
             this.ui.quit = true;
             this.ui.event = true;
         }

@@ -10,14 +10,14 @@ class LastYearFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false, bar stays and no listeners are attached.
-            this.ui.ly.getlistimagelastyear();
+            this.ui.lastYearRange.getlistimagelastyear();
             AppUi.menu.removeComponent(this.ui.bar);
             this.ui.quit = true;
             this.ui.event = true;
-            this.ui.ly.image7.removeActionListener(this.ui);
-            this.ui.ly.image7.addActionListener(this.ui);
-            this.ui.ly.video7.removeActionListener(this.ui);
-            this.ui.ly.video7.addActionListener(this.ui);
+            this.ui.lastYearRange.image7.removeActionListener(this.ui);
+            this.ui.lastYearRange.image7.addActionListener(this.ui);
+            this.ui.lastYearRange.video7.removeActionListener(this.ui);
+            this.ui.lastYearRange.video7.addActionListener(this.ui);
             this.ui.LastYearbut.setBorderPainted(false);
             this.ui.LastYearbut.getStyle().setBgTransparency(0);
         }

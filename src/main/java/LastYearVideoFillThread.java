@@ -10,8 +10,8 @@ class LastYearVideoFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false.
-            this.ui.ly.getlistvideoLastyear();
-            this.ui.ly.image7.setBorderPainted(false);
+            this.ui.lastYearRange.getlistvideoLastyear();
+            this.ui.lastYearRange.image7.setBorderPainted(false);
             this.ui.quit = true;
             this.ui.event = true;
         }

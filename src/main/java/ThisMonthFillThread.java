@@ -10,14 +10,14 @@ class ThisMonthFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false, bar stays and no listeners are attached.
-            this.ui.tm.getlistimageThismonth();
+            this.ui.thisMonthRange.getlistimageThismonth();
             AppUi.menu.removeComponent(this.ui.bar);
             this.ui.quit = true;
             this.ui.event = true;
-            this.ui.tm.image4.removeActionListener(this.ui);
-            this.ui.tm.image4.addActionListener(this.ui);
-            this.ui.tm.video4.removeActionListener(this.ui);
-            this.ui.tm.video4.addActionListener(this.ui);
+            this.ui.thisMonthRange.image4.removeActionListener(this.ui);
+            this.ui.thisMonthRange.image4.addActionListener(this.ui);
+            this.ui.thisMonthRange.video4.removeActionListener(this.ui);
+            this.ui.thisMonthRange.video4.addActionListener(this.ui);
             this.ui.ThisMonthbut.setBorderPainted(false);
             this.ui.ThisMonthbut.getStyle().setBgTransparency(0);
         }

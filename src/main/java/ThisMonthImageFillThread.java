@@ -10,8 +10,8 @@ class ThisMonthImageFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false and bar stays on the menu.
-            this.ui.tm.getlistimageThismonth();
-            this.ui.tm.video4.setBorderPainted(false);
+            this.ui.thisMonthRange.getlistimageThismonth();
+            this.ui.thisMonthRange.video4.setBorderPainted(false);
             AppUi.menu.removeComponent(this.ui.bar);
             this.ui.quit = true;
             this.ui.event = true;

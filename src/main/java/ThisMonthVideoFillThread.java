@@ -10,8 +10,8 @@ class ThisMonthVideoFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false and unchanged.
-            this.ui.tm.getlistvideoThismonth();
-            this.ui.tm.image4.setBorderPainted(false);
+            this.ui.thisMonthRange.getlistvideoThismonth();
+            this.ui.thisMonthRange.image4.setBorderPainted(false);
             this.ui.quit = true;
             this.ui.event = true;
         }

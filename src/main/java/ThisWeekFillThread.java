@@ -10,13 +10,13 @@ class ThisWeekFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false, bar stays and no listeners are attached.
-            this.ui.tw.getlistimageThisweek();
+            this.ui.thisWeekRange.getlistimageThisweek();
             this.ui.event = true;
             this.ui.quit = true;
-            this.ui.tw.image2.removeActionListener(this.ui);
-            this.ui.tw.image2.addActionListener(this.ui);
-            this.ui.tw.video2.removeActionListener(this.ui);
-            this.ui.tw.video2.addActionListener(this.ui);
+            this.ui.thisWeekRange.image2.removeActionListener(this.ui);
+            this.ui.thisWeekRange.image2.addActionListener(this.ui);
+            this.ui.thisWeekRange.video2.removeActionListener(this.ui);
+            this.ui.thisWeekRange.video2.addActionListener(this.ui);
             this.ui.ThisWeekbut.setBorderPainted(false);
             this.ui.ThisWeekbut.getStyle().setBgTransparency(0);
             AppUi.menu.removeComponent(this.ui.bar);

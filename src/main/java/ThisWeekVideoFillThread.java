@@ -10,8 +10,8 @@ class ThisWeekVideoFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false.
-            this.ui.tw.getlistvideoThisweek();
-            this.ui.tw.image2.setBorderPainted(false);
+            this.ui.thisWeekRange.getlistvideoThisweek();
+            this.ui.thisWeekRange.image2.setBorderPainted(false);
             this.ui.quit = true;
             this.ui.event = true;
         }

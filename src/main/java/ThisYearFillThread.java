@@ -10,14 +10,14 @@ class ThisYearFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false, bar stays and no listeners are attached.
-            this.ui.ty.getlistimageThisyear();
+            this.ui.thisYearRange.getlistimageThisyear();
             this.ui.quit = true;
             this.ui.event = true;
             AppUi.menu.removeComponent(this.ui.bar);
-            this.ui.ty.image6.removeActionListener(this.ui);
-            this.ui.ty.image6.addActionListener(this.ui);
-            this.ui.ty.video6.removeActionListener(this.ui);
-            this.ui.ty.video6.addActionListener(this.ui);
+            this.ui.thisYearRange.image6.removeActionListener(this.ui);
+            this.ui.thisYearRange.image6.addActionListener(this.ui);
+            this.ui.thisYearRange.video6.removeActionListener(this.ui);
+            this.ui.thisYearRange.video6.addActionListener(this.ui);
             this.ui.ThisYearbut.setBorderPainted(false);
             this.ui.ThisYearbut.getStyle().setBgTransparency(0);
         }

@@ -10,9 +10,9 @@ class ThisYearImageFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false and bar stays on the menu.
-            this.ui.ty.getlistimageThisyear();
+            this.ui.thisYearRange.getlistimageThisyear();
             AppUi.menu.removeComponent(this.ui.bar);
-            this.ui.ty.video6.setBorderPainted(false);
+            this.ui.thisYearRange.video6.setBorderPainted(false);
             this.ui.quit = true;
             this.ui.event = true;
         }

@@ -10,8 +10,8 @@ class ThisYearVideoFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false.
-            this.ui.ty.getlistvideoThisyear();
-            this.ui.ty.image6.setBorderPainted(false);
+            this.ui.thisYearRange.getlistvideoThisyear();
+            this.ui.thisYearRange.image6.setBorderPainted(false);
             this.ui.quit = true;
             this.ui.event = true;
         }

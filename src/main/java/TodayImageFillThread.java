@@ -10,8 +10,8 @@ class TodayImageFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false and bar stays on the menu.
-            this.ui.t.getlistimageToday();
-            this.ui.t.video0.setBorderPainted(false);
+            this.ui.todayRange.getlistimageToday();
+            this.ui.todayRange.video0.setBorderPainted(false);
             this.ui.quit = true;
             this.ui.event = true;
             AppUi.menu.removeComponent(this.ui.bar);

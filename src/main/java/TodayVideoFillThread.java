@@ -10,8 +10,8 @@ class TodayVideoFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false.
-            this.ui.t.getlistvideotoday();
-            this.ui.t.image0.setBorderPainted(false);
+            this.ui.todayRange.getlistvideotoday();
+            this.ui.todayRange.image0.setBorderPainted(false);
             this.ui.quit = true;
             this.ui.event = true;
         }

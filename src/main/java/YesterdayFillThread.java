@@ -10,13 +10,13 @@ class YesterdayFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false, bar stays and no listeners are attached.
-            this.ui.y.getlistimageYesterday();
+            this.ui.yesterdayRange.getlistimageYesterday();
             this.ui.quit = true;
             this.ui.event = true;
-            this.ui.y.image1.removeActionListener(this.ui);
-            this.ui.y.image1.addActionListener(this.ui);
-            this.ui.y.video1.removeActionListener(this.ui);
-            this.ui.y.video1.addActionListener(this.ui);
+            this.ui.yesterdayRange.image1.removeActionListener(this.ui);
+            this.ui.yesterdayRange.image1.addActionListener(this.ui);
+            this.ui.yesterdayRange.video1.removeActionListener(this.ui);
+            this.ui.yesterdayRange.video1.addActionListener(this.ui);
             this.ui.Yesterdaybut.setBorderPainted(false);
             this.ui.Yesterdaybut.getStyle().setBgTransparency(0);
             AppUi.menu.removeComponent(this.ui.bar);

@@ -10,8 +10,8 @@ class YesterdayImageFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false and bar stays on the menu.
-            this.ui.y.getlistimageYesterday();
-            this.ui.y.video1.setBorderPainted(false);
+            this.ui.yesterdayRange.getlistimageYesterday();
+            this.ui.yesterdayRange.video1.setBorderPainted(false);
             this.ui.quit = true;
             this.ui.event = true;
             AppUi.menu.removeComponent(this.ui.bar);

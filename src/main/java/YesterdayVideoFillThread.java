@@ -10,8 +10,8 @@ class YesterdayVideoFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false.
-            this.ui.y.getlistvideoYesterday();
-            this.ui.y.image1.setBorderPainted(false);
+            this.ui.yesterdayRange.getlistvideoYesterday();
+            this.ui.yesterdayRange.image1.setBorderPainted(false);
             this.ui.quit = true;
             this.ui.event = true;
         }

@@ -15,7 +15,7 @@ public class LastMonthFullVideosTest {
 		AppUi app = Phone.timeline();
 		Phone.press(() -> app.old);
 		Phone.press(() -> app.oldnext);
-		Phone.fullVideos(app, () -> app.LastMonthbut, () -> app.lm.moreLastMonth, () -> app.lm.event, app.lm.videolm,
-				() -> app.lm.ContLastMonthvideo, "a.mp4", "b.3gp");
+		Phone.fullVideos(app, () -> app.LastMonthbut, () -> app.lastMonthRange.moreLastMonth, () -> app.lastMonthRange.event, app.lastMonthRange.videolm,
+				() -> app.lastMonthRange.ContLastMonthvideo, "a.mp4", "b.3gp");
 	}
 }

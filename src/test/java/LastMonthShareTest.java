@@ -17,8 +17,8 @@ public class LastMonthShareTest {
 		Screen.tap(app.old);
 		Screen.tap(app.oldnext);
 		Screen.tap(app.LastMonthbut);
-		Phone.await(() -> Screen.shows(app.lm.imageButtons[0]) && app.quit && app.event);
-		Screen.tap(app.lm.imageButtons[0]);
+		Phone.await(() -> Screen.shows(app.lastMonthRange.imageButtons[0]) && app.quit && app.event);
+		Screen.tap(app.lastMonthRange.imageButtons[0]);
 		BufferedImage up = Phone.share("http://www.media-upload.example/timeline/publishFacebook.php?imglink=");
 		assertEquals(200, up.getWidth());
 		assertEquals(90, up.getHeight());

@@ -22,15 +22,15 @@ public class LastMonthVideosTest {
 		AppUi app = Phone.timeline();
 		Phone.press(() -> app.old);
 		Phone.press(() -> app.oldnext);
-		Phone.videos(app, () -> app.LastMonthbut, app.lm.video5, () -> app.lm.videoButtons[0], "a.mp4", "b.3gp");
+		Phone.videos(app, () -> app.LastMonthbut, app.lastMonthRange.video5, () -> app.lastMonthRange.videoButtons[0], "a.mp4", "b.3gp");
 		assertEquals(Player.CLOSED, Manager.getLastPlayer().getState()); // played to its end
 
 		for (int i = 0; i < 11; i++) { // 13 videos: the strip's icon lists them all
 			Phone.video("v" + i + ".mp4", 1000, Phone.day(-1, 2));
 		}
-		Screen.tap(app.lm.video5);
-		Phone.await(() -> app.quit && app.event && Screen.shows(app.lm.videoButtons[0]));
-		Screen.tap(app.lm.videoButtons[0]);
+		Screen.tap(app.lastMonthRange.video5);
+		Phone.await(() -> app.quit && app.event && Screen.shows(app.lastMonthRange.videoButtons[0]));
+		Screen.tap(app.lastMonthRange.videoButtons[0]);
 		assertEquals(13, ((List) Commands.shown()).size());
 	}
 }

@@ -34,10 +34,10 @@ public class LastRangesExitTest {
 		Screen.touch(page.oldnext);
 		AppUi months = Phone.page();
 		Screen.touch(months.LastMonthbut);
-		Phone.await(() -> Screen.shows(months.lm.moreLastMonth) && months.quit && months.event);
-		Screen.touch(months.lm.moreLastMonth);
-		Phone.await(() -> Screen.shows(months.lm.contLastMonthimage) && !Screen.showsA(InfiniteProgessBar.class));
-		Screen.touch(months.lm.Ex);
+		Phone.await(() -> Screen.shows(months.lastMonthRange.moreLastMonth) && months.quit && months.event);
+		Screen.touch(months.lastMonthRange.moreLastMonth);
+		Phone.await(() -> Screen.shows(months.lastMonthRange.contLastMonthimage) && !Screen.showsA(InfiniteProgessBar.class));
+		Screen.touch(months.lastMonthRange.Ex);
 		Phone.await(() -> Phone.current() instanceof Alert);
 		Commands.press("Yes");
 		Phone.await(() -> Phone.current() instanceof TwistCanvas);

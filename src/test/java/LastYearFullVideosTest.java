@@ -16,7 +16,7 @@ public class LastYearFullVideosTest {
 		Phone.press(() -> app.old);
 		Phone.press(() -> app.oldnext);
 		Phone.press(() -> app.oldnextone);
-		Phone.fullVideos(app, () -> app.LastYearbut, () -> app.ly.moreLastYear, () -> app.ly.event, app.ly.videoly,
-				() -> app.ly.ContLastYearvideo, "a.mp4", "b.3gp");
+		Phone.fullVideos(app, () -> app.LastYearbut, () -> app.lastYearRange.moreLastYear, () -> app.lastYearRange.event, app.lastYearRange.videoly,
+				() -> app.lastYearRange.ContLastYearvideo, "a.mp4", "b.3gp");
 	}
 }

@@ -65,9 +65,9 @@ public class PicturesLastMonthTest {
 		InfiniteProgessBar before = app.bar;
 		Screen.touch(app.LastMonthbut);
 		assertTrue(app.bar != before);
-		Phone.await(() -> Screen.shows(app.lm.containerLastMonthimage) && !Screen.shows(app.bar) && app.quit && app.event);
-		assertEquals(3, Screen.buttons(app.lm.containerLastMonthimage).size());
-		assertTrue(Screen.shows(app.lm.moreLastMonth));
-		return app.lm;
+		Phone.await(() -> Screen.shows(app.lastMonthRange.containerLastMonthimage) && !Screen.shows(app.bar) && app.quit && app.event);
+		assertEquals(3, Screen.buttons(app.lastMonthRange.containerLastMonthimage).size());
+		assertTrue(Screen.shows(app.lastMonthRange.moreLastMonth));
+		return app.lastMonthRange;
 	}
 }

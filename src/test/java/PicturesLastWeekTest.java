@@ -58,7 +58,7 @@ public class PicturesLastWeekTest {
 		Screen.touch((Button) Screen.buttons().elementAt(2)); // Older, back to the week page
 		AppUi page = Phone.page();
 		Screen.touch(page.ThisWeekbut);
-		Phone.await(() -> Screen.shows(page.tw.containerThisWeekimage) && page.quit && page.event);
+		Phone.await(() -> Screen.shows(page.thisWeekRange.containerThisWeekimage) && page.quit && page.event);
 		Screen.touch(page.LastWeekbut);
 		Phone.await(() -> Screen.shows(page.lw.containerLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		assertEquals(3, Screen.count(page.lw.containerLastWeekimage));

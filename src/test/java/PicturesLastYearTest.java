@@ -76,9 +76,9 @@ public class PicturesLastYearTest {
 		InfiniteProgessBar before = app.bar;
 		Screen.touch(app.LastYearbut);
 		assertTrue(app.bar != before);
-		Phone.await(() -> Screen.shows(app.ly.containerLastYearimage) && !Screen.shows(app.bar) && app.quit && app.event);
-		assertEquals(3, Screen.buttons(app.ly.containerLastYearimage).size());
-		assertTrue(Screen.shows(app.ly.moreLastYear));
-		return app.ly;
+		Phone.await(() -> Screen.shows(app.lastYearRange.containerLastYearimage) && !Screen.shows(app.bar) && app.quit && app.event);
+		assertEquals(3, Screen.buttons(app.lastYearRange.containerLastYearimage).size());
+		assertTrue(Screen.shows(app.lastYearRange.moreLastYear));
+		return app.lastYearRange;
 	}
 }

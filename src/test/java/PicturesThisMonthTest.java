@@ -60,9 +60,9 @@ public class PicturesThisMonthTest {
 		InfiniteProgessBar before = app.bar;
 		Screen.touch(app.ThisMonthbut);
 		assertTrue(app.bar != before);
-		Phone.await(() -> Screen.shows(app.tm.containerThisMonthimage) && !Screen.shows(app.bar) && app.quit && app.event);
-		assertEquals(3, Screen.buttons(app.tm.containerThisMonthimage).size());
-		assertTrue(Screen.shows(app.tm.moreThisMonth));
-		return app.tm;
+		Phone.await(() -> Screen.shows(app.thisMonthRange.containerThisMonthimage) && !Screen.shows(app.bar) && app.quit && app.event);
+		assertEquals(3, Screen.buttons(app.thisMonthRange.containerThisMonthimage).size());
+		assertTrue(Screen.shows(app.thisMonthRange.moreThisMonth));
+		return app.thisMonthRange;
 	}
 }

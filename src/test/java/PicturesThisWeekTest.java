@@ -25,13 +25,13 @@ public class PicturesThisWeekTest {
 		AppUi app = Phone.timeline();
 		Screen.touch(app.old);
 		Screen.touch(app.ThisWeekbut);
-		Phone.await(() -> Screen.shows(app.tw.containerThisWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
-		assertEquals(3, Screen.count(app.tw.containerThisWeekimage));
-		Screen.touch(app.tw.imageButtons[0]);
+		Phone.await(() -> Screen.shows(app.thisWeekRange.containerThisWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(3, Screen.count(app.thisWeekRange.containerThisWeekimage));
+		Screen.touch(app.thisWeekRange.imageButtons[0]);
 		assertTrue(Phone.title().startsWith("in"));
 		Screen.touch((Button) Screen.buttons().elementAt(0));
 		AppUi ui = Phone.page();
-		ThisWeek tw = ui.tw;
+		ThisWeek tw = ui.thisWeekRange;
 		Screen.touch(ui.ThisWeekbut);
 		Phone.await(() -> Screen.shows(tw.containerThisWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch(tw.video2);
@@ -60,7 +60,7 @@ public class PicturesThisWeekTest {
 		Screen.touch(page.LastWeekbut);
 		Phone.await(() -> Screen.shows(page.lw.containerLastWeekimage) && page.quit && page.event);
 		Screen.touch(page.ThisWeekbut);
-		Phone.await(() -> Screen.shows(page.tw.containerThisWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
-		assertEquals(3, Screen.count(page.tw.containerThisWeekimage));
+		Phone.await(() -> Screen.shows(page.thisWeekRange.containerThisWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(3, Screen.count(page.thisWeekRange.containerThisWeekimage));
 	}
 }

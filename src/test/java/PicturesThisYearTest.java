@@ -76,9 +76,9 @@ public class PicturesThisYearTest {
 		InfiniteProgessBar before = app.bar;
 		Screen.touch(app.ThisYearbut);
 		assertTrue(app.bar != before);
-		Phone.await(() -> Screen.shows(app.ty.containerThisYearimage) && !Screen.shows(app.bar) && app.quit && app.event);
-		assertEquals(3, Screen.buttons(app.ty.containerThisYearimage).size());
-		assertTrue(Screen.shows(app.ty.moreThisYear));
-		return app.ty;
+		Phone.await(() -> Screen.shows(app.thisYearRange.containerThisYearimage) && !Screen.shows(app.bar) && app.quit && app.event);
+		assertEquals(3, Screen.buttons(app.thisYearRange.containerThisYearimage).size());
+		assertTrue(Screen.shows(app.thisYearRange.moreThisYear));
+		return app.thisYearRange;
 	}
 }

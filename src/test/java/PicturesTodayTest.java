@@ -24,13 +24,13 @@ public class PicturesTodayTest {
 		Phone.video("v.mp4", 1000, now);
 		AppUi app = Phone.timeline();
 		Screen.touch(app.Todaybut);
-		Phone.await(() -> Screen.shows(app.t.containerTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
-		assertEquals(3, Screen.count(app.t.containerTodayimage));
-		Screen.touch(app.t.imageButtons[0]);
+		Phone.await(() -> Screen.shows(app.todayRange.containerTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(3, Screen.count(app.todayRange.containerTodayimage));
+		Screen.touch(app.todayRange.imageButtons[0]);
 		assertTrue(Phone.title().startsWith("in"));
 		Screen.touch((Button) Screen.buttons().elementAt(0));
 		AppUi ui = Phone.page();
-		Today t = ui.t;
+		Today t = ui.todayRange;
 		Screen.touch(ui.Todaybut);
 		Phone.await(() -> Screen.shows(t.containerTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch(t.imageButtons[0]);
@@ -64,9 +64,9 @@ public class PicturesTodayTest {
 		AppUi page = Phone.app();
 		Screen.touch(page.recenttoday);
 		Screen.touch(page.Yesterdaybut);
-		Phone.await(() -> Screen.shows(page.y.containerYesterdayimage) && page.quit && page.event);
+		Phone.await(() -> Screen.shows(page.yesterdayRange.containerYesterdayimage) && page.quit && page.event);
 		Screen.touch(page.Todaybut);
-		Phone.await(() -> Screen.shows(page.t.containerTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
-		assertEquals(3, Screen.count(page.t.containerTodayimage));
+		Phone.await(() -> Screen.shows(page.todayRange.containerTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(3, Screen.count(page.todayRange.containerTodayimage));
 	}
 }

@@ -20,13 +20,13 @@ public class PicturesYesterdayTest {
 		Phone.video("v.mp4", 1000, now - Phone.DAY);
 		AppUi app = Phone.timeline();
 		Screen.touch(app.Yesterdaybut);
-		Phone.await(() -> Screen.shows(app.y.containerYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
-		assertEquals(3, Screen.count(app.y.containerYesterdayimage));
-		Screen.touch(app.y.imageButtons[0]);
+		Phone.await(() -> Screen.shows(app.yesterdayRange.containerYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(3, Screen.count(app.yesterdayRange.containerYesterdayimage));
+		Screen.touch(app.yesterdayRange.imageButtons[0]);
 		assertTrue(Phone.title().startsWith("in"));
 		Screen.touch((Button) Screen.buttons().elementAt(0));
 		AppUi ui = Phone.page();
-		Yesterday y = ui.y;
+		Yesterday y = ui.yesterdayRange;
 		Screen.touch(ui.Yesterdaybut);
 		Phone.await(() -> Screen.shows(y.containerYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch(y.video1);
@@ -49,9 +49,9 @@ public class PicturesYesterdayTest {
 		AppUi page = Phone.app();
 		Screen.touch(page.recentyesterday);
 		Screen.touch(page.Todaybut);
-		Phone.await(() -> Screen.shows(page.t.containerTodayimage) && page.quit && page.event);
+		Phone.await(() -> Screen.shows(page.todayRange.containerTodayimage) && page.quit && page.event);
 		Screen.touch(page.Yesterdaybut);
-		Phone.await(() -> Screen.shows(page.y.containerYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
-		assertEquals(3, Screen.count(page.y.containerYesterdayimage));
+		Phone.await(() -> Screen.shows(page.yesterdayRange.containerYesterdayimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(3, Screen.count(page.yesterdayRange.containerYesterdayimage));
 	}
 }

@@ -17,11 +17,11 @@ public class RangeExitTest {
 		}
 		AppUi app = Phone.timeline();
 		Screen.tap(app.Todaybut);
-		Phone.await(() -> Screen.shows(app.t.moretoday) && app.quit && app.event);
-		Screen.tap(app.t.moretoday);
+		Phone.await(() -> Screen.shows(app.todayRange.moretoday) && app.quit && app.event);
+		Screen.tap(app.todayRange.moretoday);
 		// The full screen is loaded when its progress bar is gone; until then the loader may show
 		// the form again over an alert.
-		Phone.await(() -> Screen.shows(app.t.contTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
+		Phone.await(() -> Screen.shows(app.todayRange.contTodayimage) && !Screen.showsA(InfiniteProgessBar.class));
 		AppUi range = Phone.app();
 		Screen.tap(range.Exit);
 		Phone.await(() -> Phone.current() instanceof Alert);

@@ -15,7 +15,7 @@ public class ThisMonthFullVideosTest {
 		AppUi app = Phone.timeline();
 		Phone.press(() -> app.old);
 		Phone.press(() -> app.oldnext);
-		Phone.fullVideos(app, () -> app.ThisMonthbut, () -> app.tm.moreThisMonth, () -> app.tm.event, app.tm.videotm,
-				() -> app.tm.ContThisMonthvideo, "a.mp4", "b.3gp");
+		Phone.fullVideos(app, () -> app.ThisMonthbut, () -> app.thisMonthRange.moreThisMonth, () -> app.thisMonthRange.event, app.thisMonthRange.videotm,
+				() -> app.thisMonthRange.ContThisMonthvideo, "a.mp4", "b.3gp");
 	}
 }

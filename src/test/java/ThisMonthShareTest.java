@@ -17,8 +17,8 @@ public class ThisMonthShareTest {
 		Screen.tap(app.old);
 		Screen.tap(app.oldnext);
 		Screen.tap(app.ThisMonthbut);
-		Phone.await(() -> Screen.shows(app.tm.imageButtons[0]) && app.quit && app.event);
-		Screen.tap(app.tm.imageButtons[0]);
+		Phone.await(() -> Screen.shows(app.thisMonthRange.imageButtons[0]) && app.quit && app.event);
+		Screen.tap(app.thisMonthRange.imageButtons[0]);
 		BufferedImage up = Phone.share("http://www.media-upload.example/timeline/publishFacebook.php?imglink=");
 		assertEquals(200, up.getWidth());
 		assertEquals(90, up.getHeight());

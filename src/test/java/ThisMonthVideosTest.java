@@ -17,7 +17,7 @@ public class ThisMonthVideosTest {
 		AppUi app = Phone.timeline();
 		Phone.press(() -> app.old);
 		Phone.press(() -> app.oldnext);
-		Phone.videos(app, () -> app.ThisMonthbut, app.tm.video4, () -> app.tm.videoButtons[0], "a.mp4", "b.3gp");
+		Phone.videos(app, () -> app.ThisMonthbut, app.thisMonthRange.video4, () -> app.thisMonthRange.videoButtons[0], "a.mp4", "b.3gp");
 		assertEquals(Player.CLOSED, Manager.getLastPlayer().getState()); // played to its end
 	}
 }

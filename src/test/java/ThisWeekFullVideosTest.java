@@ -14,7 +14,7 @@ public class ThisWeekFullVideosTest {
 		Phone.video("c.mp4", 3000000, now - 8 * Phone.DAY);
 		AppUi app = Phone.timeline();
 		Phone.press(() -> app.old);
-		Phone.fullVideos(app, () -> app.ThisWeekbut, () -> app.tw.moreThisWeek, () -> app.tw.event, app.tw.videotw,
-				() -> app.tw.ContThisWeekvideo, "a.mp4", "b.3gp");
+		Phone.fullVideos(app, () -> app.ThisWeekbut, () -> app.thisWeekRange.moreThisWeek, () -> app.thisWeekRange.event, app.thisWeekRange.videotw,
+				() -> app.thisWeekRange.ContThisWeekvideo, "a.mp4", "b.3gp");
 	}
 }

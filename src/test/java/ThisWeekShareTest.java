@@ -16,8 +16,8 @@ public class ThisWeekShareTest {
 		AppUi app = Phone.timeline();
 		Screen.tap(app.old);
 		Screen.tap(app.ThisWeekbut);
-		Phone.await(() -> Screen.shows(app.tw.imageButtons[0]) && app.quit && app.event);
-		Screen.tap(app.tw.imageButtons[0]);
+		Phone.await(() -> Screen.shows(app.thisWeekRange.imageButtons[0]) && app.quit && app.event);
+		Screen.tap(app.thisWeekRange.imageButtons[0]);
 		BufferedImage up = Phone.share("http://media.example/timeline/publishFacebook.php?imglink=");
 		assertEquals(200, up.getWidth());
 		assertEquals(90, up.getHeight());

@@ -12,6 +12,6 @@ public class ThisWeekVideosTest {
 		Phone.video("d.mp4", 300000, now - 8 * Phone.DAY);
 		AppUi app = Phone.timeline();
 		Phone.press(() -> app.old);
-		Phone.videos(app, () -> app.ThisWeekbut, app.tw.video2, () -> app.tw.videoButtons[0], "a.mp4", "b.3gp", "c.mp4");
+		Phone.videos(app, () -> app.ThisWeekbut, app.thisWeekRange.video2, () -> app.thisWeekRange.videoButtons[0], "a.mp4", "b.3gp", "c.mp4");
 	}
 }

@@ -16,7 +16,7 @@ public class ThisYearFullVideosTest {
 		Phone.press(() -> app.old);
 		Phone.press(() -> app.oldnext);
 		Phone.press(() -> app.oldnextone);
-		Phone.fullVideos(app, () -> app.ThisYearbut, () -> app.ty.moreThisYear, () -> app.ty.event, app.ty.videoty,
-				() -> app.ty.ContThisYearvideo, "a.mp4", "b.3gp");
+		Phone.fullVideos(app, () -> app.ThisYearbut, () -> app.thisYearRange.moreThisYear, () -> app.thisYearRange.event, app.thisYearRange.videoty,
+				() -> app.thisYearRange.ContThisYearvideo, "a.mp4", "b.3gp");
 	}
 }

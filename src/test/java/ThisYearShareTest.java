@@ -18,8 +18,8 @@ public class ThisYearShareTest {
 		Screen.tap(app.oldnext);
 		Screen.tap(app.oldnextone);
 		Screen.tap(app.ThisYearbut);
-		Phone.await(() -> Screen.shows(app.ty.imageButtons[0]) && app.quit && app.event);
-		Screen.tap(app.ty.imageButtons[0]);
+		Phone.await(() -> Screen.shows(app.thisYearRange.imageButtons[0]) && app.quit && app.event);
+		Screen.tap(app.thisYearRange.imageButtons[0]);
 		BufferedImage up = Phone.share("http://www.photo-share.example/timeline/publishFacebook.php?imglink=");
 		assertEquals(200, up.getWidth());
 		assertEquals(90, up.getHeight());

@@ -13,7 +13,7 @@ public class ThisYearVideosTest {
 		Phone.press(() -> app.old);
 		Phone.press(() -> app.oldnext);
 		Phone.press(() -> app.oldnextone);
-		Phone.videos(app, () -> app.ThisYearbut, app.ty.video6, () -> app.ty.videoButtons[0], "a.mp4", "b.3gp");
+		Phone.videos(app, () -> app.ThisYearbut, app.thisYearRange.video6, () -> app.thisYearRange.videoButtons[0], "a.mp4", "b.3gp");
 		// the video that played to its end is closed
 		org.junit.Assert.assertEquals(javax.microedition.media.Player.CLOSED, javax.microedition.media.Manager.getLastPlayer().getState());
 	}

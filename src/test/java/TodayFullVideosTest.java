@@ -21,8 +21,8 @@ public class TodayFullVideosTest {
 		Phone.video("b.3gp", 3000000, now);
 		Phone.video("c.mp4", 3000000, now - Phone.DAY);
 		AppUi app = Phone.timeline();
-		Phone.fullVideos(app, () -> app.Todaybut, () -> app.t.moretoday, () -> app.t.eventsOn, app.t.videot,
-				() -> app.t.ContTodayvideo, "a.mp4", "b.3gp");
+		Phone.fullVideos(app, () -> app.Todaybut, () -> app.todayRange.moretoday, () -> app.todayRange.eventsOn, app.todayRange.videot,
+				() -> app.todayRange.ContTodayvideo, "a.mp4", "b.3gp");
 		assertEquals(Player.CLOSED, Manager.getLastPlayer().getState());
 	}
 }

@@ -15,8 +15,8 @@ public class TodayShareTest {
 		Phone.uploadServer();
 		AppUi app = Phone.timeline();
 		Screen.tap(app.Todaybut);
-		Phone.await(() -> Screen.shows(app.t.imageButtons[0]) && app.quit && app.event);
-		Screen.tap(app.t.imageButtons[0]);
+		Phone.await(() -> Screen.shows(app.todayRange.imageButtons[0]) && app.quit && app.event);
+		Screen.tap(app.todayRange.imageButtons[0]);
 		BufferedImage up = Phone.share("http://upload.example/timeline/publishFacebook.php?imglink=");
 		assertEquals(200, up.getWidth());
 		assertEquals(105, up.getHeight());

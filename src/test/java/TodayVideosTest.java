@@ -15,7 +15,7 @@ public class TodayVideosTest {
 		Phone.video("b.3GP", 300000, now);
 		Phone.video("c.mp4", 300000, now - Phone.DAY);
 		AppUi app = Phone.timeline();
-		Phone.videos(app, () -> app.Todaybut, app.t.video0, () -> app.t.videoButtons[0], "a.mp4", "b.3GP");
+		Phone.videos(app, () -> app.Todaybut, app.todayRange.video0, () -> app.todayRange.videoButtons[0], "a.mp4", "b.3GP");
 		assertEquals(Player.CLOSED, Manager.getLastPlayer().getState()); // row 0's, which ended
 	}
 }

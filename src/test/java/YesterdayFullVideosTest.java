@@ -24,10 +24,10 @@ public class YesterdayFullVideosTest {
 		Phone.video("b.3gp", 3000000, now - Phone.DAY);
 		Phone.video("c.mp4", 3000000, now);
 		AppUi app = Phone.timeline();
-		Phone.fullVideos(app, () -> app.Yesterdaybut, () -> app.y.moreYesterday, () -> app.y.event, app.y.videoy,
-				() -> app.y.ContYesterdayvideo, "a.mp4", "b.3gp");
+		Phone.fullVideos(app, () -> app.Yesterdaybut, () -> app.yesterdayRange.moreYesterday, () -> app.yesterdayRange.event, app.yesterdayRange.videoy,
+				() -> app.yesterdayRange.ContYesterdayvideo, "a.mp4", "b.3gp");
 		Player first = Manager.getLastPlayer();
-		Screen.tap((Button) Screen.buttons(app.y.ContYesterdayvideo).elementAt(0));
+		Screen.tap((Button) Screen.buttons(app.yesterdayRange.ContYesterdayvideo).elementAt(0));
 		Phone.play(Phone.mediaList("a.mp4", "b.3gp"), 0);
 		assertEquals(Player.CLOSED, first.getState());
 	}

@@ -20,7 +20,7 @@ public class YesterdayGridShareTest {
 		}
 		Phone.uploadServer();
 		AppUi app = Phone.timeline();
-		Yesterday y = app.y;
+		Yesterday y = app.yesterdayRange;
 		Screen.tap(app.Yesterdaybut);
 		Phone.await(() -> Screen.shows(y.moreYesterday) && app.quit && app.event);
 		Screen.tap(y.moreYesterday);

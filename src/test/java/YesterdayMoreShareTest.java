@@ -19,7 +19,7 @@ public class YesterdayMoreShareTest {
 		}
 		Phone.uploadServer();
 		AppUi app = Phone.timeline();
-		Yesterday y = app.y;
+		Yesterday y = app.yesterdayRange;
 		Screen.tap(app.Yesterdaybut);
 		Phone.await(() -> Screen.shows(y.moreYesterday) && app.quit && app.event);
 		Screen.tap(y.moreYesterday);

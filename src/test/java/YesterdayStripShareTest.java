@@ -19,7 +19,7 @@ public class YesterdayStripShareTest {
 		}
 		Phone.uploadServer();
 		AppUi app = Phone.timeline();
-		Yesterday y = app.y;
+		Yesterday y = app.yesterdayRange;
 		Screen.tap(app.Yesterdaybut);
 		Phone.await(() -> Screen.shows(y.imageButtons[0]) && app.quit && app.event);
 		Screen.tap(y.imageButtons[0]);
@@ -30,14 +30,14 @@ public class YesterdayStripShareTest {
 		Screen.tap((Button) Screen.buttons().elementAt(0)); // Back, to AppUi.ui's timeline
 		AppUi ui = Phone.page();
 		Phone.press(() -> ui.Yesterdaybut);
-		Phone.await(() -> Screen.shows(ui.y.imageButtons[1]) && ui.quit && ui.event);
-		Screen.tap(ui.y.imageButtons[0]);
+		Phone.await(() -> Screen.shows(ui.yesterdayRange.imageButtons[1]) && ui.quit && ui.event);
+		Screen.tap(ui.yesterdayRange.imageButtons[0]);
 		Screen.tap((Button) Screen.buttons().elementAt(0));
 		Phone.press(() -> ui.Yesterdaybut);
-		Phone.await(() -> Screen.shows(ui.y.imageButtons[1]) && ui.quit && ui.event);
-		String gone = ((GeneralClass) ui.y.imageList.elementAt(1)).filename;
+		Phone.await(() -> Screen.shows(ui.yesterdayRange.imageButtons[1]) && ui.quit && ui.event);
+		String gone = ((GeneralClass) ui.yesterdayRange.imageList.elementAt(1)).filename;
 		new File(Phone.photos, gone).delete();
-		Screen.tap(ui.y.imageButtons[1]);
+		Screen.tap(ui.yesterdayRange.imageButtons[1]);
 		assertFalse(gone.equals(Screen.title()));
 	}
 }

@@ -16,7 +16,7 @@ public class YesterdayVideosTest {
 		Phone.video("c.mp4", 300000, now);
 		Phone.video("d.mp4", 300000, now - 2 * Phone.DAY);
 		AppUi app = Phone.timeline();
-		Phone.videos(app, () -> app.Yesterdaybut, app.y.video1, () -> app.y.videoButtons[0], "a.mp4", "b.3GP");
+		Phone.videos(app, () -> app.Yesterdaybut, app.yesterdayRange.video1, () -> app.yesterdayRange.videoButtons[0], "a.mp4", "b.3GP");
 		assertEquals(Player.CLOSED, Manager.getLastPlayer().getState()); // row 0's, which ended
 	}
 }
