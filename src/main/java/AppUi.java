@@ -48,7 +48,7 @@ public class AppUi implements ActionListener {
      * yes1 and no are the two commands on the exit alert.
      */
     public Command yes1 = new Command("Yes", Command.SCREEN, 1);
-    public Command yes = new Command("OK", Command.BACK, 2);
+    public Command ok = new Command("OK", Command.BACK, 2);
     public Command no = new Command("No", Command.BACK, 2);
     public Button Todaybut;
     public Button Yesterdaybut;

@@ -18,8 +18,8 @@ class WeekImageTabListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         if (e.getSource().equals(this.ui.image)) {
             Alert alert = new Alert("First Select Option", "Thisweek or LastWeek", null, AlertType.INFO);
-            alert.addCommand(this.ui.yes);
-            // With its own listener set, the alert waits for yes instead of dismissing itself.
+            alert.addCommand(this.ui.ok);
+            // With its own listener set, the alert waits for ok instead of dismissing itself.
             alert.setCommandListener(new WeekImageAlertListener(this));
             Display.getDisplay(TimeLine.mid).setCurrent(alert);
         }

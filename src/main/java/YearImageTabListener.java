@@ -18,8 +18,8 @@ class YearImageTabListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         if (e.getSource().equals(this.ui.image)) {
             Alert alert = new Alert("First Select Option", "ThisYear or LastYear", null, AlertType.INFO);
-            alert.addCommand(this.ui.yes);
-            // With its own listener set, the alert waits for yes instead of dismissing itself.
+            alert.addCommand(this.ui.ok);
+            // With its own listener set, the alert waits for ok instead of dismissing itself.
             alert.setCommandListener(new YearImageAlertListener(this));
             Display.getDisplay(TimeLine.mid).setCurrent(alert);
         }
