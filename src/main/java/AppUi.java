@@ -369,7 +369,7 @@ public class AppUi implements ActionListener {
                     // startRecord runs on its own thread, not on the LWUIT event thread that
                     // delivered this click, so the handler returns as soon as the buttons are
                     // swapped.
-                    Thread t = new Thread() {
+                    Thread recorderThread = new Thread() {
 
                         public void run() {
                             // quit is read when this thread runs, not when the button was pressed.
@@ -421,7 +421,7 @@ public class AppUi implements ActionListener {
 
                         }
                     };
-                    t.start();
+                    recorderThread.start();
                 }
             }
         });
@@ -463,7 +463,7 @@ public class AppUi implements ActionListener {
                     imagebutton.getStyle().setBgTransparency(0);
                     menu.addComponent(imagebutton);
 
-                    Thread t = new Thread() {
+                    Thread recorderThread = new Thread() {
 
                         public void run() {
                             if (quit) {
@@ -500,7 +500,7 @@ public class AppUi implements ActionListener {
 
                         }
                     };
-                    t.start();
+                    recorderThread.start();
                 }
             }
         });
@@ -1472,17 +1472,17 @@ public class AppUi implements ActionListener {
                 // StartPage is passed to lcdui's setCurrent, so it is a Displayable. Making it
                 // current takes the screen away from the LWUIT form. State is set before the
                 // switch.
-                StartPage s = new StartPage(TimeLine.mid);
-                s.State = 1;
-                Display.getDisplay(TimeLine.mid).setCurrent(s);
+                StartPage startPage = new StartPage(TimeLine.mid);
+                startPage.State = 1;
+                Display.getDisplay(TimeLine.mid).setCurrent(startPage);
             }
             if (ev.getSource().equals(Exit)) {
                 // Asks for confirmation before exiting. The alert replaces the LWUIT form on
                 // screen until another Displayable is made current.
-                Alert b = new Alert(" ", "Do you want to exit?", null, AlertType.INFO);
-                b.addCommand(yes1);
-                b.addCommand(no);
-                b.setCommandListener(new CommandListener() {
+                Alert exitAlert = new Alert(" ", "Do you want to exit?", null, AlertType.INFO);
+                exitAlert.addCommand(yes1);
+                exitAlert.addCommand(no);
+                exitAlert.setCommandListener(new CommandListener() {
 
                     public void commandAction(Command c, Displayable s) {
                         // yes1 triggers the shutdown; no hands the screen back to the form.
@@ -1517,7 +1517,7 @@ public class AppUi implements ActionListener {
                         }
                     }
                 });
-                Display.getDisplay(TimeLine.mid).setCurrent(b);
+                Display.getDisplay(TimeLine.mid).setCurrent(exitAlert);
             }
             // Opens the Today range on the first page. It clears any open range, shows a progress
             // bar, places todayRange.image0 and todayRange.video0 in the bottom row, runs a TodayFillThread on its own
@@ -1580,13 +1580,13 @@ public class AppUi implements ActionListener {
                 menu.addComponent(todayRange.image0);
                 // TodayFillThread runs off the LWUIT event thread. Everything after this line runs while
                 // it may still be working.
-                Thread thr = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new TodayFillThread(AppUi.this).run();
                     }
                 };
-                thr.start();
+                loader.start();
                 Image lineBgG;
                 lineBgG = null;
                 try {
@@ -1635,13 +1635,13 @@ public class AppUi implements ActionListener {
                 menu.removeComponent(todayRange.containerTodayimage);
                 menu.removeComponent(todayRange.ContainerTodaymusic);
                 menu.removeComponent(todayRange.moretoday);
-                Thread h = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new TodayVideoFillThread(AppUi.this).run();
                     }
                 };
-                h.start();
+                loader.start();
                 Image video = null;
                 Image gallery = null;
                 try {
@@ -1684,13 +1684,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(100);
                 menu.addComponent(bar);
-                Thread h = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new TodayImageFillThread(AppUi.this).run();
                     }
                 };
-                h.start();
+                loader.start();
                 Image videoi = null;
                 Image imagei = null;
                 try {
@@ -1765,13 +1765,13 @@ public class AppUi implements ActionListener {
                 yesterdayRange.video1.setBorderPainted(false);
                 menu.addComponent(yesterdayRange.image1);
                 menu.addComponent(yesterdayRange.video1);
-                Thread thr = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new YesterdayFillThread(AppUi.this).run();
                     }
                 };
-                thr.start();
+                loader.start();
                 Image lineBgG;
                 lineBgG = null;
                 try {
@@ -1827,13 +1827,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread g = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new YesterdayImageFillThread(AppUi.this).run();
                     }
                 };
-                g.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -1861,13 +1861,13 @@ public class AppUi implements ActionListener {
                 menu.removeComponent(yesterdayRange.ContainerYesterdaymusic);
                 menu.removeComponent(yesterdayRange.ContainerYesterdayvideo);
                 menu.removeComponent(yesterdayRange.moreYesterday);
-                Thread g = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new YesterdayVideoFillThread(AppUi.this).run();
                     }
                 };
-                g.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -1953,13 +1953,13 @@ public class AppUi implements ActionListener {
                 // it again when that range opens.
                 LastWeekbut.removeActionListener(this);
                 LastWeekbut.addActionListener(this);
-                Thread g = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new ThisWeekFillThread(AppUi.this).run();
                     }
                 };
-                g.start();
+                loader.start();
                 Image lineBgG;
                 lineBgG = null;
                 try {
@@ -2030,13 +2030,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread f = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new ThisWeekImageFillThread(AppUi.this).run();
                     }
                 };
-                f.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2064,13 +2064,13 @@ public class AppUi implements ActionListener {
                 menu.removeComponent(thisWeekRange.ContainerThisWeekvideo);
                 menu.removeComponent(thisWeekRange.containerThisWeekimage);
                 menu.removeComponent(thisWeekRange.moreThisWeek);
-                Thread i = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new ThisWeekVideoFillThread(AppUi.this).run();
                     }
                 };
-                i.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2153,13 +2153,13 @@ public class AppUi implements ActionListener {
                 // Hands the listener back to ThisWeekbut, which the This Week branch had detached.
                 ThisWeekbut.removeActionListener(this);
                 ThisWeekbut.addActionListener(this);
-                Thread thr = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new LastWeekFillThread(AppUi.this).run();
                     }
                 };
-                thr.start();
+                loader.start();
                 Image lineBgG;
                 lineBgG = null;
                 try {
@@ -2225,13 +2225,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread f = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new LastWeekImageFillThread(AppUi.this).run();
                     }
                 };
-                f.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2260,13 +2260,13 @@ public class AppUi implements ActionListener {
                 menu.removeComponent(lw.ContainerLastWeekvideo);
                 menu.removeComponent(lw.containerLastWeekimage);
                 menu.removeComponent(lw.moreLastWeek);
-                Thread i = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new LastWeekVideoFillThread(AppUi.this).run();
                     }
                 };
-                i.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2348,13 +2348,13 @@ public class AppUi implements ActionListener {
                 menu.addComponent(thisMonthRange.video4);
                 LastMonthbut.removeActionListener(this);
                 LastMonthbut.addActionListener(this);
-                Thread r = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new ThisMonthFillThread(AppUi.this).run();
                     }
                 };
-                r.start();
+                loader.start();
                 Image lineBgG;
                 lineBgG = null;
                 try {
@@ -2412,13 +2412,13 @@ public class AppUi implements ActionListener {
                 menu.removeComponent(thisMonthRange.ContainerThisMonthvideo);
                 menu.removeComponent(thisMonthRange.containerThisMonthimage);
                 menu.removeComponent(thisMonthRange.moreThisMonth);
-                Thread k = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new ThisMonthVideoFillThread(AppUi.this).run();
                     }
                 };
-                k.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2456,13 +2456,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread f = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new ThisMonthImageFillThread(AppUi.this).run();
                     }
                 };
-                f.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2544,13 +2544,13 @@ public class AppUi implements ActionListener {
                 // Gives the listener back to ThisMonthbut.
                 ThisMonthbut.removeActionListener(this);
                 ThisMonthbut.addActionListener(this);
-                Thread m = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new LastMonthFillThread(AppUi.this).run();
                     }
                 };
-                m.start();
+                loader.start();
                 Image lineBgG;
                 lineBgG = null;
                 try {
@@ -2605,13 +2605,13 @@ public class AppUi implements ActionListener {
                 menu.removeComponent(lastMonthRange.ContainerLastMonthvideo);
                 menu.removeComponent(lastMonthRange.containerLastMonthimage);
                 menu.removeComponent(lastMonthRange.moreLastMonth);
-                Thread l = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new LastMonthVideoFillThread(AppUi.this).run();
                     }
                 };
-                l.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2648,13 +2648,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread f = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new LastMonthImageFillThread(AppUi.this).run();
                     }
                 };
-                f.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2738,13 +2738,13 @@ public class AppUi implements ActionListener {
                 // Re-attaches the listener to LastYearbut.
                 LastYearbut.removeActionListener(this);
                 LastYearbut.addActionListener(this);
-                Thread r = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new ThisYearFillThread(AppUi.this).run();
                     }
                 };
-                r.start();
+                loader.start();
                 Image lineBgG;
                 lineBgG = null;
                 try {
@@ -2787,13 +2787,13 @@ public class AppUi implements ActionListener {
                 menu.removeComponent(thisYearRange.ContainerThisYearvideo);
                 menu.removeComponent(thisYearRange.containerThisYearimage);
                 menu.removeComponent(thisYearRange.moreThisYear);
-                Thread q = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new ThisYearVideoFillThread(AppUi.this).run();
                     }
                 };
-                q.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2831,13 +2831,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread f = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new ThisYearImageFillThread(AppUi.this).run();
                     }
                 };
-                f.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2921,13 +2921,13 @@ public class AppUi implements ActionListener {
                 ThisYearbut.removeActionListener(this);
                 ThisYearbut.addActionListener(this);
              
-                Thread s = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new LastYearFillThread(AppUi.this).run();
                     }
                 };
-                s.start();
+                loader.start();
                 Image lineBgG;
                 lineBgG = null;
                 try {
@@ -2982,13 +2982,13 @@ public class AppUi implements ActionListener {
                 menu.removeComponent(lastYearRange.ContainerLastYearvideo);
                 menu.removeComponent(lastYearRange.containerLastYearimage);
                 menu.removeComponent(lastYearRange.moreLastYear);
-                Thread w = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new LastYearVideoFillThread(AppUi.this).run();
                     }
                 };
-                w.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -3025,13 +3025,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread f = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
                         new LastYearImageFillThread(AppUi.this).run();
                     }
                 };
-                f.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {

@@ -17,8 +17,8 @@ class ExitAlertListener implements CommandListener {
     public void commandAction(Command c, Displayable d) {
         if (c == this.ui.yes1) {
             AppUi.menu.removeAll();
-            TwistCanvas tc = new TwistCanvas(TimeLine.mid);
-            tc.callPromotion(TimeLine.mid, tc);
+            TwistCanvas canvas = new TwistCanvas(TimeLine.mid);
+            canvas.callPromotion(TimeLine.mid, canvas);
         }
 
         if (c == this.ui.no) {
