@@ -188,7 +188,6 @@ public class AppUi implements ActionListener {
         menu.setLayout(new CoordinateLayout(240, 400));
         menu.getStyle().setBgColor(0xc7c8c8);
         menu.setScrollable(false);
-        Label background = null;
         Image menuBg = null;
         try {
             // A missing resource only prints a stack trace. menuBg stays null and the rest of the
@@ -198,7 +197,7 @@ public class AppUi implements ActionListener {
             ex.printStackTrace();
         }
 
-        background = new Label(menuBg);
+        Label background = new Label(menuBg);
         background.setX(0);
         background.setY(0);
         // Paint order follows add order, so the background is added first and everything added
@@ -222,8 +221,7 @@ public class AppUi implements ActionListener {
         timebgLabel.setX(0);
         timebgLabel.setY(0);
         menu.addComponent(timebgLabel);
-        Image lineBgG;
-        lineBgG = null;
+        Image lineBgG = null;
         try {
             lineBgG = Image.createImage("/line.png");
         } catch (IOException ex) {
@@ -573,14 +571,13 @@ public class AppUi implements ActionListener {
         menu.setLayout(new CoordinateLayout(240, 400));
         menu.getStyle().setBgColor(0xc7c8c8);
         menu.setScrollable(false);
-        Label background = null;
         Image menubg = null;
         try {
             menubg = Image.createImage("/bg.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        background = new Label(menubg);
+        Label background = new Label(menubg);
         background.setX(0);
         background.setY(0);
         background.getStyle().setBgTransparency(0);
@@ -598,8 +595,7 @@ public class AppUi implements ActionListener {
         timebgLabel.setX(0);
         timebgLabel.setY(0);
         menu.addComponent(timebgLabel);
-        Image lineBgG;
-        lineBgG = null;
+        Image lineBgG = null;
         try {
             lineBgG = Image.createImage("/line.png");
         } catch (IOException ex) {
@@ -891,14 +887,13 @@ public class AppUi implements ActionListener {
         menu.setLayout(new CoordinateLayout(240, 400));
         menu.getStyle().setBgColor(0xc7c8c8);
         menu.setScrollable(false);
-        Label background = null;
         Image menubg = null;
         try {
             menubg = Image.createImage("/bg.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        background = new Label(menubg);
+        Label background = new Label(menubg);
         background.setX(0);
         background.setY(0);
         background.getStyle().setBgTransparency(0);
@@ -916,8 +911,7 @@ public class AppUi implements ActionListener {
         timebgLabel.setX(0);
         timebgLabel.setY(0);
         menu.addComponent(timebgLabel);
-        Image lineBgG;
-        lineBgG = null;
+        Image lineBgG = null;
         try {
             lineBgG = Image.createImage("/line.png");
         } catch (IOException ex) {
@@ -1192,14 +1186,13 @@ public class AppUi implements ActionListener {
         menu.setLayout(new CoordinateLayout(240, 400));
         menu.getStyle().setBgColor(0xc7c8c8);
         menu.setScrollable(false);
-        Label background = null;
         Image menubg = null;
         try {
             menubg = Image.createImage("/bg.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        background = new Label(menubg);
+        Label background = new Label(menubg);
         background.setX(0);
         background.setY(0);
         background.getStyle().setBgTransparency(0);
@@ -1217,8 +1210,7 @@ public class AppUi implements ActionListener {
         timebgLabel.setX(0);
         timebgLabel.setY(0);
         menu.addComponent(timebgLabel);
-        Image lineBgG;
-        lineBgG = null;
+        Image lineBgG = null;
         try {
             lineBgG = Image.createImage("/line.png");
         } catch (IOException ex) {
@@ -1473,7 +1465,7 @@ public class AppUi implements ActionListener {
                 // current takes the screen away from the LWUIT form. State is set before the
                 // switch.
                 StartPage startPage = new StartPage(TimeLine.mid);
-                startPage.State = 1;
+                startPage.State = StartPage.Menu;
                 Display.getDisplay(TimeLine.mid).setCurrent(startPage);
             }
             if (ev.getSource().equals(Exit)) {
@@ -1587,8 +1579,7 @@ public class AppUi implements ActionListener {
                     }
                 };
                 loader.start();
-                Image lineBgG;
-                lineBgG = null;
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -1772,8 +1763,7 @@ public class AppUi implements ActionListener {
                     }
                 };
                 loader.start();
-                Image lineBgG;
-                lineBgG = null;
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -1960,8 +1950,7 @@ public class AppUi implements ActionListener {
                     }
                 };
                 loader.start();
-                Image lineBgG;
-                lineBgG = null;
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -2160,8 +2149,7 @@ public class AppUi implements ActionListener {
                     }
                 };
                 loader.start();
-                Image lineBgG;
-                lineBgG = null;
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -2355,8 +2343,7 @@ public class AppUi implements ActionListener {
                     }
                 };
                 loader.start();
-                Image lineBgG;
-                lineBgG = null;
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -2551,8 +2538,7 @@ public class AppUi implements ActionListener {
                     }
                 };
                 loader.start();
-                Image lineBgG;
-                lineBgG = null;
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -2745,8 +2731,7 @@ public class AppUi implements ActionListener {
                     }
                 };
                 loader.start();
-                Image lineBgG;
-                lineBgG = null;
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -2928,8 +2913,7 @@ public class AppUi implements ActionListener {
                     }
                 };
                 loader.start();
-                Image lineBgG;
-                lineBgG = null;
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
