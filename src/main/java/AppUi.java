@@ -786,12 +786,12 @@ public class AppUi implements ActionListener {
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
-                    Button imagern = new Button(grey);
-                    imagern.setX(40);
-                    imagern.setY(317);
-                    imagern.getStyle().setBgTransparency(0);
-                    imagern.setBorderPainted(false);
-                    menu.addComponent(imagern);
+                    Button galleryButton = new Button(grey);
+                    galleryButton.setX(40);
+                    galleryButton.setY(317);
+                    galleryButton.getStyle().setBgTransparency(0);
+                    galleryButton.setBorderPainted(false);
+                    menu.addComponent(galleryButton);
                     // This declaration comes after the two removeComponent calls, so those calls
                     // still remove the field buttons. Moving it above them would make
                     // removeComponent(video) target this new button, which is not on the form yet.
@@ -1091,12 +1091,12 @@ public class AppUi implements ActionListener {
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
-                    Button imagern = new Button(grey);
-                    imagern.setX(40);
-                    imagern.setY(317);
-                    imagern.getStyle().setBgTransparency(0);
-                    imagern.setBorderPainted(false);
-                    menu.addComponent(imagern);
+                    Button galleryButton = new Button(grey);
+                    galleryButton.setX(40);
+                    galleryButton.setY(317);
+                    galleryButton.getStyle().setBgTransparency(0);
+                    galleryButton.setBorderPainted(false);
+                    menu.addComponent(galleryButton);
                     Button video = new Button(greyvid);
                     video.setX(127);
                     video.setY(317);
@@ -1366,12 +1366,12 @@ public class AppUi implements ActionListener {
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
-                    Button imagern = new Button(grey);
-                    imagern.setX(40);
-                    imagern.setY(317);
-                    imagern.getStyle().setBgTransparency(0);
-                    imagern.setBorderPainted(false);
-                    menu.addComponent(imagern);
+                    Button galleryButton = new Button(grey);
+                    galleryButton.setX(40);
+                    galleryButton.setY(317);
+                    galleryButton.getStyle().setBgTransparency(0);
+                    galleryButton.setBorderPainted(false);
+                    menu.addComponent(galleryButton);
                     Button video = new Button(greyvid);
                     video.setX(127);
                     video.setY(317);
