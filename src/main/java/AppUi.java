@@ -1512,8 +1512,9 @@ public class AppUi implements ActionListener {
                 Display.getDisplay(TimeLine.mid).setCurrent(exitAlert);
             }
             // Opens the Today range on the first page. It clears any open range, shows a progress
-            // bar, places todayRange.image0 and todayRange.video0 in the bottom row, runs a TodayFillThread on its own
-            // thread, then redraws the line and moves the buttons below Today down.
+            // bar, places todayRange.image0 and todayRange.video0 in the bottom row, runs a
+            // TodayFillThread on its own thread, then redraws the line and moves the buttons below
+            // Today down.
             if (ev.getSource().equals(Todaybut)) {
                 quit = false;
                 // A fresh Style for each click: a 0xffcc66 fill with a round border of the same
@@ -1570,8 +1571,8 @@ public class AppUi implements ActionListener {
                 todayRange.video0.setBorderPainted(false);
                 menu.addComponent(todayRange.video0);
                 menu.addComponent(todayRange.image0);
-                // TodayFillThread runs off the LWUIT event thread. Everything after this line runs while
-                // it may still be working.
+                // TodayFillThread runs off the LWUIT event thread. Everything after this line runs
+                // while it may still be working.
                 Thread loader = new Thread() {
 
                     public void run() {
@@ -1616,8 +1617,8 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             // Video tab of the Today range. It clears the three result containers and the more
-            // button, starts TodayVideoFillThread, and swaps icons so that videobig and gallerysmall
-            // mark the video tab. No progress bar is added for this tab.
+            // button, starts TodayVideoFillThread, and swaps icons so that videobig and
+            // gallerysmall mark the video tab. No progress bar is added for this tab.
             if (ev.getSource().equals(todayRange.video0)) {
                 // Only a request; the VM may ignore it.
                 java.lang.System.gc();
@@ -1703,9 +1704,10 @@ public class AppUi implements ActionListener {
                 menu.refreshTheme();
                 menu.show();
             }
-            // Opens the Yesterday range. It also removes todayRange.image0 and todayRange.video0, so only yesterdayRange.image1
-            // and yesterdayRange.video1 occupy the y=317 row. Todaybut stays at 50, Yesterdaybut moves up to
-            // 92, and old keeps its position; the bar goes at y=150 below them.
+            // Opens the Yesterday range. It also removes todayRange.image0 and todayRange.video0,
+            // so only yesterdayRange.image1 and yesterdayRange.video1 occupy the y=317 row.
+            // Todaybut stays at 50, Yesterdaybut moves up to 92, and old keeps its position; the
+            // bar goes at y=150 below them.
             if (ev.getSource().equals(Yesterdaybut)) {
                 quit = false;
                 selectedStyle = new Style();
@@ -1879,8 +1881,8 @@ public class AppUi implements ActionListener {
             }
 
             // Opens This Week on the second page. Both week ranges are cleared first, including
-            // their tabs, so thisWeekRange.image2 and thisWeekRange.video2 are off the form before being added again
-            // below.
+            // their tabs, so thisWeekRange.image2 and thisWeekRange.video2 are off the form before
+            // being added again below.
             if (ev.getSource().equals(ThisWeekbut)) {
                 quit = false;
                 selectedStyle = new Style();
