@@ -48,7 +48,7 @@ public class AppUi implements ActionListener {
      * yes1 and no are the two commands on the exit alert.
      */
     public Command yes1 = new Command("Yes", Command.SCREEN, 1);
-    public Command yes = new Command("OK", Command.BACK, 2);
+    public Command ok = new Command("OK", Command.BACK, 2);
     public Command no = new Command("No", Command.BACK, 2);
     public Button Todaybut;
     public Button Yesterdaybut;
@@ -95,19 +95,19 @@ public class AppUi implements ActionListener {
      * Created once with the instance and kept for its whole life. actionPerformed adds and removes
      * their buttons and containers on menu and starts their fill methods on separate threads.
      */
-    public Thismonth tm = new Thismonth();
-    public Lastmonth lm = new Lastmonth();
-    public ThisYear ty = new ThisYear();
-    public LastYear ly = new LastYear();
+    public Thismonth thisMonthRange = new Thismonth();
+    public Lastmonth lastMonthRange = new Lastmonth();
+    public ThisYear thisYearRange = new ThisYear();
+    public LastYear lastYearRange = new LastYear();
     public Button recentthismonth;
     public Button oldthismonth;
     public Button recentlastmonth;
     public Button oldlastmonth;
     public Button recentthisyear;
     public Button oldthisyear;
-    public Today t = new Today();
-    public Yesterday y = new Yesterday();
-    public ThisWeek tw = new ThisWeek();
+    public Today todayRange = new Today();
+    public Yesterday yesterdayRange = new Yesterday();
+    public ThisWeek thisWeekRange = new ThisWeek();
     public LastWeek lw = new LastWeek();
     public Button oldlastyear;
     public Button recentlastsyear;
@@ -188,7 +188,6 @@ public class AppUi implements ActionListener {
         menu.setLayout(new CoordinateLayout(240, 400));
         menu.getStyle().setBgColor(0xc7c8c8);
         menu.setScrollable(false);
-        Label background = null;
         Image menuBg = null;
         try {
             // A missing resource only prints a stack trace. menuBg stays null and the rest of the
@@ -198,7 +197,7 @@ public class AppUi implements ActionListener {
             ex.printStackTrace();
         }
 
-        background = new Label(menuBg);
+        Label background = new Label(menuBg);
         background.setX(0);
         background.setY(0);
         // Paint order follows add order, so the background is added first and everything added
@@ -222,8 +221,7 @@ public class AppUi implements ActionListener {
         timebgLabel.setX(0);
         timebgLabel.setY(0);
         menu.addComponent(timebgLabel);
-        Image lineBgG;
-        lineBgG = null;
+        Image lineBgG = null;
         try {
             lineBgG = Image.createImage("/line.png");
         } catch (IOException ex) {
@@ -369,7 +367,7 @@ public class AppUi implements ActionListener {
                     // startRecord runs on its own thread, not on the LWUIT event thread that
                     // delivered this click, so the handler returns as soon as the buttons are
                     // swapped.
-                    Thread t = new Thread() {
+                    Thread recorderThread = new Thread() {
 
                         public void run() {
                             // quit is read when this thread runs, not when the button was pressed.
@@ -421,7 +419,7 @@ public class AppUi implements ActionListener {
 
                         }
                     };
-                    t.start();
+                    recorderThread.start();
                 }
             }
         });
@@ -463,7 +461,7 @@ public class AppUi implements ActionListener {
                     imagebutton.getStyle().setBgTransparency(0);
                     menu.addComponent(imagebutton);
 
-                    Thread t = new Thread() {
+                    Thread recorderThread = new Thread() {
 
                         public void run() {
                             if (quit) {
@@ -500,7 +498,7 @@ public class AppUi implements ActionListener {
 
                         }
                     };
-                    t.start();
+                    recorderThread.start();
                 }
             }
         });
@@ -573,14 +571,13 @@ public class AppUi implements ActionListener {
         menu.setLayout(new CoordinateLayout(240, 400));
         menu.getStyle().setBgColor(0xc7c8c8);
         menu.setScrollable(false);
-        Label background = null;
         Image menubg = null;
         try {
             menubg = Image.createImage("/bg.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        background = new Label(menubg);
+        Label background = new Label(menubg);
         background.setX(0);
         background.setY(0);
         background.getStyle().setBgTransparency(0);
@@ -598,8 +595,7 @@ public class AppUi implements ActionListener {
         timebgLabel.setX(0);
         timebgLabel.setY(0);
         menu.addComponent(timebgLabel);
-        Image lineBgG;
-        lineBgG = null;
+        Image lineBgG = null;
         try {
             lineBgG = Image.createImage("/line.png");
         } catch (IOException ex) {
@@ -790,12 +786,12 @@ public class AppUi implements ActionListener {
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
-                    Button imagern = new Button(grey);
-                    imagern.setX(40);
-                    imagern.setY(317);
-                    imagern.getStyle().setBgTransparency(0);
-                    imagern.setBorderPainted(false);
-                    menu.addComponent(imagern);
+                    Button galleryButton = new Button(grey);
+                    galleryButton.setX(40);
+                    galleryButton.setY(317);
+                    galleryButton.getStyle().setBgTransparency(0);
+                    galleryButton.setBorderPainted(false);
+                    menu.addComponent(galleryButton);
                     // This declaration comes after the two removeComponent calls, so those calls
                     // still remove the field buttons. Moving it above them would make
                     // removeComponent(video) target this new button, which is not on the form yet.
@@ -891,14 +887,13 @@ public class AppUi implements ActionListener {
         menu.setLayout(new CoordinateLayout(240, 400));
         menu.getStyle().setBgColor(0xc7c8c8);
         menu.setScrollable(false);
-        Label background = null;
         Image menubg = null;
         try {
             menubg = Image.createImage("/bg.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        background = new Label(menubg);
+        Label background = new Label(menubg);
         background.setX(0);
         background.setY(0);
         background.getStyle().setBgTransparency(0);
@@ -916,8 +911,7 @@ public class AppUi implements ActionListener {
         timebgLabel.setX(0);
         timebgLabel.setY(0);
         menu.addComponent(timebgLabel);
-        Image lineBgG;
-        lineBgG = null;
+        Image lineBgG = null;
         try {
             lineBgG = Image.createImage("/line.png");
         } catch (IOException ex) {
@@ -1097,12 +1091,12 @@ public class AppUi implements ActionListener {
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
-                    Button imagern = new Button(grey);
-                    imagern.setX(40);
-                    imagern.setY(317);
-                    imagern.getStyle().setBgTransparency(0);
-                    imagern.setBorderPainted(false);
-                    menu.addComponent(imagern);
+                    Button galleryButton = new Button(grey);
+                    galleryButton.setX(40);
+                    galleryButton.setY(317);
+                    galleryButton.getStyle().setBgTransparency(0);
+                    galleryButton.setBorderPainted(false);
+                    menu.addComponent(galleryButton);
                     Button video = new Button(greyvid);
                     video.setX(127);
                     video.setY(317);
@@ -1192,14 +1186,13 @@ public class AppUi implements ActionListener {
         menu.setLayout(new CoordinateLayout(240, 400));
         menu.getStyle().setBgColor(0xc7c8c8);
         menu.setScrollable(false);
-        Label background = null;
         Image menubg = null;
         try {
             menubg = Image.createImage("/bg.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        background = new Label(menubg);
+        Label background = new Label(menubg);
         background.setX(0);
         background.setY(0);
         background.getStyle().setBgTransparency(0);
@@ -1217,8 +1210,7 @@ public class AppUi implements ActionListener {
         timebgLabel.setX(0);
         timebgLabel.setY(0);
         menu.addComponent(timebgLabel);
-        Image lineBgG;
-        lineBgG = null;
+        Image lineBgG = null;
         try {
             lineBgG = Image.createImage("/line.png");
         } catch (IOException ex) {
@@ -1374,12 +1366,12 @@ public class AppUi implements ActionListener {
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
-                    Button imagern = new Button(grey);
-                    imagern.setX(40);
-                    imagern.setY(317);
-                    imagern.getStyle().setBgTransparency(0);
-                    imagern.setBorderPainted(false);
-                    menu.addComponent(imagern);
+                    Button galleryButton = new Button(grey);
+                    galleryButton.setX(40);
+                    galleryButton.setY(317);
+                    galleryButton.getStyle().setBgTransparency(0);
+                    galleryButton.setBorderPainted(false);
+                    menu.addComponent(galleryButton);
                     Button video = new Button(greyvid);
                     video.setX(127);
                     video.setY(317);
@@ -1472,17 +1464,17 @@ public class AppUi implements ActionListener {
                 // StartPage is passed to lcdui's setCurrent, so it is a Displayable. Making it
                 // current takes the screen away from the LWUIT form. State is set before the
                 // switch.
-                StartPage s = new StartPage(TimeLine.mid);
-                s.State = 1;
-                Display.getDisplay(TimeLine.mid).setCurrent(s);
+                StartPage startPage = new StartPage(TimeLine.mid);
+                startPage.State = StartPage.Menu;
+                Display.getDisplay(TimeLine.mid).setCurrent(startPage);
             }
             if (ev.getSource().equals(Exit)) {
                 // Asks for confirmation before exiting. The alert replaces the LWUIT form on
                 // screen until another Displayable is made current.
-                Alert b = new Alert(" ", "Do you want to exit?", null, AlertType.INFO);
-                b.addCommand(yes1);
-                b.addCommand(no);
-                b.setCommandListener(new CommandListener() {
+                Alert exitAlert = new Alert(" ", "Do you want to exit?", null, AlertType.INFO);
+                exitAlert.addCommand(yes1);
+                exitAlert.addCommand(no);
+                exitAlert.setCommandListener(new CommandListener() {
 
                     public void commandAction(Command c, Displayable s) {
                         // yes1 triggers the shutdown; no hands the screen back to the form.
@@ -1517,11 +1509,12 @@ public class AppUi implements ActionListener {
                         }
                     }
                 });
-                Display.getDisplay(TimeLine.mid).setCurrent(b);
+                Display.getDisplay(TimeLine.mid).setCurrent(exitAlert);
             }
             // Opens the Today range on the first page. It clears any open range, shows a progress
-            // bar, places t.image0 and t.video0 in the bottom row, starts t.fillToday on its own
-            // thread, then redraws the line and moves the buttons below Today down.
+            // bar, places todayRange.image0 and todayRange.video0 in the bottom row, runs a
+            // TodayFillThread on its own thread, then redraws the line and moves the buttons below
+            // Today down.
             if (ev.getSource().equals(Todaybut)) {
                 quit = false;
                 // A fresh Style for each click: a 0xffcc66 fill with a round border of the same
@@ -1534,18 +1527,18 @@ public class AppUi implements ActionListener {
                 // added, so the bottom row and the middle area start empty.
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(t.image0);
-                menu.removeComponent(t.video0);
-                menu.removeComponent(t.containerTodayimage);
-                menu.removeComponent(t.ContainerTodaymusic);
-                menu.removeComponent(t.ContainerTodayvideo);
-                menu.removeComponent(t.moretoday);
-                menu.removeComponent(y.containerYesterdayimage);
-                menu.removeComponent(y.ContainerYesterdaymusic);
-                menu.removeComponent(y.ContainerYesterdayvideo);
-                menu.removeComponent(y.moreYesterday);
-                menu.removeComponent(y.image1);
-                menu.removeComponent(y.video1);
+                menu.removeComponent(todayRange.image0);
+                menu.removeComponent(todayRange.video0);
+                menu.removeComponent(todayRange.containerTodayimage);
+                menu.removeComponent(todayRange.ContainerTodaymusic);
+                menu.removeComponent(todayRange.ContainerTodayvideo);
+                menu.removeComponent(todayRange.moretoday);
+                menu.removeComponent(yesterdayRange.containerYesterdayimage);
+                menu.removeComponent(yesterdayRange.ContainerYesterdaymusic);
+                menu.removeComponent(yesterdayRange.ContainerYesterdayvideo);
+                menu.removeComponent(yesterdayRange.moreYesterday);
+                menu.removeComponent(yesterdayRange.image1);
+                menu.removeComponent(yesterdayRange.video1);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -1566,29 +1559,28 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(100);
                 menu.addComponent(bar);
-                t.image0.setX(40);
-                t.image0.setY(317);
-                t.image0.setIcon(imagei);
-                t.image0.getStyle().setBgTransparency(0);
-                t.image0.setBorderPainted(false);
-                t.video0.setX(127);
-                t.video0.setY(317);
-                t.video0.setIcon(videoi);
-                t.video0.getStyle().setBgTransparency(0);
-                t.video0.setBorderPainted(false);
-                menu.addComponent(t.video0);
-                menu.addComponent(t.image0);
-                // fillToday runs off the LWUIT event thread. Everything after this line runs while
-                // it may still be working.
-                Thread thr = new Thread() {
+                todayRange.image0.setX(40);
+                todayRange.image0.setY(317);
+                todayRange.image0.setIcon(imagei);
+                todayRange.image0.getStyle().setBgTransparency(0);
+                todayRange.image0.setBorderPainted(false);
+                todayRange.video0.setX(127);
+                todayRange.video0.setY(317);
+                todayRange.video0.setIcon(videoi);
+                todayRange.video0.getStyle().setBgTransparency(0);
+                todayRange.video0.setBorderPainted(false);
+                menu.addComponent(todayRange.video0);
+                menu.addComponent(todayRange.image0);
+                // TodayFillThread runs off the LWUIT event thread. Everything after this line runs
+                // while it may still be working.
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$10(AppUi.this).run();
+                        new TodayFillThread(AppUi.this).run();
                     }
                 };
-                thr.start();
-                Image lineBgG;
-                lineBgG = null;
+                loader.start();
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -1625,23 +1617,23 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             // Video tab of the Today range. It clears the three result containers and the more
-            // button, starts fillTodayvideo, and swaps icons so that videobig and gallerysmall
-            // mark the video tab. No progress bar is added for this tab.
-            if (ev.getSource().equals(t.video0)) {
+            // button, starts TodayVideoFillThread, and swaps icons so that videobig and
+            // gallerysmall mark the video tab. No progress bar is added for this tab.
+            if (ev.getSource().equals(todayRange.video0)) {
                 // Only a request; the VM may ignore it.
                 java.lang.System.gc();
                 quit = false;
-                menu.removeComponent(t.ContainerTodayvideo);
-                menu.removeComponent(t.containerTodayimage);
-                menu.removeComponent(t.ContainerTodaymusic);
-                menu.removeComponent(t.moretoday);
-                Thread h = new Thread() {
+                menu.removeComponent(todayRange.ContainerTodayvideo);
+                menu.removeComponent(todayRange.containerTodayimage);
+                menu.removeComponent(todayRange.ContainerTodaymusic);
+                menu.removeComponent(todayRange.moretoday);
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$11(AppUi.this).run();
+                        new TodayVideoFillThread(AppUi.this).run();
                     }
                 };
-                h.start();
+                loader.start();
                 Image video = null;
                 Image gallery = null;
                 try {
@@ -1650,28 +1642,28 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                t.video0.setIcon(video);
-                t.video0.setX(127);
-                t.video0.setY(317);
-                t.video0.getStyle().setBgTransparency(0);
-                t.video0.setBorderPainted(false);
-                t.image0.setIcon(gallery);
-                t.image0.setX(40);
-                t.image0.setY(317);
-                t.image0.getStyle().setBgTransparency(0);
-                t.image0.setBorderPainted(false);
+                todayRange.video0.setIcon(video);
+                todayRange.video0.setX(127);
+                todayRange.video0.setY(317);
+                todayRange.video0.getStyle().setBgTransparency(0);
+                todayRange.video0.setBorderPainted(false);
+                todayRange.image0.setIcon(gallery);
+                todayRange.image0.setX(40);
+                todayRange.image0.setY(317);
+                todayRange.image0.getStyle().setBgTransparency(0);
+                todayRange.image0.setBorderPainted(false);
                 menu.refreshTheme();
                 menu.show();
             }
             // Image tab of the Today range. It does the same as the video tab, but adds a progress
-            // bar, starts fillTodayimage, and uses gallerybig as the active icon.
-            if (ev.getSource() == t.image0) {
+            // bar, starts TodayImageFillThread, and uses gallerybig as the active icon.
+            if (ev.getSource() == todayRange.image0) {
                 java.lang.System.gc();
                 quit = false;
-                menu.removeComponent(t.ContainerTodayvideo);
-                menu.removeComponent(t.containerTodayimage);
-                menu.removeComponent(t.ContainerTodaymusic);
-                menu.removeComponent(t.moretoday);
+                menu.removeComponent(todayRange.ContainerTodayvideo);
+                menu.removeComponent(todayRange.containerTodayimage);
+                menu.removeComponent(todayRange.ContainerTodaymusic);
+                menu.removeComponent(todayRange.moretoday);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -1684,13 +1676,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(100);
                 menu.addComponent(bar);
-                Thread h = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$12(AppUi.this).run();
+                        new TodayImageFillThread(AppUi.this).run();
                     }
                 };
-                h.start();
+                loader.start();
                 Image videoi = null;
                 Image imagei = null;
                 try {
@@ -1699,22 +1691,23 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                t.video0.setIcon(videoi);
-                t.video0.setX(127);
-                t.video0.setY(317);
-                t.video0.getStyle().setBgTransparency(0);
-                t.video0.setBorderPainted(false);
-                t.image0.setIcon(imagei);
-                t.image0.setX(40);
-                t.image0.setY(317);
-                t.image0.getStyle().setBgTransparency(0);
-                t.image0.setBorderPainted(false);
+                todayRange.video0.setIcon(videoi);
+                todayRange.video0.setX(127);
+                todayRange.video0.setY(317);
+                todayRange.video0.getStyle().setBgTransparency(0);
+                todayRange.video0.setBorderPainted(false);
+                todayRange.image0.setIcon(imagei);
+                todayRange.image0.setX(40);
+                todayRange.image0.setY(317);
+                todayRange.image0.getStyle().setBgTransparency(0);
+                todayRange.image0.setBorderPainted(false);
                 menu.refreshTheme();
                 menu.show();
             }
-            // Opens the Yesterday range. It also removes t.image0 and t.video0, so only y.image1
-            // and y.video1 occupy the y=317 row. Todaybut stays at 50, Yesterdaybut moves up to
-            // 92, and old keeps its position; the bar goes at y=150 below them.
+            // Opens the Yesterday range. It also removes todayRange.image0 and todayRange.video0,
+            // so only yesterdayRange.image1 and yesterdayRange.video1 occupy the y=317 row.
+            // Todaybut stays at 50, Yesterdaybut moves up to 92, and old keeps its position; the
+            // bar goes at y=150 below them.
             if (ev.getSource().equals(Yesterdaybut)) {
                 quit = false;
                 selectedStyle = new Style();
@@ -1723,18 +1716,18 @@ public class AppUi implements ActionListener {
                 Yesterdaybut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(t.image0);
-                menu.removeComponent(t.video0);
-                menu.removeComponent(t.containerTodayimage);
-                menu.removeComponent(t.ContainerTodayvideo);
-                menu.removeComponent(t.ContainerTodaymusic);
-                menu.removeComponent(t.moretoday);
-                menu.removeComponent(y.containerYesterdayimage);
-                menu.removeComponent(y.ContainerYesterdaymusic);
-                menu.removeComponent(y.ContainerYesterdayvideo);
-                menu.removeComponent(y.moreYesterday);
-                menu.removeComponent(y.image1);
-                menu.removeComponent(y.video1);
+                menu.removeComponent(todayRange.image0);
+                menu.removeComponent(todayRange.video0);
+                menu.removeComponent(todayRange.containerTodayimage);
+                menu.removeComponent(todayRange.ContainerTodayvideo);
+                menu.removeComponent(todayRange.ContainerTodaymusic);
+                menu.removeComponent(todayRange.moretoday);
+                menu.removeComponent(yesterdayRange.containerYesterdayimage);
+                menu.removeComponent(yesterdayRange.ContainerYesterdaymusic);
+                menu.removeComponent(yesterdayRange.ContainerYesterdayvideo);
+                menu.removeComponent(yesterdayRange.moreYesterday);
+                menu.removeComponent(yesterdayRange.image1);
+                menu.removeComponent(yesterdayRange.video1);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -1753,27 +1746,26 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                y.image1.setX(40);
-                y.image1.setY(317);
-                y.image1.setIcon(imagei);
-                y.image1.getStyle().setBgTransparency(0);
-                y.image1.setBorderPainted(false);
-                y.video1.setX(125);
-                y.video1.setY(317);
-                y.video1.setIcon(videoi);
-                y.video1.getStyle().setBgTransparency(0);
-                y.video1.setBorderPainted(false);
-                menu.addComponent(y.image1);
-                menu.addComponent(y.video1);
-                Thread thr = new Thread() {
+                yesterdayRange.image1.setX(40);
+                yesterdayRange.image1.setY(317);
+                yesterdayRange.image1.setIcon(imagei);
+                yesterdayRange.image1.getStyle().setBgTransparency(0);
+                yesterdayRange.image1.setBorderPainted(false);
+                yesterdayRange.video1.setX(125);
+                yesterdayRange.video1.setY(317);
+                yesterdayRange.video1.setIcon(videoi);
+                yesterdayRange.video1.getStyle().setBgTransparency(0);
+                yesterdayRange.video1.setBorderPainted(false);
+                menu.addComponent(yesterdayRange.image1);
+                menu.addComponent(yesterdayRange.video1);
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$13(AppUi.this).run();
+                        new YesterdayFillThread(AppUi.this).run();
                     }
                 };
-                thr.start();
-                Image lineBgG;
-                lineBgG = null;
+                loader.start();
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -1811,12 +1803,12 @@ public class AppUi implements ActionListener {
             // Neither show nor addComponent is called here. The tabs are already on the form from
             // the Yesterday branch; only their icons change, and the video tab's x moves from 125
             // to 126.
-            if (ev.getSource().equals(y.image1)) {
+            if (ev.getSource().equals(yesterdayRange.image1)) {
                 quit = false;
-                menu.removeComponent(y.containerYesterdayimage);
-                menu.removeComponent(y.ContainerYesterdaymusic);
-                menu.removeComponent(y.ContainerYesterdayvideo);
-                menu.removeComponent(y.moreYesterday);
+                menu.removeComponent(yesterdayRange.containerYesterdayimage);
+                menu.removeComponent(yesterdayRange.ContainerYesterdaymusic);
+                menu.removeComponent(yesterdayRange.ContainerYesterdayvideo);
+                menu.removeComponent(yesterdayRange.moreYesterday);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -1827,13 +1819,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread g = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$14(AppUi.this).run();
+                        new YesterdayImageFillThread(AppUi.this).run();
                     }
                 };
-                g.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -1842,32 +1834,32 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                y.image1.setX(40);
-                y.image1.setY(317);
-                y.image1.setIcon(imagei);
-                y.image1.getStyle().setBgTransparency(0);
-                y.image1.setBorderPainted(false);
-                y.video1.setX(126);
-                y.video1.setY(317);
-                y.video1.setIcon(videoi);
-                y.video1.getStyle().setBgTransparency(0);
-                y.video1.setBorderPainted(false);
+                yesterdayRange.image1.setX(40);
+                yesterdayRange.image1.setY(317);
+                yesterdayRange.image1.setIcon(imagei);
+                yesterdayRange.image1.getStyle().setBgTransparency(0);
+                yesterdayRange.image1.setBorderPainted(false);
+                yesterdayRange.video1.setX(126);
+                yesterdayRange.video1.setY(317);
+                yesterdayRange.video1.setIcon(videoi);
+                yesterdayRange.video1.getStyle().setBgTransparency(0);
+                yesterdayRange.video1.setBorderPainted(false);
             }
             // Video tab of the Yesterday range. There is no progress bar; videobig and
             // gallerysmall mark the active tab.
-            if (ev.getSource().equals(y.video1)) {
+            if (ev.getSource().equals(yesterdayRange.video1)) {
                 quit = false;
-                menu.removeComponent(y.containerYesterdayimage);
-                menu.removeComponent(y.ContainerYesterdaymusic);
-                menu.removeComponent(y.ContainerYesterdayvideo);
-                menu.removeComponent(y.moreYesterday);
-                Thread g = new Thread() {
+                menu.removeComponent(yesterdayRange.containerYesterdayimage);
+                menu.removeComponent(yesterdayRange.ContainerYesterdaymusic);
+                menu.removeComponent(yesterdayRange.ContainerYesterdayvideo);
+                menu.removeComponent(yesterdayRange.moreYesterday);
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$15(AppUi.this).run();
+                        new YesterdayVideoFillThread(AppUi.this).run();
                     }
                 };
-                g.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -1876,21 +1868,21 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                y.image1.setX(40);
-                y.image1.setY(317);
-                y.image1.setIcon(imagei);
-                y.image1.getStyle().setBgTransparency(0);
-                y.image1.setBorderPainted(false);
-                y.video1.setX(126);
-                y.video1.setY(317);
-                y.video1.setIcon(videoi);
-                y.video1.getStyle().setBgTransparency(0);
-                y.video1.setBorderPainted(false);
+                yesterdayRange.image1.setX(40);
+                yesterdayRange.image1.setY(317);
+                yesterdayRange.image1.setIcon(imagei);
+                yesterdayRange.image1.getStyle().setBgTransparency(0);
+                yesterdayRange.image1.setBorderPainted(false);
+                yesterdayRange.video1.setX(126);
+                yesterdayRange.video1.setY(317);
+                yesterdayRange.video1.setIcon(videoi);
+                yesterdayRange.video1.getStyle().setBgTransparency(0);
+                yesterdayRange.video1.setBorderPainted(false);
             }
 
             // Opens This Week on the second page. Both week ranges are cleared first, including
-            // their tabs, so tw.image2 and tw.video2 are off the form before being added again
-            // below.
+            // their tabs, so thisWeekRange.image2 and thisWeekRange.video2 are off the form before
+            // being added again below.
             if (ev.getSource().equals(ThisWeekbut)) {
                 quit = false;
                 selectedStyle = new Style();
@@ -1899,12 +1891,12 @@ public class AppUi implements ActionListener {
                 ThisWeekbut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(tw.image2);
-                menu.removeComponent(tw.video2);
-                menu.removeComponent(tw.ContainerThisWeekmusic);
-                menu.removeComponent(tw.ContainerThisWeekvideo);
-                menu.removeComponent(tw.containerThisWeekimage);
-                menu.removeComponent(tw.moreThisWeek);
+                menu.removeComponent(thisWeekRange.image2);
+                menu.removeComponent(thisWeekRange.video2);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekmusic);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekvideo);
+                menu.removeComponent(thisWeekRange.containerThisWeekimage);
+                menu.removeComponent(thisWeekRange.moreThisWeek);
                 menu.removeComponent(lw.image3);
                 menu.removeComponent(lw.video3);
                 menu.removeComponent(lw.ContainerLastWeekmusic);
@@ -1937,31 +1929,30 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tw.image2.setX(40);
-                tw.image2.setY(317);
-                tw.image2.setIcon(imagei);
-                tw.image2.getStyle().setBgTransparency(0);
-                tw.image2.setBorderPainted(false);
-                tw.video2.setX(125);
-                tw.video2.setY(317);
-                tw.video2.setIcon(videoi);
-                tw.video2.getStyle().setBgTransparency(0);
-                tw.video2.setBorderPainted(false);
-                menu.addComponent(tw.image2);
-                menu.addComponent(tw.video2);
+                thisWeekRange.image2.setX(40);
+                thisWeekRange.image2.setY(317);
+                thisWeekRange.image2.setIcon(imagei);
+                thisWeekRange.image2.getStyle().setBgTransparency(0);
+                thisWeekRange.image2.setBorderPainted(false);
+                thisWeekRange.video2.setX(125);
+                thisWeekRange.video2.setY(317);
+                thisWeekRange.video2.setIcon(videoi);
+                thisWeekRange.video2.getStyle().setBgTransparency(0);
+                thisWeekRange.video2.setBorderPainted(false);
+                menu.addComponent(thisWeekRange.image2);
+                menu.addComponent(thisWeekRange.video2);
                 // Re-attaches the listener to the other week button. The Last Week branch detaches
                 // it again when that range opens.
                 LastWeekbut.removeActionListener(this);
                 LastWeekbut.addActionListener(this);
-                Thread g = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$16(AppUi.this).run();
+                        new ThisWeekFillThread(AppUi.this).run();
                     }
                 };
-                g.start();
-                Image lineBgG;
-                lineBgG = null;
+                loader.start();
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -2011,15 +2002,15 @@ public class AppUi implements ActionListener {
                 LastWeekbut.setY(222);
                 menu.show();
             }
-            // Image tab of This Week. It shows a bar at y=150, starts fillThisweekImages, and
+            // Image tab of This Week. It shows a bar at y=150, starts ThisWeekImageFillThread, and
             // marks the tab with gallerybig. The tabs are already on the form, so only their icons
             // are reset.
-            if (ev.getSource().equals(tw.image2)) {
+            if (ev.getSource().equals(thisWeekRange.image2)) {
                 quit = false;
-                menu.removeComponent(tw.ContainerThisWeekmusic);
-                menu.removeComponent(tw.ContainerThisWeekvideo);
-                menu.removeComponent(tw.containerThisWeekimage);
-                menu.removeComponent(tw.moreThisWeek);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekmusic);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekvideo);
+                menu.removeComponent(thisWeekRange.containerThisWeekimage);
+                menu.removeComponent(thisWeekRange.moreThisWeek);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -2030,13 +2021,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread f = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$17(AppUi.this).run();
+                        new ThisWeekImageFillThread(AppUi.this).run();
                     }
                 };
-                f.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2045,32 +2036,32 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tw.image2.setX(40);
-                tw.image2.setY(317);
-                tw.image2.setIcon(imagei);
-                tw.image2.getStyle().setBgTransparency(0);
-                tw.image2.setBorderPainted(false);
-                tw.video2.setX(125);
-                tw.video2.setY(317);
-                tw.video2.setIcon(videoi);
-                tw.video2.getStyle().setBgTransparency(0);
-                tw.video2.setBorderPainted(false);
+                thisWeekRange.image2.setX(40);
+                thisWeekRange.image2.setY(317);
+                thisWeekRange.image2.setIcon(imagei);
+                thisWeekRange.image2.getStyle().setBgTransparency(0);
+                thisWeekRange.image2.setBorderPainted(false);
+                thisWeekRange.video2.setX(125);
+                thisWeekRange.video2.setY(317);
+                thisWeekRange.video2.setIcon(videoi);
+                thisWeekRange.video2.getStyle().setBgTransparency(0);
+                thisWeekRange.video2.setBorderPainted(false);
             }
             // Video tab of This Week. There is no progress bar; videobig marks the tab.
-            if (ev.getSource().equals(tw.video2)) {
+            if (ev.getSource().equals(thisWeekRange.video2)) {
                 quit = false;
                 java.lang.System.gc();
-                menu.removeComponent(tw.ContainerThisWeekmusic);
-                menu.removeComponent(tw.ContainerThisWeekvideo);
-                menu.removeComponent(tw.containerThisWeekimage);
-                menu.removeComponent(tw.moreThisWeek);
-                Thread i = new Thread() {
+                menu.removeComponent(thisWeekRange.ContainerThisWeekmusic);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekvideo);
+                menu.removeComponent(thisWeekRange.containerThisWeekimage);
+                menu.removeComponent(thisWeekRange.moreThisWeek);
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$18(AppUi.this).run();
+                        new ThisWeekVideoFillThread(AppUi.this).run();
                     }
                 };
-                i.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2079,16 +2070,16 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tw.image2.setX(40);
-                tw.image2.setY(317);
-                tw.image2.setIcon(imagei);
-                tw.image2.getStyle().setBgTransparency(0);
-                tw.image2.setBorderPainted(false);
-                tw.video2.setX(125);
-                tw.video2.setY(317);
-                tw.video2.setIcon(videoi);
-                tw.video2.getStyle().setBgTransparency(0);
-                tw.video2.setBorderPainted(false);
+                thisWeekRange.image2.setX(40);
+                thisWeekRange.image2.setY(317);
+                thisWeekRange.image2.setIcon(imagei);
+                thisWeekRange.image2.getStyle().setBgTransparency(0);
+                thisWeekRange.image2.setBorderPainted(false);
+                thisWeekRange.video2.setX(125);
+                thisWeekRange.video2.setY(317);
+                thisWeekRange.video2.setIcon(videoi);
+                thisWeekRange.video2.getStyle().setBgTransparency(0);
+                thisWeekRange.video2.setBorderPainted(false);
             }
             // Opens Last Week. The three single-segment rows at y=30, 67 and 103 sit just above
             // recent (40), ThisWeekbut (76) and LastWeekbut (112). The bar goes at y=180, below
@@ -2101,12 +2092,12 @@ public class AppUi implements ActionListener {
                 LastWeekbut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(tw.image2);
-                menu.removeComponent(tw.video2);
-                menu.removeComponent(tw.ContainerThisWeekmusic);
-                menu.removeComponent(tw.ContainerThisWeekvideo);
-                menu.removeComponent(tw.containerThisWeekimage);
-                menu.removeComponent(tw.moreThisWeek);
+                menu.removeComponent(thisWeekRange.image2);
+                menu.removeComponent(thisWeekRange.video2);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekmusic);
+                menu.removeComponent(thisWeekRange.ContainerThisWeekvideo);
+                menu.removeComponent(thisWeekRange.containerThisWeekimage);
+                menu.removeComponent(thisWeekRange.moreThisWeek);
                 menu.removeComponent(lw.image3);
                 menu.removeComponent(lw.video3);
                 menu.removeComponent(lw.ContainerLastWeekmusic);
@@ -2153,15 +2144,14 @@ public class AppUi implements ActionListener {
                 // Hands the listener back to ThisWeekbut, which the This Week branch had detached.
                 ThisWeekbut.removeActionListener(this);
                 ThisWeekbut.addActionListener(this);
-                Thread thr = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$19(AppUi.this).run();
+                        new LastWeekFillThread(AppUi.this).run();
                     }
                 };
-                thr.start();
-                Image lineBgG;
-                lineBgG = null;
+                loader.start();
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -2207,7 +2197,7 @@ public class AppUi implements ActionListener {
 
                 menu.show();
             }
-            // Image tab of Last Week. It shows a bar at y=150 and starts fillLastWeekImages.
+            // Image tab of Last Week. It shows a bar at y=150 and starts LastWeekImageFillThread.
             if (ev.getSource().equals(lw.image3)) {
                 java.lang.System.gc();
                 quit = false;
@@ -2225,13 +2215,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread f = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$20(AppUi.this).run();
+                        new LastWeekImageFillThread(AppUi.this).run();
                     }
                 };
-                f.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2260,13 +2250,13 @@ public class AppUi implements ActionListener {
                 menu.removeComponent(lw.ContainerLastWeekvideo);
                 menu.removeComponent(lw.containerLastWeekimage);
                 menu.removeComponent(lw.moreLastWeek);
-                Thread i = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$21(AppUi.this).run();
+                        new LastWeekVideoFillThread(AppUi.this).run();
                     }
                 };
-                i.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2296,18 +2286,18 @@ public class AppUi implements ActionListener {
                 ThisMonthbut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(lm.image5);
-                menu.removeComponent(lm.video5);
-                menu.removeComponent(lm.ContainerLastMonthmusic);
-                menu.removeComponent(lm.ContainerLastMonthvideo);
-                menu.removeComponent(lm.containerLastMonthimage);
-                menu.removeComponent(lm.moreLastMonth);
-                menu.removeComponent(tm.image4);
-                menu.removeComponent(tm.video4);
-                menu.removeComponent(tm.ContainerThisMonthvideo);
-                menu.removeComponent(tm.ContainerThisMonthmusic);
-                menu.removeComponent(tm.containerThisMonthimage);
-                menu.removeComponent(tm.moreThisMonth);
+                menu.removeComponent(lastMonthRange.image5);
+                menu.removeComponent(lastMonthRange.video5);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthmusic);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthvideo);
+                menu.removeComponent(lastMonthRange.containerLastMonthimage);
+                menu.removeComponent(lastMonthRange.moreLastMonth);
+                menu.removeComponent(thisMonthRange.image4);
+                menu.removeComponent(thisMonthRange.video4);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthvideo);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthmusic);
+                menu.removeComponent(thisMonthRange.containerThisMonthimage);
+                menu.removeComponent(thisMonthRange.moreThisMonth);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -2334,29 +2324,28 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tm.image4.setX(40);
-                tm.image4.setY(317);
-                tm.image4.setIcon(imagei);
-                tm.image4.getStyle().setBgTransparency(0);
-                tm.image4.setBorderPainted(false);
-                tm.video4.setX(125);
-                tm.video4.setY(317);
-                tm.video4.setIcon(videoi);
-                tm.video4.getStyle().setBgTransparency(0);
-                tm.video4.setBorderPainted(false);
-                menu.addComponent(tm.image4);
-                menu.addComponent(tm.video4);
+                thisMonthRange.image4.setX(40);
+                thisMonthRange.image4.setY(317);
+                thisMonthRange.image4.setIcon(imagei);
+                thisMonthRange.image4.getStyle().setBgTransparency(0);
+                thisMonthRange.image4.setBorderPainted(false);
+                thisMonthRange.video4.setX(125);
+                thisMonthRange.video4.setY(317);
+                thisMonthRange.video4.setIcon(videoi);
+                thisMonthRange.video4.getStyle().setBgTransparency(0);
+                thisMonthRange.video4.setBorderPainted(false);
+                menu.addComponent(thisMonthRange.image4);
+                menu.addComponent(thisMonthRange.video4);
                 LastMonthbut.removeActionListener(this);
                 LastMonthbut.addActionListener(this);
-                Thread r = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$22(AppUi.this).run();
+                        new ThisMonthFillThread(AppUi.this).run();
                     }
                 };
-                r.start();
-                Image lineBgG;
-                lineBgG = null;
+                loader.start();
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -2406,19 +2395,19 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             // Video tab of This Month. There is no progress bar.
-            if (ev.getSource().equals(tm.video4)) {
+            if (ev.getSource().equals(thisMonthRange.video4)) {
                 quit = false;
-                menu.removeComponent(tm.ContainerThisMonthmusic);
-                menu.removeComponent(tm.ContainerThisMonthvideo);
-                menu.removeComponent(tm.containerThisMonthimage);
-                menu.removeComponent(tm.moreThisMonth);
-                Thread k = new Thread() {
+                menu.removeComponent(thisMonthRange.ContainerThisMonthmusic);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthvideo);
+                menu.removeComponent(thisMonthRange.containerThisMonthimage);
+                menu.removeComponent(thisMonthRange.moreThisMonth);
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$23(AppUi.this).run();
+                        new ThisMonthVideoFillThread(AppUi.this).run();
                     }
                 };
-                k.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2427,25 +2416,25 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tm.image4.setX(40);
-                tm.image4.setY(317);
-                tm.image4.setIcon(imagei);
-                tm.image4.getStyle().setBgTransparency(0);
-                tm.image4.setBorderPainted(false);
-                tm.video4.setX(125);
-                tm.video4.setY(317);
-                tm.video4.setIcon(videoi);
-                tm.video4.getStyle().setBgTransparency(0);
-                tm.video4.setBorderPainted(false);
+                thisMonthRange.image4.setX(40);
+                thisMonthRange.image4.setY(317);
+                thisMonthRange.image4.setIcon(imagei);
+                thisMonthRange.image4.getStyle().setBgTransparency(0);
+                thisMonthRange.image4.setBorderPainted(false);
+                thisMonthRange.video4.setX(125);
+                thisMonthRange.video4.setY(317);
+                thisMonthRange.video4.setIcon(videoi);
+                thisMonthRange.video4.getStyle().setBgTransparency(0);
+                thisMonthRange.video4.setBorderPainted(false);
             }
 
-            // Image tab of This Month. It shows a bar at y=150 and starts fillThisMonthImages.
-            if (ev.getSource().equals(tm.image4)) {
+            // Image tab of This Month. It shows a bar at y=150 and starts ThisMonthImageFillThread.
+            if (ev.getSource().equals(thisMonthRange.image4)) {
                 quit = false;
-                menu.removeComponent(tm.ContainerThisMonthmusic);
-                menu.removeComponent(tm.ContainerThisMonthvideo);
-                menu.removeComponent(tm.containerThisMonthimage);
-                menu.removeComponent(tm.moreThisMonth);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthmusic);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthvideo);
+                menu.removeComponent(thisMonthRange.containerThisMonthimage);
+                menu.removeComponent(thisMonthRange.moreThisMonth);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -2456,13 +2445,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread f = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$24(AppUi.this).run();
+                        new ThisMonthImageFillThread(AppUi.this).run();
                     }
                 };
-                f.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2471,16 +2460,16 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tm.image4.setX(40);
-                tm.image4.setY(317);
-                tm.image4.setIcon(imagei);
-                tm.image4.getStyle().setBgTransparency(0);
-                tm.image4.setBorderPainted(false);
-                tm.video4.setX(125);
-                tm.video4.setY(317);
-                tm.video4.setIcon(videoi);
-                tm.video4.getStyle().setBgTransparency(0);
-                tm.video4.setBorderPainted(false);
+                thisMonthRange.image4.setX(40);
+                thisMonthRange.image4.setY(317);
+                thisMonthRange.image4.setIcon(imagei);
+                thisMonthRange.image4.getStyle().setBgTransparency(0);
+                thisMonthRange.image4.setBorderPainted(false);
+                thisMonthRange.video4.setX(125);
+                thisMonthRange.video4.setY(317);
+                thisMonthRange.video4.setIcon(videoi);
+                thisMonthRange.video4.getStyle().setBgTransparency(0);
+                thisMonthRange.video4.setBorderPainted(false);
             }
 
             // Opens Last Month, with the same layout as Last Week: single-segment rows at y=30, 67
@@ -2493,18 +2482,18 @@ public class AppUi implements ActionListener {
                 LastMonthbut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(tm.image4);
-                menu.removeComponent(tm.video4);
-                menu.removeComponent(tm.ContainerThisMonthvideo);
-                menu.removeComponent(tm.ContainerThisMonthmusic);
-                menu.removeComponent(tm.containerThisMonthimage);
-                menu.removeComponent(tm.moreThisMonth);
-                menu.removeComponent(lm.image5);
-                menu.removeComponent(lm.video5);
-                menu.removeComponent(lm.ContainerLastMonthmusic);
-                menu.removeComponent(lm.ContainerLastMonthvideo);
-                menu.removeComponent(lm.containerLastMonthimage);
-                menu.removeComponent(lm.moreLastMonth);
+                menu.removeComponent(thisMonthRange.image4);
+                menu.removeComponent(thisMonthRange.video4);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthvideo);
+                menu.removeComponent(thisMonthRange.ContainerThisMonthmusic);
+                menu.removeComponent(thisMonthRange.containerThisMonthimage);
+                menu.removeComponent(thisMonthRange.moreThisMonth);
+                menu.removeComponent(lastMonthRange.image5);
+                menu.removeComponent(lastMonthRange.video5);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthmusic);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthvideo);
+                menu.removeComponent(lastMonthRange.containerLastMonthimage);
+                menu.removeComponent(lastMonthRange.moreLastMonth);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -2529,30 +2518,29 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                lm.image5.setX(40);
-                lm.image5.setY(317);
-                lm.image5.setIcon(imagei);
-                lm.image5.getStyle().setBgTransparency(0);
-                lm.image5.setBorderPainted(false);
-                lm.video5.setX(125);
-                lm.video5.setY(317);
-                lm.video5.setIcon(videoi);
-                lm.video5.getStyle().setBgTransparency(0);
-                lm.video5.setBorderPainted(false);
-                menu.addComponent(lm.image5);
-                menu.addComponent(lm.video5);
+                lastMonthRange.image5.setX(40);
+                lastMonthRange.image5.setY(317);
+                lastMonthRange.image5.setIcon(imagei);
+                lastMonthRange.image5.getStyle().setBgTransparency(0);
+                lastMonthRange.image5.setBorderPainted(false);
+                lastMonthRange.video5.setX(125);
+                lastMonthRange.video5.setY(317);
+                lastMonthRange.video5.setIcon(videoi);
+                lastMonthRange.video5.getStyle().setBgTransparency(0);
+                lastMonthRange.video5.setBorderPainted(false);
+                menu.addComponent(lastMonthRange.image5);
+                menu.addComponent(lastMonthRange.video5);
                 // Gives the listener back to ThisMonthbut.
                 ThisMonthbut.removeActionListener(this);
                 ThisMonthbut.addActionListener(this);
-                Thread m = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$25(AppUi.this).run();
+                        new LastMonthFillThread(AppUi.this).run();
                     }
                 };
-                m.start();
-                Image lineBgG;
-                lineBgG = null;
+                loader.start();
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -2599,19 +2587,19 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             // Video tab of Last Month. There is no progress bar.
-            if (ev.getSource().equals(lm.video5)) {
+            if (ev.getSource().equals(lastMonthRange.video5)) {
                 quit = false;
-                menu.removeComponent(lm.ContainerLastMonthmusic);
-                menu.removeComponent(lm.ContainerLastMonthvideo);
-                menu.removeComponent(lm.containerLastMonthimage);
-                menu.removeComponent(lm.moreLastMonth);
-                Thread l = new Thread() {
+                menu.removeComponent(lastMonthRange.ContainerLastMonthmusic);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthvideo);
+                menu.removeComponent(lastMonthRange.containerLastMonthimage);
+                menu.removeComponent(lastMonthRange.moreLastMonth);
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$26(AppUi.this).run();
+                        new LastMonthVideoFillThread(AppUi.this).run();
                     }
                 };
-                l.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2620,24 +2608,24 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                lm.image5.setX(40);
-                lm.image5.setY(317);
-                lm.image5.setIcon(imagei);
-                lm.image5.getStyle().setBgTransparency(0);
-                lm.image5.setBorderPainted(false);
-                lm.video5.setX(125);
-                lm.video5.setY(317);
-                lm.video5.setIcon(videoi);
-                lm.video5.getStyle().setBgTransparency(0);
-                lm.video5.setBorderPainted(false);
+                lastMonthRange.image5.setX(40);
+                lastMonthRange.image5.setY(317);
+                lastMonthRange.image5.setIcon(imagei);
+                lastMonthRange.image5.getStyle().setBgTransparency(0);
+                lastMonthRange.image5.setBorderPainted(false);
+                lastMonthRange.video5.setX(125);
+                lastMonthRange.video5.setY(317);
+                lastMonthRange.video5.setIcon(videoi);
+                lastMonthRange.video5.getStyle().setBgTransparency(0);
+                lastMonthRange.video5.setBorderPainted(false);
             }
-            // Image tab of Last Month. It shows a bar at y=150 and starts fillLastMonthImages.
-            if (ev.getSource().equals(lm.image5)) {
+            // Image tab of Last Month. It shows a bar at y=150 and starts LastMonthImageFillThread.
+            if (ev.getSource().equals(lastMonthRange.image5)) {
                 quit = false;
-                menu.removeComponent(lm.ContainerLastMonthmusic);
-                menu.removeComponent(lm.ContainerLastMonthvideo);
-                menu.removeComponent(lm.containerLastMonthimage);
-                menu.removeComponent(lm.moreLastMonth);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthmusic);
+                menu.removeComponent(lastMonthRange.ContainerLastMonthvideo);
+                menu.removeComponent(lastMonthRange.containerLastMonthimage);
+                menu.removeComponent(lastMonthRange.moreLastMonth);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -2648,13 +2636,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread f = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$27(AppUi.this).run();
+                        new LastMonthImageFillThread(AppUi.this).run();
                     }
                 };
-                f.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2663,16 +2651,16 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                lm.image5.setX(40);
-                lm.image5.setY(317);
-                lm.image5.setIcon(imagei);
-                lm.image5.getStyle().setBgTransparency(0);
-                lm.image5.setBorderPainted(false);
-                lm.video5.setX(125);
-                lm.video5.setY(317);
-                lm.video5.setIcon(videoi);
-                lm.video5.getStyle().setBgTransparency(0);
-                lm.video5.setBorderPainted(false);
+                lastMonthRange.image5.setX(40);
+                lastMonthRange.image5.setY(317);
+                lastMonthRange.image5.setIcon(imagei);
+                lastMonthRange.image5.getStyle().setBgTransparency(0);
+                lastMonthRange.image5.setBorderPainted(false);
+                lastMonthRange.video5.setX(125);
+                lastMonthRange.video5.setY(317);
+                lastMonthRange.video5.setIcon(videoi);
+                lastMonthRange.video5.getStyle().setBgTransparency(0);
+                lastMonthRange.video5.setBorderPainted(false);
             }
 
             // Opens This Year on the last page. That page has no Older button, so only recentlast
@@ -2686,18 +2674,18 @@ public class AppUi implements ActionListener {
                 ThisYearbut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(ly.image7);
-                menu.removeComponent(ly.video7);
-                menu.removeComponent(ly.ContainerLastYearmusic);
-                menu.removeComponent(ly.ContainerLastYearvideo);
-                menu.removeComponent(ly.containerLastYearimage);
-                menu.removeComponent(ly.moreLastYear);
-                menu.removeComponent(ty.image6);
-                menu.removeComponent(ty.video6);
-                menu.removeComponent(ty.ContainerThisYearvideo);
-                menu.removeComponent(ty.ContainerThisYearmusic);
-                menu.removeComponent(ty.containerThisYearimage);
-                menu.removeComponent(ty.moreThisYear);
+                menu.removeComponent(lastYearRange.image7);
+                menu.removeComponent(lastYearRange.video7);
+                menu.removeComponent(lastYearRange.ContainerLastYearmusic);
+                menu.removeComponent(lastYearRange.ContainerLastYearvideo);
+                menu.removeComponent(lastYearRange.containerLastYearimage);
+                menu.removeComponent(lastYearRange.moreLastYear);
+                menu.removeComponent(thisYearRange.image6);
+                menu.removeComponent(thisYearRange.video6);
+                menu.removeComponent(thisYearRange.ContainerThisYearvideo);
+                menu.removeComponent(thisYearRange.ContainerThisYearmusic);
+                menu.removeComponent(thisYearRange.containerThisYearimage);
+                menu.removeComponent(thisYearRange.moreThisYear);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -2723,30 +2711,29 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ty.image6.setX(40);
-                ty.image6.setY(317);
-                ty.image6.setIcon(imagei);
-                ty.image6.setBorderPainted(false);
-                ty.image6.getStyle().setBgTransparency(0);
-                ty.video6.setX(125);
-                ty.video6.setY(317);
-                ty.video6.setIcon(videoi);
-                ty.video6.getStyle().setBgTransparency(0);
-                ty.video6.setBorderPainted(false);
-                menu.addComponent(ty.image6);
-                menu.addComponent(ty.video6);
+                thisYearRange.image6.setX(40);
+                thisYearRange.image6.setY(317);
+                thisYearRange.image6.setIcon(imagei);
+                thisYearRange.image6.setBorderPainted(false);
+                thisYearRange.image6.getStyle().setBgTransparency(0);
+                thisYearRange.video6.setX(125);
+                thisYearRange.video6.setY(317);
+                thisYearRange.video6.setIcon(videoi);
+                thisYearRange.video6.getStyle().setBgTransparency(0);
+                thisYearRange.video6.setBorderPainted(false);
+                menu.addComponent(thisYearRange.image6);
+                menu.addComponent(thisYearRange.video6);
                 // Re-attaches the listener to LastYearbut.
                 LastYearbut.removeActionListener(this);
                 LastYearbut.addActionListener(this);
-                Thread r = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$28(AppUi.this).run();
+                        new ThisYearFillThread(AppUi.this).run();
                     }
                 };
-                r.start();
-                Image lineBgG;
-                lineBgG = null;
+                loader.start();
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -2781,19 +2768,19 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             // Video tab of This Year. It removes the video and image containers and the more
-            // button, but not ty.ContainerThisYearmusic.
-            if (ev.getSource().equals(ty.video6)) {
+            // button, but not thisYearRange.ContainerThisYearmusic.
+            if (ev.getSource().equals(thisYearRange.video6)) {
                 quit = false;
-                menu.removeComponent(ty.ContainerThisYearvideo);
-                menu.removeComponent(ty.containerThisYearimage);
-                menu.removeComponent(ty.moreThisYear);
-                Thread q = new Thread() {
+                menu.removeComponent(thisYearRange.ContainerThisYearvideo);
+                menu.removeComponent(thisYearRange.containerThisYearimage);
+                menu.removeComponent(thisYearRange.moreThisYear);
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$29(AppUi.this).run();
+                        new ThisYearVideoFillThread(AppUi.this).run();
                     }
                 };
-                q.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2802,24 +2789,24 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ty.image6.setX(40);
-                ty.image6.setY(317);
-                ty.image6.setIcon(imagei);
-                ty.image6.setBorderPainted(false);
-                ty.image6.getStyle().setBgTransparency(0);
-                ty.video6.setX(125);
-                ty.video6.setY(317);
-                ty.video6.setIcon(videoi);
-                ty.video6.getStyle().setBgTransparency(0);
-                ty.video6.setBorderPainted(false);
+                thisYearRange.image6.setX(40);
+                thisYearRange.image6.setY(317);
+                thisYearRange.image6.setIcon(imagei);
+                thisYearRange.image6.setBorderPainted(false);
+                thisYearRange.image6.getStyle().setBgTransparency(0);
+                thisYearRange.video6.setX(125);
+                thisYearRange.video6.setY(317);
+                thisYearRange.video6.setIcon(videoi);
+                thisYearRange.video6.getStyle().setBgTransparency(0);
+                thisYearRange.video6.setBorderPainted(false);
             }
-            // Image tab of This Year. It shows a bar at y=150 and starts fillThisYearImages.
-            if (ev.getSource().equals(ty.image6)) {
+            // Image tab of This Year. It shows a bar at y=150 and starts ThisYearImageFillThread.
+            if (ev.getSource().equals(thisYearRange.image6)) {
                 quit = false;
-                menu.removeComponent(ty.ContainerThisYearmusic);
-                menu.removeComponent(ty.ContainerThisYearvideo);
-                menu.removeComponent(ty.containerThisYearimage);
-                menu.removeComponent(ty.moreThisYear);
+                menu.removeComponent(thisYearRange.ContainerThisYearmusic);
+                menu.removeComponent(thisYearRange.ContainerThisYearvideo);
+                menu.removeComponent(thisYearRange.containerThisYearimage);
+                menu.removeComponent(thisYearRange.moreThisYear);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -2831,13 +2818,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread f = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$30(AppUi.this).run();
+                        new ThisYearImageFillThread(AppUi.this).run();
                     }
                 };
-                f.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2846,16 +2833,16 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ty.image6.setX(40);
-                ty.image6.setY(317);
-                ty.image6.setIcon(imagei);
-                ty.image6.setBorderPainted(false);
-                ty.image6.getStyle().setBgTransparency(0);
-                ty.video6.setX(125);
-                ty.video6.setY(317);
-                ty.video6.setIcon(videoi);
-                ty.video6.getStyle().setBgTransparency(0);
-                ty.video6.setBorderPainted(false);
+                thisYearRange.image6.setX(40);
+                thisYearRange.image6.setY(317);
+                thisYearRange.image6.setIcon(imagei);
+                thisYearRange.image6.setBorderPainted(false);
+                thisYearRange.image6.getStyle().setBgTransparency(0);
+                thisYearRange.video6.setX(125);
+                thisYearRange.video6.setY(317);
+                thisYearRange.video6.setIcon(videoi);
+                thisYearRange.video6.getStyle().setBgTransparency(0);
+                thisYearRange.video6.setBorderPainted(false);
             }
 
 
@@ -2869,18 +2856,18 @@ public class AppUi implements ActionListener {
                 LastYearbut.setSelectedStyle(selectedStyle);
                 menu.removeComponent(image);
                 menu.removeComponent(video);
-                menu.removeComponent(ly.image7);
-                menu.removeComponent(ly.video7);
-                menu.removeComponent(ly.ContainerLastYearmusic);
-                menu.removeComponent(ly.ContainerLastYearvideo);
-                menu.removeComponent(ly.containerLastYearimage);
-                menu.removeComponent(ly.moreLastYear);
-                menu.removeComponent(ty.image6);
-                menu.removeComponent(ty.video6);
-                menu.removeComponent(ty.ContainerThisYearvideo);
-                menu.removeComponent(ty.ContainerThisYearmusic);
-                menu.removeComponent(ty.containerThisYearimage);
-                menu.removeComponent(ty.moreThisYear);
+                menu.removeComponent(lastYearRange.image7);
+                menu.removeComponent(lastYearRange.video7);
+                menu.removeComponent(lastYearRange.ContainerLastYearmusic);
+                menu.removeComponent(lastYearRange.ContainerLastYearvideo);
+                menu.removeComponent(lastYearRange.containerLastYearimage);
+                menu.removeComponent(lastYearRange.moreLastYear);
+                menu.removeComponent(thisYearRange.image6);
+                menu.removeComponent(thisYearRange.video6);
+                menu.removeComponent(thisYearRange.ContainerThisYearvideo);
+                menu.removeComponent(thisYearRange.ContainerThisYearmusic);
+                menu.removeComponent(thisYearRange.containerThisYearimage);
+                menu.removeComponent(thisYearRange.moreThisYear);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -2905,31 +2892,30 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ly.image7.setX(40);
-                ly.image7.setY(317);
-                ly.image7.setIcon(imagei);
-                ly.image7.setBorderPainted(false);
-                ly.image7.getStyle().setBgTransparency(0);
-                ly.video7.setX(125);
-                ly.video7.setY(317);
-                ly.video7.setIcon(videoi);
-                ly.video7.getStyle().setBgTransparency(0);
-                ly.video7.setBorderPainted(false);
-                menu.addComponent(ly.image7);
-                menu.addComponent(ly.video7);
+                lastYearRange.image7.setX(40);
+                lastYearRange.image7.setY(317);
+                lastYearRange.image7.setIcon(imagei);
+                lastYearRange.image7.setBorderPainted(false);
+                lastYearRange.image7.getStyle().setBgTransparency(0);
+                lastYearRange.video7.setX(125);
+                lastYearRange.video7.setY(317);
+                lastYearRange.video7.setIcon(videoi);
+                lastYearRange.video7.getStyle().setBgTransparency(0);
+                lastYearRange.video7.setBorderPainted(false);
+                menu.addComponent(lastYearRange.image7);
+                menu.addComponent(lastYearRange.video7);
                 // Gives the listener back to ThisYearbut.
                 ThisYearbut.removeActionListener(this);
                 ThisYearbut.addActionListener(this);
              
-                Thread s = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$31(AppUi.this).run();
+                        new LastYearFillThread(AppUi.this).run();
                     }
                 };
-                s.start();
-                Image lineBgG;
-                lineBgG = null;
+                loader.start();
+                Image lineBgG = null;
                 try {
                     lineBgG = Image.createImage("/line.png");
                 } catch (IOException ex) {
@@ -2976,19 +2962,19 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             // Video tab of Last Year. There is no progress bar.
-            if (ev.getSource().equals(ly.video7)) {
+            if (ev.getSource().equals(lastYearRange.video7)) {
                 quit = false;
-                menu.removeComponent(ly.ContainerLastYearmusic);
-                menu.removeComponent(ly.ContainerLastYearvideo);
-                menu.removeComponent(ly.containerLastYearimage);
-                menu.removeComponent(ly.moreLastYear);
-                Thread w = new Thread() {
+                menu.removeComponent(lastYearRange.ContainerLastYearmusic);
+                menu.removeComponent(lastYearRange.ContainerLastYearvideo);
+                menu.removeComponent(lastYearRange.containerLastYearimage);
+                menu.removeComponent(lastYearRange.moreLastYear);
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$32(AppUi.this).run();
+                        new LastYearVideoFillThread(AppUi.this).run();
                     }
                 };
-                w.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -2997,24 +2983,24 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ly.image7.setX(40);
-                ly.image7.setY(317);
-                ly.image7.setIcon(imagei);
-                ly.image7.setBorderPainted(false);
-                ly.image7.getStyle().setBgTransparency(0);
-                ly.video7.setX(125);
-                ly.video7.setY(317);
-                ly.video7.setIcon(videoi);
-                ly.video7.getStyle().setBgTransparency(0);
-                ly.video7.setBorderPainted(false);
+                lastYearRange.image7.setX(40);
+                lastYearRange.image7.setY(317);
+                lastYearRange.image7.setIcon(imagei);
+                lastYearRange.image7.setBorderPainted(false);
+                lastYearRange.image7.getStyle().setBgTransparency(0);
+                lastYearRange.video7.setX(125);
+                lastYearRange.video7.setY(317);
+                lastYearRange.video7.setIcon(videoi);
+                lastYearRange.video7.getStyle().setBgTransparency(0);
+                lastYearRange.video7.setBorderPainted(false);
             }
-            // Image tab of Last Year. It shows a bar at y=150 and starts fillLastYearImages.
-            if (ev.getSource().equals(ly.image7)) {
+            // Image tab of Last Year. It shows a bar at y=150 and starts LastYearImageFillThread.
+            if (ev.getSource().equals(lastYearRange.image7)) {
                 quit = false;
-                menu.removeComponent(ly.ContainerLastYearmusic);
-                menu.removeComponent(ly.ContainerLastYearvideo);
-                menu.removeComponent(ly.containerLastYearimage);
-                menu.removeComponent(ly.moreLastYear);
+                menu.removeComponent(lastYearRange.ContainerLastYearmusic);
+                menu.removeComponent(lastYearRange.ContainerLastYearvideo);
+                menu.removeComponent(lastYearRange.containerLastYearimage);
+                menu.removeComponent(lastYearRange.moreLastYear);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -3025,13 +3011,13 @@ public class AppUi implements ActionListener {
                 bar.setX(100);
                 bar.setY(150);
                 menu.addComponent(bar);
-                Thread f = new Thread() {
+                Thread loader = new Thread() {
 
                     public void run() {
-                        new AppUi$33(AppUi.this).run();
+                        new LastYearImageFillThread(AppUi.this).run();
                     }
                 };
-                f.start();
+                loader.start();
                 Image imagei = null;
                 Image videoi = null;
                 try {
@@ -3040,16 +3026,16 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ly.image7.setX(40);
-                ly.image7.setY(317);
-                ly.image7.setIcon(imagei);
-                ly.image7.setBorderPainted(false);
-                ly.image7.getStyle().setBgTransparency(0);
-                ly.video7.setX(125);
-                ly.video7.setY(317);
-                ly.video7.setIcon(videoi);
-                ly.video7.getStyle().setBgTransparency(0);
-                ly.video7.setBorderPainted(false);
+                lastYearRange.image7.setX(40);
+                lastYearRange.image7.setY(317);
+                lastYearRange.image7.setIcon(imagei);
+                lastYearRange.image7.setBorderPainted(false);
+                lastYearRange.image7.getStyle().setBgTransparency(0);
+                lastYearRange.video7.setX(125);
+                lastYearRange.video7.setY(317);
+                lastYearRange.video7.setIcon(videoi);
+                lastYearRange.video7.getStyle().setBgTransparency(0);
+                lastYearRange.video7.setBorderPainted(false);
             }
             // Page navigation: old goes to menunext, oldnext to menunexter, and oldnextone to
             // menulast. Each Recent button goes back one page: recent to mainmenu, recentone to
