@@ -47,8 +47,8 @@ import javax.microedition.media.control.VolumeControl;
  */
 public class Today implements ActionListener, PlayerListener {
     GeneralClass selected;
-    public Command yes1 = new Command("Yes", 1, 1);
-    public Command no = new Command("No", 2, 2);
+    public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+    public Command no = new Command("No", Command.BACK, 2);
     public Button image0 = new Button();
     public Button video0 = new Button();
     public Button imaget = new Button();
@@ -159,8 +159,7 @@ public class Today implements ActionListener, PlayerListener {
     public Vector getImageList(String filepaths[], long time) {
         Vector image = new Vector();
         Date d = new Date();
-        java.util.Calendar todayCal = null;
-        todayCal = java.util.Calendar.getInstance();
+        java.util.Calendar todayCal = java.util.Calendar.getInstance();
         todayCal.setTime(d);
         int todayDate = todayCal.get(Calendar.DATE);
         int todayMonth = todayCal.get(Calendar.MONTH);
@@ -179,7 +178,7 @@ public class Today implements ActionListener, PlayerListener {
                         String filename = (String) e.nextElement();
                         // The directory URL is the prefix, so it must end with a separator for the
                         // join to form a file URL.
-                        String filter = new StringBuffer().append(fc.getURL()).append(filename).toString();
+                        String filter = fc.getURL() + filename;
                         // The suffix test ignores case and checks letters only, without a dot.
                         // "A.JPG" is taken, and so is any name ending in "jpg".
                         if (filter.toLowerCase().endsWith("jpg") || filter.toLowerCase().endsWith("gif")) {
@@ -189,8 +188,7 @@ public class Today implements ActionListener, PlayerListener {
                                 long lastmodified = fd.lastModified();
                                 Date date1 = new Date();
                                 date1.setTime(lastmodified);
-                                java.util.Calendar cl = null;
-                                cl = java.util.Calendar.getInstance();
+                                java.util.Calendar cl = java.util.Calendar.getInstance();
                                 cl.setTime(date1);
                                 int lastDate = cl.get(Calendar.DATE);
                                 int lastMonth = cl.get(Calendar.MONTH);
@@ -892,8 +890,7 @@ public class Today implements ActionListener, PlayerListener {
     public Vector getVideoList(String filepaths[], long time) {
         Vector video = new Vector();
         Date d = new Date();
-        java.util.Calendar todayCal = null;
-        todayCal = java.util.Calendar.getInstance();
+        java.util.Calendar todayCal = java.util.Calendar.getInstance();
         todayCal.setTime(d);
         int todayDate = todayCal.get(Calendar.DATE);
         int todayMonth = todayCal.get(Calendar.MONTH);
@@ -907,15 +904,14 @@ public class Today implements ActionListener, PlayerListener {
                     Enumeration e = fc.list();
                     while (e.hasMoreElements()) {
                         String filename = (String) e.nextElement();
-                        String filter = new StringBuffer().append(fc.getURL()).append(filename).toString();
+                        String filter = fc.getURL() + filename;
                         if (filter.toLowerCase().endsWith("mp4") || filter.toLowerCase().endsWith("3gp")) {
                             FileConnection fd = (FileConnection) Connector.open(filter, Connector.READ);
                             if (fd.exists() && !(fd.isDirectory())) {
                                 long lastmodified = fd.lastModified();//to get the timeline 
                                 Date date1 = new Date();
                                 date1.setTime(lastmodified);
-                                java.util.Calendar cl = null;
-                                cl = java.util.Calendar.getInstance();
+                                java.util.Calendar cl = java.util.Calendar.getInstance();
                                 cl.setTime(date1);
                                 int lastDate = cl.get(Calendar.DATE);
                                 int lastMonth = cl.get(Calendar.MONTH);
@@ -1705,15 +1701,13 @@ public class Today implements ActionListener, PlayerListener {
                     int width_factor = selectedImage.getWidth();
                     // upload only the upper 70 percent of the selected image
                     fbImage = Image.createImage(renderData, width_factor, 70 * selectedImage.getHeight() / 100);
-                    String extension = new StringBuffer().append(".jpg").toString();
-                    multipartHttpConnection.addImg(fbImage, new StringBuffer().append(fileUid).append(extension).toString(), "SketchEffect");
+                    String extension = ".jpg";
+                    multipartHttpConnection.addImg(fbImage, fileUid + extension, "SketchEffect");
                     String response = multipartHttpConnection.send();
                     System.out.println(response);
-                    String path2 = null;
-
                     // The file name in this link must match the one sent with the upload above.
                     // Both use the same fileUid and the same ".jpg" extension.
-                    path2 = new StringBuffer().append("http://upload.example/timeline/publishFacebook.php?imglink=").append(fileUid).append(extension).toString();
+                    String path2 = "http://upload.example/timeline/publishFacebook.php?imglink=" + fileUid + extension;
 
                     // platformRequest hands the link to the device to open outside this MIDlet.
                     // send() above has already returned, so the upload is finished by then.
