@@ -157,10 +157,10 @@ public class Today implements ActionListener, PlayerListener {
      * read. The result is never null; with no matches, or when both paths fail, it is empty.
      */
     public Vector getImageList(String filepaths[], long time) {
-        Vector image = new Vector();
-        Date d = new Date();
+        Vector list = new Vector();
+        Date now = new Date();
         java.util.Calendar todayCal = java.util.Calendar.getInstance();
-        todayCal.setTime(d);
+        todayCal.setTime(now);
         int todayDate = todayCal.get(Calendar.DATE);
         int todayMonth = todayCal.get(Calendar.MONTH);
         int todayYear = todayCal.get(Calendar.YEAR);
@@ -171,28 +171,28 @@ public class Today implements ActionListener, PlayerListener {
             // listing. It ends that path but keeps the entries already added, and the loop goes on
             // to the next path.
             try {
-                FileConnection fc = (FileConnection) Connector.open(filepaths[j], Connector.READ);
-                if (fc.exists()) {
-                    Enumeration e = fc.list();
+                FileConnection folder = (FileConnection) Connector.open(filepaths[j], Connector.READ);
+                if (folder.exists()) {
+                    Enumeration e = folder.list();
                     while (e.hasMoreElements()) {
                         String filename = (String) e.nextElement();
                         // The directory URL is the prefix, so it must end with a separator for the
                         // join to form a file URL.
-                        String filter = fc.getURL() + filename;
+                        String fileUrl = folder.getURL() + filename;
                         // The suffix test ignores case and checks letters only, without a dot.
                         // "A.JPG" is taken, and so is any name ending in "jpg".
-                        if (filter.toLowerCase().endsWith("jpg") || filter.toLowerCase().endsWith("gif")) {
-                            FileConnection fd = (FileConnection) Connector.open(filter, Connector.READ);
+                        if (fileUrl.toLowerCase().endsWith("jpg") || fileUrl.toLowerCase().endsWith("gif")) {
+                            FileConnection file = (FileConnection) Connector.open(fileUrl, Connector.READ);
                             // This skips subdirectories whose names end in the same letters.
-                            if (fd.exists() && !(fd.isDirectory())) {
-                                long lastmodified = fd.lastModified();
-                                Date date1 = new Date();
-                                date1.setTime(lastmodified);
-                                java.util.Calendar cl = java.util.Calendar.getInstance();
-                                cl.setTime(date1);
-                                int lastDate = cl.get(Calendar.DATE);
-                                int lastMonth = cl.get(Calendar.MONTH);
-                                int lastYear = cl.get(Calendar.YEAR);
+                            if (file.exists() && !(file.isDirectory())) {
+                                long lastmodified = file.lastModified();
+                                Date fileDate = new Date();
+                                fileDate.setTime(lastmodified);
+                                java.util.Calendar fileCal = java.util.Calendar.getInstance();
+                                fileCal.setTime(fileDate);
+                                int lastDate = fileCal.get(Calendar.DATE);
+                                int lastMonth = fileCal.get(Calendar.MONTH);
+                                int lastYear = fileCal.get(Calendar.YEAR);
                                 GeneralClass entry = new GeneralClass();
                                 selected = entry;
                                 // A whole calendar day counts, in Calendar's default time zone,
@@ -201,22 +201,22 @@ public class Today implements ActionListener, PlayerListener {
                                 if (lastDate == todayDate && lastYear == todayYear && lastMonth == todayMonth) {
                                     entry.filename = filename; //to store the file name
 
-                                    entry.path = filter; //to store the full file URL
-                                    image.addElement(entry);
+                                    entry.path = fileUrl; //to store the full file URL
+                                    list.addElement(entry);
                                 }
                             }
-                            fd.close();
+                            file.close();
                         }
                     }
-                    fc.close();
+                    folder.close();
                 } else {
-                    fc.close();
+                    folder.close();
                 }
             } catch (Exception ex) {
                 ex.getMessage();
             }
         }
-        return image; //after adding all objects vector is returned.
+        return list; //after adding all objects vector is returned.
     }
 
     /**
@@ -256,12 +256,12 @@ public class Today implements ActionListener, PlayerListener {
                         inputStream = fc.openInputStream();
                         byte[] data = Resizeimage.getThumbFromFile(inputStream);
                         thumbImage = Image.createImage(data, 0, data.length);
-                        Style style1 = new Style();
-                        style1.setBgColor(0x1d5cc3);
-                        style1.setBorder(Border.createRoundBorder(12, 5, 0x1d5cc3));
+                        Style thumbStyle = new Style();
+                        thumbStyle.setBgColor(0x1d5cc3);
+                        thumbStyle.setBorder(Border.createRoundBorder(12, 5, 0x1d5cc3));
                         imageButtons[i] = new Button(thumbImage.scaled(30, 30));
                         imageButtons[i].setSmoothScrolling(true);
-                        imageButtons[i].setStyle(style1);
+                        imageButtons[i].setStyle(thumbStyle);
                         imageButtons[i].addActionListener(new ActionListener() {
                             public void actionPerformed(ActionEvent ae) {
                                 for (int i = 0; i < 12; i++) {
@@ -272,13 +272,13 @@ public class Today implements ActionListener, PlayerListener {
                                         // grid also takes a position.
                                         int index = contTodayimage.getComponentIndex(imageButtons[i]);  //given the index of clicked Thumb Image
                                         selected = (GeneralClass) imageList.elementAt(index);                    //to get the index of the same vector file
-                                        String simgName1 = selected.path;
-                                        String simgName2 = selected.filename;
+                                        String imagePath = selected.path;
+                                        String imageName = selected.filename;
                                         FileConnection fci;
                                         try {
                                             // If opening or decoding fails, the catch below leaves
                                             // the screen as it is.
-                                            fci = (FileConnection) Connector.open(simgName1);
+                                            fci = (FileConnection) Connector.open(imagePath);
                                             inputStream = fci.openInputStream();
                                             byte[] data = Resizeimage.getThumbFromFile(inputStream);
                                             selectedImage = Image.createImage(data, 0, data.length);
@@ -293,9 +293,9 @@ public class Today implements ActionListener, PlayerListener {
                                             return;
                                         }
                                         AppUi.menu.removeAll();
-                                        Label label1 = new Label(selectedImage.scaled(150, 150));
-                                        label1.setX(45);
-                                        label1.setY(60);
+                                        Label imageLabel = new Label(selectedImage.scaled(150, 150));
+                                        imageLabel.setX(45);
+                                        imageLabel.setY(60);
                                         try {
                                             backImage = Image.createImage("/back.png");
                                         } catch (Exception ex) {
@@ -309,46 +309,46 @@ public class Today implements ActionListener, PlayerListener {
                                         backButton.addActionListener(new ActionListener() {
                                             private Style style;
                                             private InfiniteProgessBar progress;
-                                            private Image image;
-                                            private Thread in;
+                                            private Image waitImage;
+                                            private Thread loadThread;
 
                                             public void actionPerformed(ActionEvent evt) {
                                                 if (evt.getSource().equals(backButton)) {
                                                     try {
                                                         Desingtoday();
-                                                        image = Image.createImage("/waitwait.png");
+                                                        waitImage = Image.createImage("/waitwait.png");
                                                     } catch (IOException ex) {
                                                     }
                                                     style = new Style();
                                                     style.setBorder(null, false);
                                                     style.setBgTransparency(0);
-                                                    progress = new InfiniteProgessBar(image);
+                                                    progress = new InfiniteProgessBar(waitImage);
                                                     progress.setBorderPainted(false);
                                                     progress.setSelectedStyle(style);
                                                     progress.setX(100);
                                                     progress.setY(160);
                                                     AppUi.menu.addComponent(progress);
-                                                    final Label Lr = new Label("Loading...");
-                                                    Lr.getStyle().setBgTransparency(0);
-                                                    Lr.setX(80);
-                                                    Lr.setY(130);
-                                                    AppUi.menu.addComponent(Lr);
+                                                    final Label waitLabel = new Label("Loading...");
+                                                    waitLabel.getStyle().setBgTransparency(0);
+                                                    waitLabel.setX(80);
+                                                    waitLabel.setY(130);
+                                                    AppUi.menu.addComponent(waitLabel);
                                                     // Set false here so the thread's loop body runs
                                                     // once.
                                                     finished = false;
-                                                    in = new Thread() {
+                                                    loadThread = new Thread() {
 
                                                         public void run() {
 
                                                             while (!finished) {
                                                                 getlist();
                                                                 AppUi.menu.removeComponent(progress);
-                                                                AppUi.menu.removeComponent(Lr);
+                                                                AppUi.menu.removeComponent(waitLabel);
                                                                 finished = true;
                                                             }
                                                         }
                                                     };
-                                                    in.start();
+                                                    loadThread.start();
                                                     AppUi.menu.show();
                                                 }
                                             }
@@ -358,25 +358,25 @@ public class Today implements ActionListener, PlayerListener {
                                         } catch (IOException ex) {
                                             ex.printStackTrace();
                                         }
-                                        final Button button = new Button(fbImage);
-                                        button.getStyle().setBgTransparency(0);
-                                        button.setBorderPainted(false);
-                                        button.setX(8);
-                                        button.setY(320);
-                                        button.addActionListener(new ActionListener() {
+                                        final Button fbButton = new Button(fbImage);
+                                        fbButton.getStyle().setBgTransparency(0);
+                                        fbButton.setBorderPainted(false);
+                                        fbButton.setX(8);
+                                        fbButton.setY(320);
+                                        fbButton.addActionListener(new ActionListener() {
                                             public void actionPerformed(ActionEvent ae) {
-                                                if (ae.getSource().equals(button)) {
+                                                if (ae.getSource().equals(fbButton)) {
                                                     startFacebookUpload();
                                                 }
                                             }
                                         });
-                                        Form form = new Form(simgName2);
+                                        Form form = new Form(imageName);
                                         // The setX and setY values given to the components below
                                         // are positions in this 240 by 400 space.
                                         form.setLayout(new CoordinateLayout(240, 400));
-                                        form.addComponent(label1);
+                                        form.addComponent(imageLabel);
                                         form.addComponent(backButton);
-                                        form.addComponent(button);
+                                        form.addComponent(fbButton);
                                         Button delBtn = new Button();
                                         delBtn.getStyle().setBgTransparency(0);
                                         delBtn.setBorderPainted(false);
@@ -425,8 +425,8 @@ public class Today implements ActionListener, PlayerListener {
                     moreStyle = new Style();
                     moreStyle.setBgColor(0xffcc66);
                     moreStyle.setBorder(Border.createRoundBorder(12, 5, 0xffcc66));
-                    Image image = Image.createImage("/morebtn.png");
-                    more = new Button(image);
+                    Image moreImage = Image.createImage("/morebtn.png");
+                    more = new Button(moreImage);
                     more.setStyle(moreStyle);
                     more.addActionListener(new ActionListener() {
                         private Form moreForm;
@@ -441,9 +441,9 @@ public class Today implements ActionListener, PlayerListener {
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
-                                Label label1 = new Label(icon);
-                                label1.setX(0);
-                                label1.setY(5);
+                                Label headerLabel = new Label(icon);
+                                headerLabel.setX(0);
+                                headerLabel.setY(5);
                                 moreForm = new Form();
                                 moreForm.setLayout(new CoordinateLayout(240, 400));
                                 AppUi.menu.removeAll();
@@ -452,11 +452,11 @@ public class Today implements ActionListener, PlayerListener {
                                 backButton.setBorderPainted(false);
                                 backButton.setX(90);
                                 backButton.setY(60);
-                                moreForm.addComponent(label1);
+                                moreForm.addComponent(headerLabel);
                                 backButton.addActionListener(new ActionListener() {
                                     private Style style;
                                     private InfiniteProgessBar progress;
-                                    private Thread in;
+                                    private Thread loadThread;
 
                                     public void actionPerformed(ActionEvent evt) {
                                         if (evt.getSource().equals(backButton)) {
@@ -475,13 +475,13 @@ public class Today implements ActionListener, PlayerListener {
                                             progress.setX(100);
                                             progress.setY(160);
                                             AppUi.menu.addComponent(progress);
-                                            final Label Lr = new Label("Loading...");
-                                            Lr.getStyle().setBgTransparency(0);
-                                            Lr.setX(80);
-                                            Lr.setY(130);
-                                            AppUi.menu.addComponent(Lr);
+                                            final Label waitLabel = new Label("Loading...");
+                                            waitLabel.getStyle().setBgTransparency(0);
+                                            waitLabel.setX(80);
+                                            waitLabel.setY(130);
+                                            AppUi.menu.addComponent(waitLabel);
 
-                                            in = new Thread() {
+                                            loadThread = new Thread() {
 
                                                 public void run() {
                                                     // The flag is cleared inside the thread, so the
@@ -490,13 +490,13 @@ public class Today implements ActionListener, PlayerListener {
                                                     finished = false;
                                                     while (!finished) {
                                                         getlist();
-                                                        AppUi.menu.removeComponent(Lr);
+                                                        AppUi.menu.removeComponent(waitLabel);
                                                         AppUi.menu.removeComponent(progress);
                                                         finished = true;
                                                     }
                                                 }
                                             };
-                                            in.start();
+                                            loadThread.start();
                                             AppUi.menu.show();
                                         }
                                     }
@@ -514,11 +514,11 @@ public class Today implements ActionListener, PlayerListener {
                                 progress.setSelectedStyle(moreStyle);
                                 progress.setX(100);
                                 progress.setY(160);
-                                final Label Lr = new Label("Please Wait...");
-                                Lr.getStyle().setBgTransparency(0);
-                                Lr.setX(70);
-                                Lr.setY(130);
-                                moreForm.addComponent(Lr);
+                                final Label waitLabel = new Label("Please Wait...");
+                                waitLabel.getStyle().setBgTransparency(0);
+                                waitLabel.setX(70);
+                                waitLabel.setY(130);
+                                moreForm.addComponent(waitLabel);
                                 moreForm.addComponent(progress);
                                 finished = false;
                                 Thread moreThread = new Thread() {
@@ -560,11 +560,11 @@ public class Today implements ActionListener, PlayerListener {
                                                                         int index = moreContainer.getComponentIndex(moreButtons[moreIndex]);  //given the index of clicked Thumb Image
                                                                         // the container holds the images from vector position 12 onwards
                                                                         selected = (GeneralClass) imageList.elementAt(index + 12);
-                                                                        String simgName1 = selected.path;
-                                                                        String simgName2 = selected.filename;
+                                                                        String imagePath = selected.path;
+                                                                        String imageName = selected.filename;
                                                                         FileConnection fci;
                                                                         try {
-                                                                            fci = (FileConnection) Connector.open(simgName1);
+                                                                            fci = (FileConnection) Connector.open(imagePath);
                                                                             inputStream = fci.openInputStream();
                                                                             byte[] data = Resizeimage.getThumbFromFile(inputStream);
                                                                             selectedImage = Image.createImage(data, 0, data.length);
@@ -575,16 +575,16 @@ public class Today implements ActionListener, PlayerListener {
                                                                         } catch (Exception ex) {
                                                                             return;
                                                                         }
-                                                                        Label label1 = new Label(selectedImage.scaled(150, 150));
-                                                                        label1.setX(45);
-                                                                        label1.setY(60);
-                                                                        Image image1 = null;
+                                                                        Label imageLabel = new Label(selectedImage.scaled(150, 150));
+                                                                        imageLabel.setX(45);
+                                                                        imageLabel.setY(60);
+                                                                        Image backIcon = null;
                                                                         try {
-                                                                            image1 = Image.createImage("/back.png");
+                                                                            backIcon = Image.createImage("/back.png");
                                                                         } catch (Exception ex) {
                                                                             ex.printStackTrace();
                                                                         }
-                                                                        final Button imageBackButton = new Button(image1);
+                                                                        final Button imageBackButton = new Button(backIcon);
                                                                         imageBackButton.getStyle().setBgTransparency(0);
                                                                         imageBackButton.setBorderPainted(false);
                                                                         imageBackButton.setX(160);
@@ -610,26 +610,26 @@ public class Today implements ActionListener, PlayerListener {
                                                                                     progress.setSelectedStyle(style);
                                                                                     progress.setX(100);
                                                                                     progress.setY(160);
-                                                                                    final Label Lr = new Label("Processing...");
-                                                                                    Lr.getStyle().setBgTransparency(0);
-                                                                                    Lr.setX(60);
-                                                                                    Lr.setY(130);
-                                                                                    AppUi.menu.addComponent(Lr);
+                                                                                    final Label waitLabel = new Label("Processing...");
+                                                                                    waitLabel.getStyle().setBgTransparency(0);
+                                                                                    waitLabel.setX(60);
+                                                                                    waitLabel.setY(130);
+                                                                                    AppUi.menu.addComponent(waitLabel);
                                                                                     AppUi.menu.addComponent(progress);
-                                                                                    Thread moreection = new Thread() {
+                                                                                    Thread reloadThread = new Thread() {
 
                                                                                         public void run() {
                                                                                             finished = false;
                                                                                             while (!finished) {
                                                                                                 getlist();
                                                                                                 AppUi.menu.removeComponent(progress);
-                                                                                                AppUi.menu.removeComponent(Lr);
+                                                                                                AppUi.menu.removeComponent(waitLabel);
                                                                                                 finished = true;
                                                                                             }
 
                                                                                         }
                                                                                     };
-                                                                                    moreection.start();
+                                                                                    reloadThread.start();
                                                                                     AppUi.menu.show();
                                                                                 }
                                                                             }
@@ -639,24 +639,24 @@ public class Today implements ActionListener, PlayerListener {
                                                                         } catch (IOException ex) {
                                                                             ex.printStackTrace();
                                                                         }
-                                                                        final Button button1 = new Button(fbImage);
-                                                                        button1.getStyle().setBgTransparency(0);
-                                                                        button1.setBorderPainted(false);
-                                                                        button1.setX(8);
-                                                                        button1.setY(320);
+                                                                        final Button fbButton = new Button(fbImage);
+                                                                        fbButton.getStyle().setBgTransparency(0);
+                                                                        fbButton.setBorderPainted(false);
+                                                                        fbButton.setX(8);
+                                                                        fbButton.setY(320);
 
-                                                                        button1.addActionListener(new ActionListener() {
+                                                                        fbButton.addActionListener(new ActionListener() {
                                                                             public void actionPerformed(ActionEvent ae) {
-                                                                                if (ae.getSource().equals(button1)) {
+                                                                                if (ae.getSource().equals(fbButton)) {
                                                                                     startFacebookUpload();
                                                                                 }
                                                                             }
                                                                         });
-                                                                        Form form = new Form(simgName2);
+                                                                        Form form = new Form(imageName);
                                                                         form.setLayout(new CoordinateLayout(240, 400));
-                                                                        form.addComponent(label1);
+                                                                        form.addComponent(imageLabel);
                                                                         form.addComponent(imageBackButton);
-                                                                        form.addComponent(button1);
+                                                                        form.addComponent(fbButton);
                                                                         Button delBtn = new Button();
                                                                         delBtn.getStyle().setBgTransparency(0);
                                                                         delBtn.setBorderPainted(false);
@@ -681,7 +681,7 @@ public class Today implements ActionListener, PlayerListener {
                                             moreForm.addComponent(moreContainer);
                                             moreForm.addComponent(backButton);
                                             moreForm.removeComponent(progress);
-                                            moreForm.removeComponent(Lr);
+                                            moreForm.removeComponent(waitLabel);
                                             moreForm.show();
                                             finished = true;
                                         }
@@ -744,11 +744,11 @@ public class Today implements ActionListener, PlayerListener {
                         inputStream = fc.openInputStream();
                         byte[] data = Resizeimage.getThumbFromFile(inputStream);
                         thumbImage = Image.createImage(data, 0, data.length);
-                        Style style1 = new Style();
-                        style1.setBgColor(0x1d5cc3);
-                        style1.setBorder(Border.createRoundBorder(12, 5, 0x1d5cc3));
+                        Style thumbStyle = new Style();
+                        thumbStyle.setBgColor(0x1d5cc3);
+                        thumbStyle.setBorder(Border.createRoundBorder(12, 5, 0x1d5cc3));
                         imageButtons[i] = new Button(thumbImage.scaled(50, 50));
-                        imageButtons[i].setStyle(style1);
+                        imageButtons[i].setStyle(thumbStyle);
                         imageButtons[i].addActionListener(new ActionListener() {
 
                             private Button imageBackButton;
@@ -759,12 +759,12 @@ public class Today implements ActionListener, PlayerListener {
                                     if (ae.getSource().equals(imageButtons[i])) {
                                         int index = containerTodayimage.getComponentIndex(imageButtons[i]);  //given the index of clicked Thumb Image
                                         selected = (GeneralClass) imageList.elementAt(index);                    //to get the index of the same vector file
-                                        String simgName1 = selected.path;
-                                        String simgName2 = selected.filename;
+                                        String imagePath = selected.path;
+                                        String imageName = selected.filename;
 
                                         FileConnection fci;
                                         try {
-                                            fci = (FileConnection) Connector.open(simgName1);
+                                            fci = (FileConnection) Connector.open(imagePath);
                                             InputStream stream = fci.openInputStream();
                                             byte[] data = Resizeimage.getThumbFromFile(stream);
                                             selectedImage = Image.createImage(data, 0, data.length);
@@ -775,9 +775,9 @@ public class Today implements ActionListener, PlayerListener {
                                         } catch (Exception ex) {
                                             return;
                                         }
-                                        Label label1 = new Label(selectedImage.scaled(150, 150));
-                                        label1.setX(45);
-                                        label1.setY(60);
+                                        Label imageLabel = new Label(selectedImage.scaled(150, 150));
+                                        imageLabel.setX(45);
+                                        imageLabel.setY(60);
                                         try {
                                             icon = Image.createImage("/back.png");
                                             fbImage = Image.createImage("/fb.png");
@@ -789,24 +789,24 @@ public class Today implements ActionListener, PlayerListener {
                                         imageBackButton.setBorderPainted(false);
                                         imageBackButton.setX(160);
                                         imageBackButton.setY(320);
-                                        final Button button = new Button(fbImage);
-                                        button.getStyle().setBgTransparency(0);
-                                        button.setBorderPainted(false);
-                                        button.setX(8);
-                                        button.setY(320);
+                                        final Button fbButton = new Button(fbImage);
+                                        fbButton.getStyle().setBgTransparency(0);
+                                        fbButton.setBorderPainted(false);
+                                        fbButton.setX(8);
+                                        fbButton.setY(320);
 
-                                        button.addActionListener(new ActionListener() {
+                                        fbButton.addActionListener(new ActionListener() {
                                             public void actionPerformed(ActionEvent ae) {
-                                                if (ae.getSource().equals(button)) {
+                                                if (ae.getSource().equals(fbButton)) {
                                                     startFacebookUpload();
                                                 }
                                             }
                                         });
-                                        imageForm = new Form(simgName2);
+                                        imageForm = new Form(imageName);
                                         imageForm.setLayout(new CoordinateLayout(240, 400));
-                                        imageForm.addComponent(label1);
+                                        imageForm.addComponent(imageLabel);
                                         imageForm.addComponent(imageBackButton);
-                                        imageForm.addComponent(button);
+                                        imageForm.addComponent(fbButton);
                                         Button delBtn = new Button();
                                         delBtn.getStyle().setBgTransparency(0);
                                         delBtn.setBorderPainted(false);
@@ -888,10 +888,10 @@ public class Today implements ActionListener, PlayerListener {
      * Same rules as getImageList, but for names ending in "mp4" or "3gp".
      */
     public Vector getVideoList(String filepaths[], long time) {
-        Vector video = new Vector();
-        Date d = new Date();
+        Vector list = new Vector();
+        Date now = new Date();
         java.util.Calendar todayCal = java.util.Calendar.getInstance();
-        todayCal.setTime(d);
+        todayCal.setTime(now);
         int todayDate = todayCal.get(Calendar.DATE);
         int todayMonth = todayCal.get(Calendar.MONTH);
         int todayYear = todayCal.get(Calendar.YEAR);
@@ -899,44 +899,44 @@ public class Today implements ActionListener, PlayerListener {
         for (int j = 0; j < 2; j++) //to get the files of both storage paths
         {
             try {
-                FileConnection fc = (FileConnection) Connector.open(filepaths[j], Connector.READ);//to open the given path in READ mode
-                if (fc.exists()) {
-                    Enumeration e = fc.list();
+                FileConnection folder = (FileConnection) Connector.open(filepaths[j], Connector.READ);//to open the given path in READ mode
+                if (folder.exists()) {
+                    Enumeration e = folder.list();
                     while (e.hasMoreElements()) {
                         String filename = (String) e.nextElement();
-                        String filter = fc.getURL() + filename;
-                        if (filter.toLowerCase().endsWith("mp4") || filter.toLowerCase().endsWith("3gp")) {
-                            FileConnection fd = (FileConnection) Connector.open(filter, Connector.READ);
-                            if (fd.exists() && !(fd.isDirectory())) {
-                                long lastmodified = fd.lastModified();//to get the timeline 
-                                Date date1 = new Date();
-                                date1.setTime(lastmodified);
-                                java.util.Calendar cl = java.util.Calendar.getInstance();
-                                cl.setTime(date1);
-                                int lastDate = cl.get(Calendar.DATE);
-                                int lastMonth = cl.get(Calendar.MONTH);
-                                int lastYear = cl.get(Calendar.YEAR);
+                        String fileUrl = folder.getURL() + filename;
+                        if (fileUrl.toLowerCase().endsWith("mp4") || fileUrl.toLowerCase().endsWith("3gp")) {
+                            FileConnection file = (FileConnection) Connector.open(fileUrl, Connector.READ);
+                            if (file.exists() && !(file.isDirectory())) {
+                                long lastmodified = file.lastModified();//to get the timeline 
+                                Date fileDate = new Date();
+                                fileDate.setTime(lastmodified);
+                                java.util.Calendar fileCal = java.util.Calendar.getInstance();
+                                fileCal.setTime(fileDate);
+                                int lastDate = fileCal.get(Calendar.DATE);
+                                int lastMonth = fileCal.get(Calendar.MONTH);
+                                int lastYear = fileCal.get(Calendar.YEAR);
                                 GeneralClass entry = new GeneralClass();
                                 selected = entry;
                                 if (lastDate == todayDate && lastYear == todayYear && lastMonth == todayMonth) {
                                     entry.filename = filename; //to store the file name
-                                    entry.path = filter; //to store the full file URL
-                                    video.addElement(entry);
+                                    entry.path = fileUrl; //to store the full file URL
+                                    list.addElement(entry);
                                 }
                             }
-                            fd.close();
+                            file.close();
                         }
 
                     }
-                    fc.close();
+                    folder.close();
                 } else {
-                    fc.close();
+                    folder.close();
                 }
             } catch (Exception ex) {
                 ex.getMessage();
             }
         }
-        return video; //after adding all objects vector is returned.
+        return list; //after adding all objects vector is returned.
     }
 
     /**
@@ -991,11 +991,11 @@ public class Today implements ActionListener, PlayerListener {
                                                 mediaList = (List) d;
                                                 int index = mediaList.getSelectedIndex();
                                                 selected = (GeneralClass) videoList.elementAt(index);
-                                                String vName = selected.path;
+                                                String videoPath = selected.path;
                                                 try {
-                                                    if (vName == null) {
+                                                    if (videoPath == null) {
                                                     } else {
-                                                        playmedia(vName);
+                                                        playmedia(videoPath);
                                                     }
                                                 } catch (IOException ex) {
                                                 } catch (MediaException ex) {
@@ -1105,10 +1105,10 @@ public class Today implements ActionListener, PlayerListener {
                                                 mediaList = (List) d;
                                                 int index = mediaList.getSelectedIndex();
                                                 selected = (GeneralClass) videoList.elementAt(index);
-                                                String vName = selected.path;
+                                                String videoPath = selected.path;
                                                 AppUi.menu.removeAll();
                                                 try {
-                                                    playmedia(vName);
+                                                    playmedia(videoPath);
                                                 } catch (IOException ex) {
                                                 } catch (MediaException ex) {
                                                 }
@@ -1159,8 +1159,8 @@ public class Today implements ActionListener, PlayerListener {
         }
     }
 
-    public void playmusic(String strURL) throws IOException, MediaException {
-        musicPlayer = Manager.createPlayer(strURL);
+    public void playmusic(String url) throws IOException, MediaException {
+        musicPlayer = Manager.createPlayer(url);
         musicPlayer.realize();
         musicPlayer.addPlayerListener(new PlayerListener() {
             private VolumeControl volumeControl;
@@ -1183,28 +1183,28 @@ public class Today implements ActionListener, PlayerListener {
                     // hold the entry of the track being played.
                     theForm.append("Song Name:" + selected.filename);
                     Display disp1 = Display.getDisplay(TimeLine.mid);
-                    long lDur = musicPlayer.getDuration();
-                    String strDur = "";
+                    long duration = musicPlayer.getDuration();
+                    String durationText = "";
                     // getDuration reports microseconds, so dividing by 1,000,000 leaves whole
                     // seconds. An unknown duration of -1 divides to 0.
-                    lDur = lDur / 1000000;
+                    duration = duration / 1000000;
 
                     // This builds an mm:ss string one digit at a time from the right. The digits
                     // are seconds units (base 10), seconds tens (base 6), minutes units (base 10)
                     // and minutes tens (base 6). For 125 seconds the steps give "5", then "25",
                     // then "2:25", then "02:25". Whole hours drop out: 3600 seconds gives "00:00".
-                    strDur = lDur % 10 + strDur;
-                    lDur = lDur / 10;
+                    durationText = duration % 10 + durationText;
+                    duration = duration / 10;
 
-                    strDur = lDur % 6 + strDur;
-                    lDur = lDur / 6;
-
-
-                    strDur = lDur % 10 + ":" + strDur;
-                    lDur = lDur / 10;
+                    durationText = duration % 6 + durationText;
+                    duration = duration / 6;
 
 
-                    strDur = lDur % 6 + strDur;
+                    durationText = duration % 10 + ":" + durationText;
+                    duration = duration / 10;
+
+
+                    durationText = duration % 6 + durationText;
 
 
                     disp1.setCurrent(theForm);
@@ -1265,10 +1265,10 @@ public class Today implements ActionListener, PlayerListener {
                 // Removes whichever list was shown before, plus the More button, so the new list
                 // is not laid over the old one.
                 AppUi.menu.removeComponent(more);
-                Image pImg1 = null;
+                Image waitImage = null;
                 try {
-                    pImg1 = Image.createImage("/waitwait.png");
-                    progressBar = new InfiniteProgessBar(pImg1);
+                    waitImage = Image.createImage("/waitwait.png");
+                    progressBar = new InfiniteProgessBar(waitImage);
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
@@ -1291,22 +1291,22 @@ public class Today implements ActionListener, PlayerListener {
                     }
                 };
                 imgThread.start();
-                Image im = null, iv = null;
+                Image galleryIcon = null, videoIcon = null;
 
                 try {
-                    im = Image.createImage("/gallerybig.png");// when image is clicked
-                    iv = Image.createImage("/videosmall.png");// when image isn't clicked
+                    galleryIcon = Image.createImage("/gallerybig.png");// when image is clicked
+                    videoIcon = Image.createImage("/videosmall.png");// when image isn't clicked
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 imaget.setX(40);
                 imaget.setY(317);
-                imaget.setIcon(im);// to set normal [image click side clicked]
+                imaget.setIcon(galleryIcon);// to set normal [image click side clicked]
                 imaget.getStyle().setBgTransparency(0);
                 imaget.setBorderPainted(false);
                 videot.setX(125);
                 videot.setY(317);
-                videot.setIcon(iv);// to set clicked image [video side when image icon is clicked]
+                videot.setIcon(videoIcon);// to set clicked image [video side when image icon is clicked]
                 videot.getStyle().setBgTransparency(0);
                 videot.setBorderPainted(false);
 
@@ -1331,21 +1331,21 @@ public class Today implements ActionListener, PlayerListener {
                     }
                 };
                 vthread.start();
-                Image ig = null, ab = null;
+                Image galleryIcon = null, videoIcon = null;
                 try {
-                    ig = Image.createImage("/gallerysmall.png");//when image isnt clicked
-                    ab = Image.createImage("/videobig.png"); //when image is clicked 
+                    galleryIcon = Image.createImage("/gallerysmall.png");//when image isnt clicked
+                    videoIcon = Image.createImage("/videobig.png"); //when image is clicked 
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 imaget.setX(40);
                 imaget.setY(317);
-                imaget.setIcon(ig);
+                imaget.setIcon(galleryIcon);
                 imaget.getStyle().setBgTransparency(0);
                 imaget.setBorderPainted(false);
                 videot.setX(125);
                 videot.setY(317);
-                videot.setIcon(ab);
+                videot.setIcon(videoIcon);
                 videot.getStyle().setBgTransparency(0);
                 videot.setBorderPainted(false);
 
@@ -1355,10 +1355,10 @@ public class Today implements ActionListener, PlayerListener {
             if (ae.getSource().equals(moretoday)) {
                 AppUi.menu.removeAll();
                 Desingtoday();
-                Image pImg1 = null;
+                Image waitImage = null;
                 try {
-                    pImg1 = Image.createImage("/waitwait.png");
-                    progressBar = new InfiniteProgessBar(pImg1);
+                    waitImage = Image.createImage("/waitwait.png");
+                    progressBar = new InfiniteProgessBar(waitImage);
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
@@ -1378,22 +1378,22 @@ public class Today implements ActionListener, PlayerListener {
                     }
                 };
                 imgThread.start();
-                Image im = null, iv = null;
+                Image galleryIcon = null, videoIcon = null;
 
                 try {
-                    im = Image.createImage("/gallerybig.png");// when image is clicked
-                    iv = Image.createImage("/videosmall.png");// when image isn't clicked
+                    galleryIcon = Image.createImage("/gallerybig.png");// when image is clicked
+                    videoIcon = Image.createImage("/videosmall.png");// when image isn't clicked
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 imaget.setX(40);
                 imaget.setY(317);
-                imaget.setIcon(im);// to set normal [image click side clicked]
+                imaget.setIcon(galleryIcon);// to set normal [image click side clicked]
                 imaget.getStyle().setBgTransparency(0);
                 imaget.setBorderPainted(false);
                 videot.setX(125);
                 videot.setY(317);
-                videot.setIcon(iv);// to set clicked image [video side when image icon is clicked]
+                videot.setIcon(videoIcon);// to set clicked image [video side when image icon is clicked]
                 videot.getStyle().setBgTransparency(0);
                 videot.setBorderPainted(false);
 
@@ -1422,14 +1422,14 @@ public class Today implements ActionListener, PlayerListener {
      * player and goes back to the media list. Resume calls start() again, which fires STARTED
      * again; the canvas shown stays.
      */
-    public void playerUpdate(final Player player, String state, Object event) {
-        Canvas can = new VideoCanvas();
-        if (state.equals(STARTED)) {
+    public void playerUpdate(final Player player, String event, Object eventData) {
+        Canvas canvas = new VideoCanvas();
+        if (event.equals(STARTED)) {
             VideoControl videoControl = (VideoControl) player.getControl("VideoControl");
             if (videoControl != null && player != shownPlayer) {
                 shownPlayer = player;
                 // USE_DIRECT_VIDEO takes a Canvas and draws the video straight onto it.
-                videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, can);
+                videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, canvas);
                 try {
                     // If full screen cannot be set, the MediaException is ignored and the video
                     // keeps its current size.
@@ -1437,10 +1437,10 @@ public class Today implements ActionListener, PlayerListener {
                 } catch (MediaException me) {
                 }
                 videoControl.setVisible(true);
-                can.addCommand(resumeCommand);
-                can.addCommand(pauseCommand);
-                can.addCommand(backListCommand);
-                can.setCommandListener(new CommandListener() {
+                canvas.addCommand(resumeCommand);
+                canvas.addCommand(pauseCommand);
+                canvas.addCommand(backListCommand);
+                canvas.setCommandListener(new CommandListener() {
                     public void commandAction(Command c, Displayable d) {
                         if (c == resumeCommand) {
                             try {
@@ -1467,9 +1467,9 @@ public class Today implements ActionListener, PlayerListener {
                     }
                 });
                 Display disp1 = Display.getDisplay(TimeLine.mid);
-                disp1.setCurrent(can);
+                disp1.setCurrent(canvas);
             }
-        } else if (state.equals(END_OF_MEDIA)) {
+        } else if (event.equals(END_OF_MEDIA)) {
             player.close();
             Display disp = Display.getDisplay(TimeLine.mid);
             disp.setCurrent(mediaList);
@@ -1487,33 +1487,33 @@ public class Today implements ActionListener, PlayerListener {
         AppUi.menu.removeAll();
         AppUi.menu.removeComponent(image0);
         AppUi.menu.removeComponent(video0);     //to set the today's GUI
-        Image bg = null;
+        Image bgImage = null;
         try {
-            bg = Image.createImage("/bg.png");
+            bgImage = Image.createImage("/bg.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         } //background image of today's GUI
-        Label back = new Label(bg);
-        back.setX(0);
-        back.setY(0);
-        back.getStyle().setBgTransparency(0);
-        back.setBorderPainted(false);
-        AppUi.menu.addComponent(back);
-        Image tm = null, hm = null;
+        Label bgLabel = new Label(bgImage);
+        bgLabel.setX(0);
+        bgLabel.setY(0);
+        bgLabel.getStyle().setBgTransparency(0);
+        bgLabel.setBorderPainted(false);
+        AppUi.menu.addComponent(bgLabel);
+        Image timelineImage = null, homeImage = null;
         try {
-            tm = Image.createImage("/timeline.png");
-            hm = Image.createImage("/home.png");
+            timelineImage = Image.createImage("/timeline.png");
+            homeImage = Image.createImage("/home.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        Label top = new Label(tm);
+        Label top = new Label(timelineImage);
         top.getStyle().setBgTransparency(0);
         top.setBorderPainted(false);
         top.setX(0);
         top.setY(3);
         AppUi.menu.addComponent(top);
         home = new Button();
-        home.setIcon(hm);
+        home.setIcon(homeImage);
         home.setX(5);
         home.setY(7);
         home.getStyle().setBgTransparency(0);
@@ -1522,10 +1522,10 @@ public class Today implements ActionListener, PlayerListener {
 
             public void actionPerformed(ActionEvent ae) {
                 if (ae.getSource().equals(home)) {
-                    StartPage st = new StartPage(TimeLine.mid);
-                    st.State = 1;
+                    StartPage startPage = new StartPage(TimeLine.mid);
+                    startPage.State = 1;
                     Display disp = Display.getDisplay(TimeLine.mid);
-                    disp.setCurrent(st);
+                    disp.setCurrent(startPage);
                 }
             }
         });
@@ -1550,26 +1550,26 @@ public class Today implements ActionListener, PlayerListener {
                 }
             }
         });
-        Image today = null;
+        Image todayImage = null;
         try {
-            today = Image.createImage("/today.png");
+            todayImage = Image.createImage("/today.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        Label t = new Label(today);
-        t.getStyle().setBgTransparency(0);
-        t.setBorderPainted(false);
-        t.setX(70);
-        t.setY(90);
-        Image old = null;
+        Label todayLabel = new Label(todayImage);
+        todayLabel.getStyle().setBgTransparency(0);
+        todayLabel.setBorderPainted(false);
+        todayLabel.setX(70);
+        todayLabel.setY(90);
+        Image olderImage = null;
         try {
-            old = Image.createImage("/older.png");
+            olderImage = Image.createImage("/older.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
         //older button  
 
-        ui.oldtoday = new Button(old);
+        ui.oldtoday = new Button(olderImage);
         ui.oldtoday.getStyle().setBgTransparency(0);
         ui.oldtoday.setBorderPainted(false);
         ui.oldtoday.setX(70);
@@ -1582,17 +1582,17 @@ public class Today implements ActionListener, PlayerListener {
                 }
             }
         });
-        Image ig = null, iv = null;
+        Image galleryIcon = null, videoIcon = null;
         try {
-            ig = Image.createImage("/gallerysmall.png");
-            iv = Image.createImage("/videosmall.png");
+            galleryIcon = Image.createImage("/gallerysmall.png");
+            videoIcon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
         //Image button 
         imaget.setX(40);
         imaget.setY(317);
-        imaget.setIcon(ig);
+        imaget.setIcon(galleryIcon);
         imaget.getStyle().setBgTransparency(0);
         imaget.setBorderPainted(false);
         // imaget and videot are fields reused across calls. This object handles their taps in
@@ -1601,18 +1601,18 @@ public class Today implements ActionListener, PlayerListener {
         imaget.addActionListener(this);
         videot.setX(125);
         videot.setY(317);
-        videot.setIcon(iv);
+        videot.setIcon(videoIcon);
         videot.getStyle().setBgTransparency(0);
         videot.setBorderPainted(false);
         videot.removeActionListener(this);
         videot.addActionListener(this);
-        Image exit = null;
+        Image exitImage = null;
         try {
-            exit = Image.createImage("/exit.png");
+            exitImage = Image.createImage("/exit.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        ui.Exit.setIcon(exit);
+        ui.Exit.setIcon(exitImage);
         ui.Exit.getStyle().setBgTransparency(0);
         ui.Exit.setBorderPainted(false);
         ui.Exit.setX(210);
@@ -1623,17 +1623,17 @@ public class Today implements ActionListener, PlayerListener {
 
                 if (ae.getSource().equals(ui.Exit)) {
 
-                    final Alert exit = new Alert("", "Do you want to exit?", null, AlertType.INFO);
-                    exit.addCommand(yes1);
-                    exit.addCommand(no);
-                    exit.setCommandListener(new CommandListener() {
+                    final Alert exitAlert = new Alert("", "Do you want to exit?", null, AlertType.INFO);
+                    exitAlert.addCommand(yes1);
+                    exitAlert.addCommand(no);
+                    exitAlert.setCommandListener(new CommandListener() {
                         // yes1 leaves through TwistCanvas. no calls Display.init with this object
                         // and shows the menu again.
                         public void commandAction(Command c, Displayable d) {
                             if (c == yes1) {
                                 AppUi.menu.removeAll();
-                                TwistCanvas look = new TwistCanvas(TimeLine.mid);
-                                look.callPromotion(TimeLine.mid, look);
+                                TwistCanvas twistCanvas = new TwistCanvas(TimeLine.mid);
+                                twistCanvas.callPromotion(TimeLine.mid, twistCanvas);
 
                             }
                             if (c == no) {
@@ -1645,7 +1645,7 @@ public class Today implements ActionListener, PlayerListener {
                         }
                     });
                     Display disp = Display.getDisplay(TimeLine.mid);
-                    disp.setCurrent(exit);
+                    disp.setCurrent(exitAlert);
 
 
                 }
@@ -1654,7 +1654,7 @@ public class Today implements ActionListener, PlayerListener {
 
         AppUi.menu.addComponent(ui.Exit); //exit button 
         AppUi.menu.addComponent(ui.recenttoday);
-        AppUi.menu.addComponent(t);
+        AppUi.menu.addComponent(todayLabel);
         AppUi.menu.addComponent(ui.oldtoday);
         Button dummyButton = new Button();
         dummyButton.setX(4);
@@ -1662,18 +1662,18 @@ public class Today implements ActionListener, PlayerListener {
         dummyButton.getStyle().setBgTransparency(0);
         dummyButton.setBorderPainted(false);
         AppUi.menu.addComponent(dummyButton);
-        Image b = null;
+        Image barImage = null;
         try {
-            b = Image.createImage("/bar.png");
+            barImage = Image.createImage("/bar.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        Label menutib = new Label(b);
-        menutib.setBorderPainted(false);
-        menutib.getStyle().setBgTransparency(0);
-        menutib.setX(15);
-        menutib.setY(362);
-        AppUi.menu.addComponent(menutib);
+        Label barLabel = new Label(barImage);
+        barLabel.setBorderPainted(false);
+        barLabel.getStyle().setBgTransparency(0);
+        barLabel.setX(15);
+        barLabel.setY(362);
+        AppUi.menu.addComponent(barLabel);
         AppUi.menu.addComponent(imaget);
         AppUi.menu.addComponent(videot);
         AppUi.menu.show();
@@ -1693,25 +1693,25 @@ public class Today implements ActionListener, PlayerListener {
                 fileUid *= 99999999;
                 fileUid = MathTwistLib.abs(fileUid);
 
-                String path = "http://upload.example/timeline/abc.aspx"; // server path
+                String uploadUrl = "http://upload.example/timeline/abc.aspx"; // server path
                 Image fbImage = null;
                 try {
-                    MultipartHttpConnection multipartHttpConnection = new MultipartHttpConnection(path);
+                    MultipartHttpConnection multipartHttpConnection = new MultipartHttpConnection(uploadUrl);
 
-                    int width_factor = selectedImage.getWidth();
+                    int width = selectedImage.getWidth();
                     // upload only the upper 70 percent of the selected image
-                    fbImage = Image.createImage(renderData, width_factor, 70 * selectedImage.getHeight() / 100);
+                    fbImage = Image.createImage(renderData, width, 70 * selectedImage.getHeight() / 100);
                     String extension = ".jpg";
                     multipartHttpConnection.addImg(fbImage, fileUid + extension, "SketchEffect");
                     String response = multipartHttpConnection.send();
                     System.out.println(response);
                     // The file name in this link must match the one sent with the upload above.
                     // Both use the same fileUid and the same ".jpg" extension.
-                    String path2 = "http://upload.example/timeline/publishFacebook.php?imglink=" + fileUid + extension;
+                    String publishUrl = "http://upload.example/timeline/publishFacebook.php?imglink=" + fileUid + extension;
 
                     // platformRequest hands the link to the device to open outside this MIDlet.
                     // send() above has already returned, so the upload is finished by then.
-                    TimeLine.mid.platformRequest(path2);
+                    TimeLine.mid.platformRequest(publishUrl);
 
 
                 } catch (ConnectionNotFoundException ex) {
