@@ -105,65 +105,65 @@ public class Yesterday implements ActionListener,PlayerListener {
 		this.selectImage = select;
 	}
 	
-   public Vector getImageListYesterday(String root[],long last) {
+   public Vector getImageListYesterday(String root[],long time) {
 		Vector list = new Vector();
-		FileConnection c = null;
-			Date datecurrent = new Date();
+		FileConnection folder = null;
+			Date now = new Date();
 	        Calendar cal = Calendar.getInstance();
-	        cal.setTime(datecurrent); 
+	        cal.setTime(now); 
 			int currentday = cal.get(Calendar.DAY_OF_MONTH);
 			int currentmnth = cal.get(Calendar.MONTH);
 			int currentyr = cal.get(Calendar.YEAR);
                         for(int j = 0;j<2;j++){  
 		try {
-			c = (FileConnection) Connector.open(root[j], Connector.READ); 
-                	if(c.exists()) {
-				Enumeration eRoots = c.list();
-				while( eRoots.hasMoreElements() ) {
-					String fileName = (String) eRoots.nextElement();
-					String absolute = c.getURL() + fileName;
-					if( absolute.toLowerCase().endsWith("jpg")||absolute.toLowerCase().endsWith("gif")){
-						FileConnection connection = (FileConnection) Connector.open(absolute,Connector.READ);
+			folder = (FileConnection) Connector.open(root[j], Connector.READ); 
+                	if(folder.exists()) {
+				Enumeration files = folder.list();
+				while( files.hasMoreElements() ) {
+					String fileName = (String) files.nextElement();
+					String fileUrl = folder.getURL() + fileName;
+					if( fileUrl.toLowerCase().endsWith("jpg")||fileUrl.toLowerCase().endsWith("gif")){
+						FileConnection connection = (FileConnection) Connector.open(fileUrl,Connector.READ);
 						if(connection.exists()&& !connection.isDirectory()) {
 							long timeStamp = connection.lastModified();
 							Date date = new Date();
 					        date.setTime(timeStamp);
-							Calendar call = Calendar.getInstance();          
-							call.setTime(date);
-							int day = call.get(Calendar.DAY_OF_MONTH);
-							int mnth = call.get(Calendar.MONTH);
-							int yr = call.get(Calendar.YEAR);
+							Calendar fileCal = Calendar.getInstance();          
+							fileCal.setTime(date);
+							int day = fileCal.get(Calendar.DAY_OF_MONTH);
+							int mnth = fileCal.get(Calendar.MONTH);
+							int yr = fileCal.get(Calendar.YEAR);
 							
 							
-                                                        long msec= (timeStamp=datecurrent.getTime())-(24*60*60*1000);
-                                                        Date current = new Date();
-                                                        current.setTime(msec);
-                                                        Calendar call1 = Calendar.getInstance();          
-                					call1.setTime(current);
+                                                        long msec= (timeStamp=now.getTime())-(24*60*60*1000);
+                                                        Date previousDate = new Date();
+                                                        previousDate.setTime(msec);
+                                                        Calendar previousCal = Calendar.getInstance();          
+                					previousCal.setTime(previousDate);
                                                         int previousday[] = new int[1];
                                                         for(int i =0;i<=0;i++)
-                                                             previousday[i] = call1.get(Calendar.DAY_OF_MONTH);
+                                                             previousday[i] = previousCal.get(Calendar.DAY_OF_MONTH);
                                                         
                                                         
-							int previousmnth = call1.get (Calendar.MONTH) + 1;
-							int previousyr = call1.get(Calendar.YEAR);
+							int previousmnth = previousCal.get (Calendar.MONTH) + 1;
+							int previousyr = previousCal.get(Calendar.YEAR);
 
 
                             currentItem = new GeneralClass();
 							// keep only files last modified on the previous day
 							if ((day == previousday[0] ) && (yr == previousyr) && (mnth == (previousmnth-1))){
 								currentItem.filename = fileName;
-								currentItem.path = absolute;
+								currentItem.path = fileUrl;
 								list.addElement(currentItem); 
 							}
 						}
 						connection.close();
 					}
 				}
-				c.close();
-			}else c.close();
+				folder.close();
+			}else folder.close();
 			} catch (Exception ex) {
-				String error = ex.getMessage();
+				ex.getMessage();
 			}
                 }
 			return list;
@@ -182,19 +182,19 @@ public class Yesterday implements ActionListener,PlayerListener {
 			if(imageList.size() != 0 ){
 			System.out.println("vector inside");
 			for(Enumeration e=imageList.elements();e.hasMoreElements();){
-				GeneralClass item = (GeneralClass)e.nextElement();
+				e.nextElement();
 							}
 			for (int i = 0; i < imageList.size()&&i<12; i++) {
 				currentItem = (GeneralClass) imageList.elementAt(i);
-				FileConnection last = (FileConnection) Connector
+				FileConnection file = (FileConnection) Connector
 						.open(currentItem.path);
-				if (last.exists()) {
-					thumbStream = last.openInputStream();
+				if (file.exists()) {
+					thumbStream = file.openInputStream();
 
-					byte[] b = Resizeimage.getThumbFromFile(thumbStream);
+					byte[] data = Resizeimage.getThumbFromFile(thumbStream);
 
 					thumb = Image
-							.createImage(b, 0, b.length);
+							.createImage(data, 0, data.length);
 						// creating style
 					Style style = new Style();
 					style.setBgColor(0x1D5CC3);
@@ -213,7 +213,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 					// set the image to the container
 					contYesterdayimage.setX(2);
 					contYesterdayimage.setY(120);
-					last.close();
+					file.close();
 					thumbStream.close();
 
 				} else {
@@ -236,8 +236,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 								moreStyle = new Style();
 								moreStyle.setBgColor(0xFFCC66);
 								moreStyle.setBorder(Border.createRoundBorder(12, 5, 0xFFCC66));
-								Image moreImg = null;
-								moreImg = Image.createImage("/morebtn.png");
+								Image moreImg = Image.createImage("/morebtn.png");
 								more = new Button(moreImg);
 								more.setStyle(moreStyle);
 								more.addActionListener(new MoreListener(this));
@@ -273,19 +272,19 @@ public class Yesterday implements ActionListener,PlayerListener {
 		if(imageList.size() != 0 ){
 		System.out.println("vector inside");
 		for(Enumeration e=imageList.elements();e.hasMoreElements();){
-			GeneralClass item = (GeneralClass)e.nextElement();
+			e.nextElement();
 						}
 		for (int i = 0; i < imageList.size()&&i<3; i++) {
 			currentItem = (GeneralClass) imageList.elementAt(i);
-			FileConnection last = (FileConnection) Connector
+			FileConnection file = (FileConnection) Connector
 					.open(currentItem.path);
-			if (last.exists()) {
-				thumbStream = last.openInputStream();
+			if (file.exists()) {
+				thumbStream = file.openInputStream();
 
-				byte[] b = Resizeimage.getThumbFromFile(thumbStream);
+				byte[] data = Resizeimage.getThumbFromFile(thumbStream);
 
 				thumb = Image
-						.createImage(b, 0, b.length);
+						.createImage(data, 0, data.length);
 					// creating style
 				Style style = new Style();
 				style.setBgColor(0x1D5CC3);
@@ -302,7 +301,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 				// set the image to the container
 				containerYesterdayimage.setX(30);
 				containerYesterdayimage.setY(130);
-				last.close();
+				file.close();
 				thumbStream.close();
 
 			}
@@ -334,54 +333,54 @@ public class Yesterday implements ActionListener,PlayerListener {
 	
 
 	
-	 public Vector getVideoListYesterday(String root[],long last) {
+	 public Vector getVideoListYesterday(String root[],long time) {
 			Vector list = new Vector();
-			FileConnection c = null;
-				Date datecurrent = new Date();
+			FileConnection folder = null;
+				Date now = new Date();
 		        Calendar cal = Calendar.getInstance();
-		        cal.setTime(datecurrent); 
+		        cal.setTime(now); 
 				int currentday = cal.get(Calendar.DAY_OF_MONTH);
 				int currentmnth = cal.get(Calendar.MONTH);
 				int currentyr = cal.get(Calendar.YEAR);
                                 for(int j = 0;j<6;j++){
 			try {
-				c = (FileConnection) Connector.open(root[j], Connector.READ); 
-				if(c.exists()) {
-					Enumeration eRoots = c.list();
-					while( eRoots.hasMoreElements() ) {
-						String fileName = (String) eRoots.nextElement();
-						String absolute = c.getURL() + fileName;
-						if( absolute.toLowerCase().endsWith("mp4")||absolute.toLowerCase().endsWith("3gp")){
-							FileConnection connection = (FileConnection) Connector.open(absolute,Connector.READ);
+				folder = (FileConnection) Connector.open(root[j], Connector.READ); 
+				if(folder.exists()) {
+					Enumeration files = folder.list();
+					while( files.hasMoreElements() ) {
+						String fileName = (String) files.nextElement();
+						String fileUrl = folder.getURL() + fileName;
+						if( fileUrl.toLowerCase().endsWith("mp4")||fileUrl.toLowerCase().endsWith("3gp")){
+							FileConnection connection = (FileConnection) Connector.open(fileUrl,Connector.READ);
 							if(connection.exists()&& !connection.isDirectory()) {
 								long timeStamp = connection.lastModified();
 								Date date = new Date();
 						        date.setTime(timeStamp);
-								Calendar call = Calendar.getInstance();          
-								call.setTime(date);
-								int day = call.get(Calendar.DAY_OF_MONTH);
-								int mnth = call.get(Calendar.MONTH);
-								int yr = call.get(Calendar.YEAR);
+								Calendar fileCal = Calendar.getInstance();          
+								fileCal.setTime(date);
+								int day = fileCal.get(Calendar.DAY_OF_MONTH);
+								int mnth = fileCal.get(Calendar.MONTH);
+								int yr = fileCal.get(Calendar.YEAR);
                                                                 
-                                                                long msec= (timeStamp=datecurrent.getTime())-(24*60*60*1000);
-                                                                Date current = new Date();
-                                                                current.setTime(msec);
-                                                                Calendar call1 = Calendar.getInstance();          
-                	                                        call1.setTime(current);
+                                                                long msec= (timeStamp=now.getTime())-(24*60*60*1000);
+                                                                Date previousDate = new Date();
+                                                                previousDate.setTime(msec);
+                                                                Calendar previousCal = Calendar.getInstance();          
+                	                                        previousCal.setTime(previousDate);
                                                                 int previousday[] = new int[1];
                                                                 for(int i = 0;i<=0;i++){
-                                                                     previousday[i] = call1.get(Calendar.DAY_OF_MONTH);
+                                                                     previousday[i] = previousCal.get(Calendar.DAY_OF_MONTH);
                                                                 }
                                                                 
-								int previousmnth = call1.get (Calendar.MONTH) + 1;
-								int previousyr = call1.get(Calendar.YEAR);
+								int previousmnth = previousCal.get (Calendar.MONTH) + 1;
+								int previousyr = previousCal.get(Calendar.YEAR);
                                                                 
                                                                 currentItem = new GeneralClass();
 								// keep only files last modified on the previous day
 								for(int k =0;k<=0;k++){
 									if ((day == previousday[0] ) && (yr == previousyr) && (mnth == (previousmnth-1))){
 										currentItem.filename = fileName;
-										currentItem.path = absolute;
+										currentItem.path = fileUrl;
 										list.addElement(currentItem); 
 									}
 								}
@@ -389,10 +388,10 @@ public class Yesterday implements ActionListener,PlayerListener {
 							connection.close();
 						}
 					}
-					c.close();
-				}else c.close();
+					folder.close();
+				}else folder.close();
 				} catch (Exception ex) {
-					String error = ex.getMessage();
+					ex.getMessage();
 				}
                                 }
 				return list;
@@ -410,7 +409,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 			if(videoList.size() != 0 ){
 			System.out.println("vector inside");
 			for(Enumeration e=videoList.elements();e.hasMoreElements();){
-				GeneralClass item = (GeneralClass)e.nextElement();
+				e.nextElement();
 							}
 			for (int i = 0; i < videoList.size()&&i<12; i++) {
 				 currentItem = (GeneralClass) videoList.elementAt(i);
@@ -459,7 +458,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 			if(videoList.size() != 0 ){
 			System.out.println("vector inside");
 			for(Enumeration e=videoList.elements();e.hasMoreElements();){
-				GeneralClass item = (GeneralClass)e.nextElement();
+				e.nextElement();
 							}
 			for (int i = 0; i < videoList.size()&&i<3; i++) {
 				 currentItem = (GeneralClass) videoList.elementAt(i);
@@ -510,14 +509,14 @@ public class Yesterday implements ActionListener,PlayerListener {
 		 public void playerUpdate( final Player player, String event, Object eventData ) {
 			 final Canvas canvas = new VideoCanvas();
 			 if( event.equals( "started") ) {
-				 VideoControl vc = (VideoControl)player.getControl( "VideoControl" );
-				 if( vc != null && player != shownPlayer ) {
+				 VideoControl videoControl = (VideoControl)player.getControl( "VideoControl" );
+				 if( videoControl != null && player != shownPlayer ) {
 					 shownPlayer = player;
-					 vc.initDisplayMode( VideoControl.USE_DIRECT_VIDEO, canvas );
+					 videoControl.initDisplayMode( VideoControl.USE_DIRECT_VIDEO, canvas );
 					 try {
-						 vc.setDisplayFullScreen( true );
+						 videoControl.setDisplayFullScreen( true );
 					 } catch( MediaException e ) {}
-					 vc.setVisible( true );
+					 videoControl.setVisible( true );
 					 canvas.addCommand(resumeCommand);
 					 canvas.addCommand(pauseCommand);
 				 	 canvas.addCommand(backListCommand);
@@ -551,27 +550,27 @@ public class Yesterday implements ActionListener,PlayerListener {
 					progressBar.setX(100);
 					progressBar.setY(150);
 					AppUi.menu.addComponent(progressBar);
-					YesterdayRefreshThread obj3 = new YesterdayRefreshThread(this);
-					obj3.start();
+					YesterdayRefreshThread refreshThread = new YesterdayRefreshThread(this);
+					refreshThread.start();
 					
 
-					Image gallerysmall = null;
-					Image videobig =null ;
+					Image imageTabIcon = null;
+					Image videoTabIcon =null ;
 					try {
-						gallerysmall = Image.createImage("/gallerybig.png");
-						videobig = Image.createImage("/videosmall.png");
+						imageTabIcon = Image.createImage("/gallerybig.png");
+						videoTabIcon = Image.createImage("/videosmall.png");
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
 					this.imagey.setX(40); // video figure y co-ordinate take same
 					this.imagey.setY(317);
-					this.imagey.setIcon(gallerysmall);
+					this.imagey.setIcon(imageTabIcon);
 					this.imagey.getStyle().setBgTransparency(0);
 					this.imagey.setBorderPainted(false);
 
 					this.videoy.setX(125);
 					this.videoy.setY(317);
-					this.videoy.setIcon(videobig);
+					this.videoy.setIcon(videoTabIcon);
 					this.videoy.getStyle().setBgTransparency(0);
 					this.videoy.setBorderPainted(false);
 
@@ -593,26 +592,26 @@ public class Yesterday implements ActionListener,PlayerListener {
 					progressBar.setX(100);
 					progressBar.setY(150);
 					AppUi.menu.addComponent(progressBar);
-					YesterdayRefreshLoopThread obj3 = new YesterdayRefreshLoopThread(this);
-					obj3.start();
+					YesterdayRefreshLoopThread refreshThread = new YesterdayRefreshLoopThread(this);
+					refreshThread.start();
 
-					Image gallerysmall = null;
-					Image videobig =null ;
+					Image imageTabIcon = null;
+					Image videoTabIcon =null ;
 					try {
-						gallerysmall = Image.createImage("/gallerybig.png");
-						videobig = Image.createImage("/videosmall.png");
+						imageTabIcon = Image.createImage("/gallerybig.png");
+						videoTabIcon = Image.createImage("/videosmall.png");
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
 					this.imagey.setX(40); // video figure y co-ordinate take same
 					this.imagey.setY(317);
-					this.imagey.setIcon(gallerysmall);
+					this.imagey.setIcon(imageTabIcon);
 					this.imagey.getStyle().setBgTransparency(0);
 					this.imagey.setBorderPainted(false);
 
 					this.videoy.setX(125);
 					this.videoy.setY(317);
-					this.videoy.setIcon(videobig);
+					this.videoy.setIcon(videoTabIcon);
 					this.videoy.getStyle().setBgTransparency(0);
 					this.videoy.setBorderPainted(false);
 				}
@@ -622,25 +621,25 @@ public class Yesterday implements ActionListener,PlayerListener {
 					AppUi.menu.removeComponent(ContYesterdayvideo);
 					AppUi.menu.removeComponent(contYesterdayimage);
 					AppUi.menu.removeComponent(more);
-					VideoRefreshThread r = new VideoRefreshThread(this);
-					r.start();
-					Image gallerysmall = null;
-					Image videobig =null ;
+					VideoRefreshThread refreshThread = new VideoRefreshThread(this);
+					refreshThread.start();
+					Image imageTabIcon = null;
+					Image videoTabIcon =null ;
 					try {
-						gallerysmall = Image.createImage("/gallerysmall.png");
-						videobig = Image.createImage("/videobig.png");
+						imageTabIcon = Image.createImage("/gallerysmall.png");
+						videoTabIcon = Image.createImage("/videobig.png");
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
 					this.imagey.setX(40); // video figure y co-ordinate take same
 					this.imagey.setY(317);
-					this.imagey.setIcon(gallerysmall);
+					this.imagey.setIcon(imageTabIcon);
 					this.imagey.getStyle().setBgTransparency(0);
 					this.imagey.setBorderPainted(false);
 
 					this.videoy.setX(125);
 					this.videoy.setY(317);
-					this.videoy.setIcon(videobig);
+					this.videoy.setIcon(videoTabIcon);
 					this.videoy.getStyle().setBgTransparency(0);
 					this.videoy.setBorderPainted(false);
 				}
@@ -658,14 +657,14 @@ public class Yesterday implements ActionListener,PlayerListener {
 			// Background design
 
 			Label bg = null;
-			Image fs = null;
+			Image bgImage = null;
 			try {
-				fs = Image.createImage("/bg.png");
+				bgImage = Image.createImage("/bg.png");
 				} catch (IOException e) {
 					
 					e.printStackTrace();
 				}
-				bg = new Label(fs);
+				bg = new Label(bgImage);
 				bg.setX(0);
 				bg.setY(0);
 				bg.getStyle().setBgTransparency(0);
@@ -674,7 +673,7 @@ public class Yesterday implements ActionListener,PlayerListener {
 
 			
 
-	        Label TOPLabel =null;
+	        Label topLabel =null;
 	        Image timeline = null;
 			 Image homeImg = null;
 	        try {
@@ -685,12 +684,12 @@ public class Yesterday implements ActionListener,PlayerListener {
 				
 				e.printStackTrace();
 			}
-	        TOPLabel = new Label(timeline);
-	        TOPLabel.getStyle().setBgTransparency(0);
-			TOPLabel.setBorderPainted(false);
-	        TOPLabel.setX(0);
-			TOPLabel.setY(3);
-	    	AppUi.menu.addComponent(TOPLabel);
+	        topLabel = new Label(timeline);
+	        topLabel.getStyle().setBgTransparency(0);
+			topLabel.setBorderPainted(false);
+	        topLabel.setX(0);
+			topLabel.setY(3);
+	    	AppUi.menu.addComponent(topLabel);
 	    	
 	   	  home = new Button();
 	   	  home.setIcon(homeImg);
@@ -716,29 +715,29 @@ public class Yesterday implements ActionListener,PlayerListener {
 			ui.recentyesterday.setY(50);
 			ui.recentyesterday.addActionListener(new RecentListener(this,ui));
 
-	            Label LabelYesterday =null;
-			Image resyesterday =null;
+	            Label yesterdayLabel =null;
+			Image yesterdayImage =null;
 			try {
-				resyesterday = Image.createImage("/yesterday.png");
+				yesterdayImage = Image.createImage("/yesterday.png");
 			} catch (IOException e) {
 				
 				e.printStackTrace();
 		        }
-			LabelYesterday = new Label(resyesterday);
-			LabelYesterday.getStyle().setBgTransparency(0);
-			LabelYesterday.setBorderPainted(false);
-			LabelYesterday.setX(70);
-			LabelYesterday.setY(90);
+			yesterdayLabel = new Label(yesterdayImage);
+			yesterdayLabel.getStyle().setBgTransparency(0);
+			yesterdayLabel.setBorderPainted(false);
+			yesterdayLabel.setX(70);
+			yesterdayLabel.setY(90);
 			
 			
-			Image Older =null;
+			Image olderImage =null;
 			try {
-				Older = Image.createImage("/older.png");
+				olderImage = Image.createImage("/older.png");
 			} catch (IOException e) {
 				
 				e.printStackTrace();
 				}
-			ui.oldyesterday = new Button(Older);
+			ui.oldyesterday = new Button(olderImage);
 			ui.oldyesterday.getStyle().setBgTransparency(0);
 			ui.oldyesterday.setBorderPainted(false);
 			ui.oldyesterday.setX(70);
@@ -770,14 +769,14 @@ public class Yesterday implements ActionListener,PlayerListener {
                         imagey.removeActionListener(this);
                         imagey.addActionListener(this);
 
-			Image Exit=null;
+			Image exitImage=null;
 			try {
-				Exit = Image.createImage("/exit.png");
+				exitImage = Image.createImage("/exit.png");
 			} catch (IOException e) {
 				
 				e.printStackTrace();
 				}
-			ui.Exit.setIcon(Exit);
+			ui.Exit.setIcon(exitImage);
 			ui.Exit.getStyle().setBgTransparency(0);
 			ui.Exit.setBorderPainted(false);
 			ui.Exit.setX(210);
@@ -785,18 +784,18 @@ public class Yesterday implements ActionListener,PlayerListener {
 			ui.Exit.addActionListener(new ExitListener(this,ui));
 			
 			AppUi.menu.addComponent(ui.recentyesterday);
-			AppUi.menu.addComponent(LabelYesterday);
+			AppUi.menu.addComponent(yesterdayLabel);
 			AppUi.menu.addComponent(ui.Exit);
 			AppUi.menu.addComponent(ui.oldyesterday);
 			
-			Button b1 = new Button();
-			b1.setX(4);
-			b1.setY(5);
-			b1.getStyle().setBgTransparency(0);
-			b1.setBorderPainted(false);
-			AppUi.menu.addComponent(b1);
+			Button dummyButton = new Button();
+			dummyButton.setX(4);
+			dummyButton.setY(5);
+			dummyButton.getStyle().setBgTransparency(0);
+			dummyButton.setBorderPainted(false);
+			AppUi.menu.addComponent(dummyButton);
 			
-			Label XLabel =null;
+			Label barLabel =null;
 			 
 			    Image bar =null;
 				try {
@@ -805,12 +804,12 @@ public class Yesterday implements ActionListener,PlayerListener {
 				} catch (IOException e) {	
 					e.printStackTrace();
 			        }
-		    	XLabel = new Label(bar);
-		    	XLabel.setBorderPainted(false);
-			    XLabel.getStyle().setBgTransparency(0);
-				XLabel.setX(15);
-				XLabel.setY(362);
-			    AppUi.menu.addComponent(XLabel);
+		    	barLabel = new Label(bar);
+		    	barLabel.setBorderPainted(false);
+			    barLabel.getStyle().setBgTransparency(0);
+				barLabel.setX(15);
+				barLabel.setY(362);
+			    AppUi.menu.addComponent(barLabel);
                             AppUi.menu.addComponent(imagey);
 				AppUi.menu.addComponent(videoy);
                                 AppUi.menu.show();
