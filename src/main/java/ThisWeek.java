@@ -67,7 +67,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
     
 
      /** Image variables */
-    Image imageUrl;        
+    Image thumbImage;        
     Image selectedImage;
     Image pictureImage;
                
@@ -88,19 +88,19 @@ public class ThisWeek implements ActionListener,PlayerListener{
     * the first pass, so every such loop body runs exactly once.
     */
    boolean finished=false;
-  private String name;
-  private Player player;
+  private String mediaName;
+  private Player videoPlayer;
   private List mediaList;
    
     private javax.microedition.lcdui.Image videoIcon;
   
-    private Button img;
-    private InputStream is;
-    private Player mp3_player;
+    private Button noPhotoButton;
+    private InputStream inputStream;
+    private Player musicPlayer;
     private Image backImage;
-    private Button  back;
-    private Button[] imageLabeldc;
-    private Style s;
+    private Button  backButton;
+    private Button[] moreButtons;
+    private Style moreStyle;
 
     public Button more=new Button();
     
@@ -109,8 +109,8 @@ public class ThisWeek implements ActionListener,PlayerListener{
      * Also the loop index of the handler behind the overflow list buttons, so its value changes on
      * every such tap.
      */
-    int x;
-    private InfiniteProgessBar p;
+    int moreIndex;
+    private InfiniteProgessBar progressBar;
          /**
           * Gates actionPerformed. While a loader thread has it cleared, taps on the tabs and on
           * moreThisWeek are ignored.
@@ -140,66 +140,66 @@ public class ThisWeek implements ActionListener,PlayerListener{
        * folders of path_Arr whose modification date falls in the week window. Always returns a
        * Vector, empty when nothing matches or every folder fails.
        */
-      public Vector getImageListThisWeek(String[] path_Arr, long now) {
-        Vector ivec = new Vector();
-        Date dt = new Date();
-        Calendar c = Calendar.getInstance();
-        c.setTime(dt);
-        int today_date = c.get(Calendar.DATE);
-        int today_month = c.get(Calendar.MONTH);
-        int today_year = c.get(Calendar.YEAR);
+      public Vector getImageListThisWeek(String[] paths, long now) {
+        Vector list = new Vector();
+        Date today = new Date();
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(today);
+        int today_date = cal.get(Calendar.DATE);
+        int today_month = cal.get(Calendar.MONTH);
+        int today_year = cal.get(Calendar.YEAR);
 
-        // Only the first two entries of path_Arr are scanned. A shorter array or an unreadable
+        // Only the first two entries of paths are scanned. A shorter array or an unreadable
         // folder ends in the catch below, and any remaining folder is still tried.
         for (int i = 0; i < 2; i++) {
             try {
-                FileConnection folder = (FileConnection) Connector.open(path_Arr[i], Connector.READ);
+                FileConnection folder = (FileConnection) Connector.open(paths[i], Connector.READ);
                 if (folder.exists()) {
                     Enumeration files = folder.list();
                     while (files.hasMoreElements()) {
                         String filename = (String) files.nextElement();
                         // A directory URL from getURL() ends in a slash, so appending the bare
                         // listed name gives the file's own URL.
-                        String abc = folder.getURL() + filename;
+                        String fileUrl = folder.getURL() + filename;
                         // The test is on the URL's last characters and is case-sensitive; "JPG"
                         // does not match.
-                        if (abc.endsWith("jpg") || abc.endsWith("gif")) {
-                            FileConnection fc = (FileConnection) Connector.open(abc, Connector.READ);
-                            if (fc.exists()) {
-                                if (!fc.isDirectory()) {
+                        if (fileUrl.endsWith("jpg") || fileUrl.endsWith("gif")) {
+                            FileConnection file = (FileConnection) Connector.open(fileUrl, Connector.READ);
+                            if (file.exists()) {
+                                if (!file.isDirectory()) {
                                    
                                        // lastModified() returns 0 when the platform cannot tell. 0
                                        // is the epoch and never lands in the week.
-                                       long filetime = fc.lastModified();
-                                        Date dt1 = new Date();
-                                        dt1.setTime(filetime);
-                                        Calendar f_cal = Calendar.getInstance();
-                                        f_cal.setTime(dt1);
-                                        int file_day = f_cal.get(Calendar.DATE);
-                                        int file_month = f_cal.get(Calendar.MONTH);
-                                        int file_year = f_cal.get(Calendar.YEAR);
-                                        // dt was taken once at the start, so every file in this
+                                       long filetime = file.lastModified();
+                                        Date fileDate = new Date();
+                                        fileDate.setTime(filetime);
+                                        Calendar fileCal = Calendar.getInstance();
+                                        fileCal.setTime(fileDate);
+                                        int file_day = fileCal.get(Calendar.DATE);
+                                        int file_month = fileCal.get(Calendar.MONTH);
+                                        int file_year = fileCal.get(Calendar.YEAR);
+                                        // today was taken once at the start, so every file in this
                                         // call is compared with the same week.
-                                        long n=dt.getTime();
+                                        long todayMillis=today.getTime();
                                        // One week in milliseconds: 7 * 24 * 60 * 60 * 1000 =
                                        // 604,800,000.
-                                       long timemillis= (long) 7 * 24 * 60 * 60 * 1000;
+                                       long weekMillis= (long) 7 * 24 * 60 * 60 * 1000;
                                     
-                                        long diff=n - timemillis; 
-                                         Date dt2 = new Date();
-                                             dt2.setTime(diff);
-                                           Calendar f_cal1 = Calendar.getInstance();
-                                          f_cal1.setTime(dt2);
+                                        long weekAgoMillis=todayMillis - weekMillis; 
+                                         Date weekAgoDate = new Date();
+                                             weekAgoDate.setTime(weekAgoMillis);
+                                           Calendar dayCal = Calendar.getInstance();
+                                          dayCal.setTime(weekAgoDate);
                                              // the eight days from one week ago to today, each
                                              // as year * 10000 + month * 100 + day of month
-                                             int []file_dat=new int[8];
+                                             int []weekDates=new int[8];
                                               for(int j=0 ;j<8;j++){
-                                                  f_cal1.setTime(new Date(diff + j * 24L * 60 * 60 * 1000));
-                                                  file_dat[j]=f_cal1.get(Calendar.YEAR)*10000+f_cal1.get(Calendar.MONTH)*100+f_cal1.get(Calendar.DATE);
+                                                  dayCal.setTime(new Date(weekAgoMillis + j * 24L * 60 * 60 * 1000));
+                                                  weekDates[j]=dayCal.get(Calendar.YEAR)*10000+dayCal.get(Calendar.MONTH)*100+dayCal.get(Calendar.DATE);
                                               }
                                             
-                                            GeneralClass gc=new GeneralClass();
-                            currentItem=gc;
+                                            GeneralClass entry=new GeneralClass();
+                            currentItem=entry;
                                           
                                             for(int j=0;j<8;j++){
                                                 
@@ -207,21 +207,21 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                                // On the 3rd they are the last five days of the
                                                // month before and the 1st to the 3rd. The numbers
                                                // are distinct, so a file is added at most once.
-                                               if (file_year*10000+file_month*100+file_day==file_dat[j]){
+                                               if (file_year*10000+file_month*100+file_day==weekDates[j]){
                                             
-                                             // b receives the bare file name, later used as form
-                                             // title and list label. a receives the full file URL,
+                                             // filename receives the bare file name, later used as form
+                                             // title and list label. path receives the full file URL,
                                              // which is opened again on a tap.
-                                             gc.filename = filename;
-                                            gc.path = abc;
-                                            ivec.addElement(gc);
+                                             entry.filename = filename;
+                                            entry.path = fileUrl;
+                                            list.addElement(entry);
                                             }
                                                   
                                             }
                                           }        
 
                                       }
-                            fc.close();
+                            file.close();
                         }
                     }
                     folder.close();
@@ -234,7 +234,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
            e.getMessage();
             }
         }
-        return ivec;
+        return list;
     }
 
       /**
@@ -261,30 +261,30 @@ public class ThisWeek implements ActionListener,PlayerListener{
                       System.out.println("vector inside");
           
                     for (Enumeration en = imageList.elements(); en.hasMoreElements();) {
-                        Object pp = en.nextElement();
+                        en.nextElement();
                     }
                     
                     // The cap of twelve matches the grid's cells and the imageButtons slots.
                     for (int j=0;j < imageList.size() && j<12;j++){
                    
                     currentItem=(GeneralClass)imageList.elementAt(j);
-                      FileConnection fconn = (FileConnection)Connector.open(currentItem.path);
-                      if(fconn.exists()){
-                            is=fconn.openInputStream();
-                            byte[] src=Resizeimage.getThumbFromFile(is);
+                      FileConnection file = (FileConnection)Connector.open(currentItem.path);
+                      if(file.exists()){
+                            inputStream=file.openInputStream();
+                            byte[] data=Resizeimage.getThumbFromFile(inputStream);
                             
-                            imageUrl=Image.createImage(src, 0, src.length);
+                            thumbImage=Image.createImage(data, 0, data.length);
 
                               Style style = new Style();
                              style.setBgColor(0x1D5CC3);
                             style.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
                              
-                             imageButtons[j]=new Button(imageUrl.scaled(30,30));
+                             imageButtons[j]=new Button(thumbImage.scaled(30,30));
                               imageButtons[j].setSmoothScrolling(true);
                              imageButtons[j].setStyle(style);
                              
                         imageButtons[j].addActionListener(new ActionListener() {
-                                private Image fb;
+                                private Image fbImage;
 
                                 public void actionPerformed(ActionEvent ae) {
                                     // Scans all twelve slots. Unset slots are null and never equal
@@ -293,24 +293,24 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                if (ae.getSource().equals(imageButtons[i])){
                           // The button's position in the grid is used as its index in imageList,
                           // so buttons must be added to the grid in list order.
-                          int c = contThisWeekimage.getComponentIndex(imageButtons[i]);
-                               currentItem=(GeneralClass)imageList.elementAt(c);
-                                String name =currentItem.path;
+                          int index = contThisWeekimage.getComponentIndex(imageButtons[i]);
+                               currentItem=(GeneralClass)imageList.elementAt(index);
+                                String imagePath =currentItem.path;
                                 String title=currentItem.filename;
                                 try {
-                                    FileConnection fconces = (FileConnection) Connector.open(name);
-                                    is = fconces.openInputStream();
+                                    FileConnection imageFile = (FileConnection) Connector.open(imagePath);
+                                    inputStream = imageFile.openInputStream();
                                     
-                                    byte[] src1 = Resizeimage.getThumbFromFile(is);
+                                    byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
                                     
-                                    selectedImage = Image.createImage(src1, 0, src1.length);
+                                    selectedImage = Image.createImage(imageData, 0, imageData.length);
                                 setRenderdata(new int[selectedImage.getWidth()*selectedImage.getHeight()]);
                               
                                     // Keeps the opened picture's pixels for startFacebookUpload,
                                     // which builds a cropped image from them.
                                     setRenderdata(selectedImage.getRGB());
-                                      is.close();
-                                    fconces.close();
+                                      inputStream.close();
+                                    imageFile.close();
                                     System.gc();
                                 }
                                 catch (IOException e) {
@@ -328,48 +328,48 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
-                                        back=new Button(backImage);
-                                        back.getStyle().setBgTransparency(0);
-                                        back.setBorderPainted(false);
-                                        back.setX(160);
-                                        back.setY(320);
-                                        back.addActionListener(new ActionListener() {
-                                         private Style s;
-                                         private InfiniteProgessBar p;
-                                         private Image proces;
-                                         private Thread th;
+                                        backButton=new Button(backImage);
+                                        backButton.getStyle().setBgTransparency(0);
+                                        backButton.setBorderPainted(false);
+                                        backButton.setX(160);
+                                        backButton.setY(320);
+                                        backButton.addActionListener(new ActionListener() {
+                                         private Style waitStyle;
+                                         private InfiniteProgessBar progressBar;
+                                         private Image waitImage;
+                                         private Thread loadThread;
 
                                             public void actionPerformed(ActionEvent ae) {
-                                                if (ae.getSource().equals(back)) {
+                                                if (ae.getSource().equals(backButton)) {
                                                     
                                                try {
                                                 // DesignThisweek empties and redraws AppUi.menu, so
                                                 // the spinner and label must be added after it.
                                                 DesignThisweek();
-                                                 proces=Image.createImage("/waitwait.png");
+                                                 waitImage=Image.createImage("/waitwait.png");
                                             } catch (IOException iOException) {
                                             }
-                                                  s=new Style();
-                          s.setBorder(null,false);
+                                                  waitStyle=new Style();
+                          waitStyle.setBorder(null,false);
                          
-                          s.setBgTransparency(0);
-                                 p=new InfiniteProgessBar(proces);
-                          p.setBorderPainted(false);
-                          p.setSelectedStyle(s);
-                           p.setX(100);
-                          p.setY(160);
-                               AppUi.menu.addComponent(p);
+                          waitStyle.setBgTransparency(0);
+                                 progressBar=new InfiniteProgessBar(waitImage);
+                          progressBar.setBorderPainted(false);
+                          progressBar.setSelectedStyle(waitStyle);
+                           progressBar.setX(100);
+                          progressBar.setY(160);
+                               AppUi.menu.addComponent(progressBar);
                             
-                               final Label l=new Label("Loading...");
+                               final Label waitLabel=new Label("Loading...");
                              
-                           l.getStyle().setBgTransparency(0);
-                           l.setX(80);
-                           l.setY(130);
+                           waitLabel.getStyle().setBgTransparency(0);
+                           waitLabel.setX(80);
+                           waitLabel.setY(130);
               
-                           AppUi.menu.addComponent(l);
+                           AppUi.menu.addComponent(waitLabel);
                                    // Cleared before the thread starts so its loop body runs.
                                    finished=false;
-                               th=new Thread(){
+                               loadThread=new Thread(){
                                 public void run()
                                 {
                                     // Runs once, because finished is set true at the end of the
@@ -378,31 +378,31 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                     while(!finished) {
                                         getlistthisweek();
                                         
-                                         AppUi.menu.removeComponent(p);
-                                      AppUi.menu.removeComponent(l);
+                                         AppUi.menu.removeComponent(progressBar);
+                                      AppUi.menu.removeComponent(waitLabel);
                                     finished=true;
                                     }
                                 }
                             };
-                            th.start();   
+                            loadThread.start();   
                          AppUi.menu.show();                   
                                                 }
                                             }
                                         });
                                         try {
-                            fb=Image.createImage("/fb.png");
+                            fbImage=Image.createImage("/fb.png");
                            } catch (IOException iOException) {
                             iOException.printStackTrace();
                            }
 
-                                        final Button fbbutton=new Button(fb);
-                                        fbbutton.getStyle().setBgTransparency(0);
-                                        fbbutton.setBorderPainted(false);
-                                        fbbutton.setX(8);
-                                        fbbutton.setY(320);
-                                        fbbutton.addActionListener(new ActionListener() {
+                                        final Button fbButton=new Button(fbImage);
+                                        fbButton.getStyle().setBgTransparency(0);
+                                        fbButton.setBorderPainted(false);
+                                        fbButton.setX(8);
+                                        fbButton.setY(320);
+                                        fbButton.addActionListener(new ActionListener() {
                             public void actionPerformed(ActionEvent ae) {
-                                if (ae.getSource().equals(fbbutton)) {
+                                if (ae.getSource().equals(fbButton)) {
 
                                     startFacebookUpload();
                                 }
@@ -410,21 +410,21 @@ public class ThisWeek implements ActionListener,PlayerListener{
                             }
                         });
                             
-                                        Form f1=new Form(title);
+                                        Form imageForm=new Form(title);
                                       // setX and setY values on this form are in a 240 by 400
                                       // coordinate space that CoordinateLayout scales to the real
                                       // screen.
-                                      f1.setLayout(new CoordinateLayout(240,400));                          
-                                       f1.addComponent(imgThumb);                                       
-                                       f1.addComponent(back);
-                                        f1.addComponent(fbbutton);
+                                      imageForm.setLayout(new CoordinateLayout(240,400));                          
+                                       imageForm.addComponent(imgThumb);                                       
+                                       imageForm.addComponent(backButton);
+                                        imageForm.addComponent(fbButton);
                                         Button blank1 = new Button();
                                         blank1.getStyle().setBgTransparency(0);
                                         blank1.setBorderPainted(false);
                                         blank1.setX(8);
                                         blank1.setY(340);
-                    f1.addComponent(blank1);
-                                        f1.show();
+                    imageForm.addComponent(blank1);
+                                        imageForm.show();
                } } 
                             }});
                         
@@ -435,18 +435,18 @@ public class ThisWeek implements ActionListener,PlayerListener{
                      
                     contThisWeekimage.setX(2);
                     contThisWeekimage.setY(120);
-                    fconn.close();
-                    is.close();
+                    file.close();
+                    inputStream.close();
                
                       }else{
                                   
-                                  imageUrl = Image.createImage("/nophoto.png");
+                                  thumbImage = Image.createImage("/nophoto.png");
 				  
-				  img = new Button(imageUrl.scaledHeight(50));
-				  img.getStyle().setBgTransparency(0);
-                                  img.setBorderPainted(false);
+				  noPhotoButton = new Button(thumbImage.scaledHeight(50));
+				  noPhotoButton.getStyle().setBgTransparency(0);
+                                  noPhotoButton.setBorderPainted(false);
 				  
-				  contThisWeekimage.addComponent(img);
+				  contThisWeekimage.addComponent(noPhotoButton);
 
 				  contThisWeekimage.setX(90);
 				  contThisWeekimage.setY(150);
@@ -465,19 +465,19 @@ public class ThisWeek implements ActionListener,PlayerListener{
                         // Sized to the whole list so a button's index equals its list index. Slots
                         // 0 to 11 stay null because those items are already in the grid, and
                         // equals(null) is never true, so they never match a tap.
-                        imageLabeldc =new Button[imageList.size()] ;
+                        moreButtons =new Button[imageList.size()] ;
                           
-                          s=new Style();
-                          s.setBgColor(0xFFCC66);
-                           s.setBorder(Border.createRoundBorder(12, 5, 0xFFCC66));
-                        Image morethisweek=Image.createImage("/morebtn.png");
-                           more = new Button(morethisweek);
-                          more.setStyle(s);
+                          moreStyle=new Style();
+                          moreStyle.setBgColor(0xFFCC66);
+                           moreStyle.setBorder(Border.createRoundBorder(12, 5, 0xFFCC66));
+                        Image moreImage=Image.createImage("/morebtn.png");
+                           more = new Button(moreImage);
+                          more.setStyle(moreStyle);
 
                       more.addActionListener(new ActionListener() {
-                          private Form f1;
-                          private InfiniteProgessBar p;
-                          private Style s;
+                          private Form moreForm;
+                          private InfiniteProgessBar progressBar;
+                          private Style waitStyle;
 
                               public void actionPerformed(ActionEvent ae) {
                                    if(ae.getSource().equals(more)){
@@ -492,52 +492,52 @@ public class ThisWeek implements ActionListener,PlayerListener{
                           
                            imgLabel.setX(0);
                           imgLabel.setY(5);
-                              f1=new Form();
-                              f1.setLayout(new CoordinateLayout(240,400));
-                               // AppUi.menu is emptied because f1 takes its place. The back
+                              moreForm=new Form();
+                              moreForm.setLayout(new CoordinateLayout(240,400));
+                               // AppUi.menu is emptied because moreForm takes its place. The back
                                // handler rebuilds it with DesignThisweek.
                                AppUi.menu.removeAll();
-                                        back=new Button(backImage);
-                                        back.getStyle().setBgTransparency(0);
-                                        back.setBorderPainted(false);
-                                        back.setX(90);
-                                        back.setY(60);
+                                        backButton=new Button(backImage);
+                                        backButton.getStyle().setBgTransparency(0);
+                                        backButton.setBorderPainted(false);
+                                        backButton.setX(90);
+                                        backButton.setY(60);
                                      
-                                        f1.addComponent(imgLabel);
+                                        moreForm.addComponent(imgLabel);
                                        
-                                        back.addActionListener(new ActionListener() {
-                                         private Style s;
-                                         private InfiniteProgessBar p;
-                                         private Thread th;
+                                        backButton.addActionListener(new ActionListener() {
+                                         private Style waitStyle;
+                                         private InfiniteProgessBar progressBar;
+                                         private Thread loadThread;
                                             public void actionPerformed(ActionEvent ae) {
-                                                if (ae.getSource().equals(back)) {
+                                                if (ae.getSource().equals(backButton)) {
                                                     // Set true here and cleared again inside the new
                                                     // thread's run before its loop.
                                                     finished=true;
                                                try {
                                                 DesignThisweek();
-                                                 imageUrl=Image.createImage("/waitwait.png");
+                                                 thumbImage=Image.createImage("/waitwait.png");
                                             } catch (IOException iOException) {
                                             }
-                                                  s=new Style();
-                          s.setBorder(null,false);
+                                                  waitStyle=new Style();
+                          waitStyle.setBorder(null,false);
                          
-                          s.setBgTransparency(0);
-                          p=new InfiniteProgessBar(imageUrl);
-                          p.setBorderPainted(false);
-                          p.setSelectedStyle(s);
-                           p.setX(100);
-                          p.setY(160);
-                          AppUi.menu.addComponent(p);
+                          waitStyle.setBgTransparency(0);
+                          progressBar=new InfiniteProgessBar(thumbImage);
+                          progressBar.setBorderPainted(false);
+                          progressBar.setSelectedStyle(waitStyle);
+                           progressBar.setX(100);
+                          progressBar.setY(160);
+                          AppUi.menu.addComponent(progressBar);
                             
-                               final Label l=new Label("Loading...");
+                               final Label waitLabel=new Label("Loading...");
                              
-                           l.getStyle().setBgTransparency(0);
-                           l.setX(80);
-                           l.setY(130);
+                           waitLabel.getStyle().setBgTransparency(0);
+                           waitLabel.setX(80);
+                           waitLabel.setY(130);
               
-                           AppUi.menu.addComponent(l);
-                              th=new Thread(){
+                           AppUi.menu.addComponent(waitLabel);
+                              loadThread=new Thread(){
                                 public void run()
                                 {
                                    // Cleared inside run, so the loop runs once even though this
@@ -545,14 +545,14 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                    finished=false;
                                     while(!finished) {
                                         getlistthisweek();
-                                          AppUi.menu.removeComponent(l);
-                                        AppUi.menu.removeComponent(p);
+                                          AppUi.menu.removeComponent(waitLabel);
+                                        AppUi.menu.removeComponent(progressBar);
                                
                                     finished=true;
                                     }
                                 }
                             };
-                            th.start();   
+                            loadThread.start();   
                          AppUi.menu.show();                   
                                                 }
                                             
@@ -564,29 +564,29 @@ public class ThisWeek implements ActionListener,PlayerListener{
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            s=new Style();
+                            waitStyle=new Style();
                      // Styling for the selected button
-                          s.setBorder(null,false);
+                          waitStyle.setBorder(null,false);
                          
-                          s.setBgTransparency(0);
+                          waitStyle.setBgTransparency(0);
                             // Creating the infinite progreess bar
-                          p=new InfiniteProgessBar(pictureImage);
-                          p.setBorderPainted(false);
-                          p.setSelectedStyle(s);
-                           p.setX(100);
-                          p.setY(160);
-                          final Label l=new Label("Please Wait...");
-                           l.getStyle().setBgTransparency(0);
-                           l.setX(70);
-                           l.setY(130);
-                         f1.addComponent(l);
-                          f1.addComponent(p);
+                          progressBar=new InfiniteProgessBar(pictureImage);
+                          progressBar.setBorderPainted(false);
+                          progressBar.setSelectedStyle(waitStyle);
+                           progressBar.setX(100);
+                          progressBar.setY(160);
+                          final Label waitLabel=new Label("Please Wait...");
+                           waitLabel.getStyle().setBgTransparency(0);
+                           waitLabel.setX(70);
+                           waitLabel.setY(130);
+                         moreForm.addComponent(waitLabel);
+                          moreForm.addComponent(progressBar);
                             // Cleared before start so the thread's loop body runs. The thread sets
                             // it true after its single pass.
                             finished=false;
-                               // Loads the remaining thumbnails on this thread while f1 shows the
+                               // Loads the remaining thumbnails on this thread while moreForm shows the
                                // spinner and label.
-                               final Thread thr=new Thread(){
+                               final Thread moreThread=new Thread(){
                                    
                                 public void run()
                                 {
@@ -600,38 +600,38 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                     for (; i < imageList.size(); i++) {
                            currentItem=(GeneralClass)imageList.elementAt(i);
                                
-                               FileConnection fconn=(FileConnection)Connector.open(currentItem.path);
-                                if (fconn.exists() && currentItem.path!=null) {
-                                is=fconn.openInputStream();
-                                byte[] src=Resizeimage.getThumbFromFile(is);
-                                imageUrl = Image.createImage(src, 0, src.length);
+                               FileConnection file=(FileConnection)Connector.open(currentItem.path);
+                                if (file.exists() && currentItem.path!=null) {
+                                inputStream=file.openInputStream();
+                                byte[] data=Resizeimage.getThumbFromFile(inputStream);
+                                thumbImage = Image.createImage(data, 0, data.length);
                                
-                                imageLabeldc[i] = new Button(imageUrl.scaled(240, 120));
+                                moreButtons[i] = new Button(thumbImage.scaled(240, 120));
                                 System.gc();
-                                imageLabeldc[i].getStyle().setBgTransparency(0);
-                                imageContainer.addComponent(imageLabeldc[i]);
-                                imageLabeldc[i].addActionListener(new ActionListener() {
-                                        private Image fb;
+                                moreButtons[i].getStyle().setBgTransparency(0);
+                                imageContainer.addComponent(moreButtons[i]);
+                                moreButtons[i].addActionListener(new ActionListener() {
+                                        private Image fbImage;
 
                                         public void actionPerformed(ActionEvent ae) {
 
-                                            for (x = 0; x < imageLabeldc.length; x++) {
-                                                if (ae.getSource().equals(imageLabeldc[x])) {
+                                            for (moreIndex = 0; moreIndex < moreButtons.length; moreIndex++) {
+                                                if (ae.getSource().equals(moreButtons[moreIndex])) {
                                                     // buttons are indexed like the image list
-                                                    currentItem = (GeneralClass) imageList.elementAt(x);
-                                                    String name = currentItem.path;
+                                                    currentItem = (GeneralClass) imageList.elementAt(moreIndex);
+                                                    String imagePath = currentItem.path;
                                                     String title = currentItem.filename;
                                                     try {
-                                                        FileConnection fcon = (FileConnection) Connector.open(name);
-                                                        is = fcon.openInputStream();
-                                                        byte[] src1Mutablec = Resizeimage.getThumbFromFile(is);
+                                                        FileConnection imageFile = (FileConnection) Connector.open(imagePath);
+                                                        inputStream = imageFile.openInputStream();
+                                                        byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
 
-                                                        selectedImage = Image.createImage(src1Mutablec, 0, src1Mutablec.length);
+                                                        selectedImage = Image.createImage(imageData, 0, imageData.length);
                                                                          setRenderdata(new int[selectedImage.getWidth()*selectedImage.getHeight()]);
                                                                 
                                                                 setRenderdata(selectedImage.getRGB());
-                                            is.close();
-                                            fcon.close();
+                                            inputStream.close();
+                                            imageFile.close();
                                             System.gc();
                                                     } catch (IOException e) {
                                                         return;
@@ -641,84 +641,84 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                                     imgThumb.setX(45);
                                                     imgThumb.setY(60);
 
-                            Image  back = null;
+                            Image  backIcon = null;
                                                     try {
 
-                                                        back = Image.createImage("/back.png");
+                                                        backIcon = Image.createImage("/back.png");
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                     }
-                                                    final Button     back_butt = new Button(back);
-                                                    back_butt.getStyle().setBgTransparency(0);
-                                                    back_butt.setBorderPainted(false);
-                                                    back_butt.setX(160);
-                                                    back_butt.setY(320);
-                                                    back_butt.addActionListener(new ActionListener() {
-                                                        private Style s;
+                                                    final Button     imageBackButton = new Button(backIcon);
+                                                    imageBackButton.getStyle().setBgTransparency(0);
+                                                    imageBackButton.setBorderPainted(false);
+                                                    imageBackButton.setX(160);
+                                                    imageBackButton.setY(320);
+                                                    imageBackButton.addActionListener(new ActionListener() {
+                                                        private Style waitStyle;
 
                                                         public void actionPerformed(ActionEvent ae) {
-                                                            if (ae.getSource().equals(back_butt)) {
+                                                            if (ae.getSource().equals(imageBackButton)) {
                                                                 try {
                                                                     DesignThisweek();
-                                                                    imageUrl = Image.createImage("/waitwait.png");
+                                                                    thumbImage = Image.createImage("/waitwait.png");
                                                                 } catch (IOException iOException) {
                                                                     iOException.printStackTrace();
                                                                 }
-                                                                s = new Style();
-                                                                s.setBorder(null, false);
-                                                                s.setBgTransparency(0);
-                                                                p = new InfiniteProgessBar(imageUrl);
-                                                                p.setBorderPainted(false);
-                                                                p.setSelectedStyle(s);
-                                                                p.setX(100);
-                                                                p.setY(160);
+                                                                waitStyle = new Style();
+                                                                waitStyle.setBorder(null, false);
+                                                                waitStyle.setBgTransparency(0);
+                                                                progressBar = new InfiniteProgessBar(thumbImage);
+                                                                progressBar.setBorderPainted(false);
+                                                                progressBar.setSelectedStyle(waitStyle);
+                                                                progressBar.setX(100);
+                                                                progressBar.setY(160);
                                                                 final Label label = new Label("Processing...");
                                                                 label.getStyle().setBgTransparency(0);
                                                                 label.setX(60);
                                                                 label.setY(130);
                                                                 AppUi.menu.addComponent(label);
-                                                                AppUi.menu.addComponent(p);
-                                                                Thread th = new Thread() {
+                                                                AppUi.menu.addComponent(progressBar);
+                                                                Thread loadThread = new Thread() {
                                                                     public void run() {
                                                                         finished = false;
                                                                         while (!finished) {
                                                                             getlistthisweek();
-                                                                            AppUi.menu.removeComponent(p);
+                                                                            AppUi.menu.removeComponent(progressBar);
                                                                             AppUi.menu.removeComponent(label);
                                                                             finished = true;
                                                                         }
                                                                     }
                                                                 };
-                                                                th.start();
+                                                                loadThread.start();
                                                                 AppUi.menu.show();
                                                             }
                                                         }
                                                     });
                                                     try {
-                                                        fb = Image.createImage("/fb.png");
+                                                        fbImage = Image.createImage("/fb.png");
                                                     } catch (IOException iOException) {
                                                         iOException.printStackTrace();
                                                     }
-                                                    final Button fb_butt = new Button(fb);
-                                                    fb_butt.getStyle().setBgTransparency(0);
-                                                    fb_butt.setBorderPainted(false);
-                                                    fb_butt.setX(8);
-                                                    fb_butt.setY(320);
-                                                    fb_butt.addActionListener(new ActionListener() {
+                                                    final Button fbButton = new Button(fbImage);
+                                                    fbButton.getStyle().setBgTransparency(0);
+                                                    fbButton.setBorderPainted(false);
+                                                    fbButton.setX(8);
+                                                    fbButton.setY(320);
+                                                    fbButton.addActionListener(new ActionListener() {
 
                                                         public void actionPerformed(ActionEvent ae) {
-                                                            if (ae.getSource().equals(fb_butt)) {
+                                                            if (ae.getSource().equals(fbButton)) {
 
                                                                 startFacebookUpload();
                                                             }
                                                         }
                                                     });
 
-                                                    Form f1 = new Form(title);
-                                                    f1.setLayout(new CoordinateLayout(240, 400));
-                                                    f1.addComponent(imgThumb);
-                                                    f1.addComponent(back_butt);
-                                                   f1.addComponent(fb_butt);
+                                                    Form imageForm = new Form(title);
+                                                    imageForm.setLayout(new CoordinateLayout(240, 400));
+                                                    imageForm.addComponent(imgThumb);
+                                                    imageForm.addComponent(imageBackButton);
+                                                   imageForm.addComponent(fbButton);
                               
                                                     Button blank = new Button();
                                                     blank.getStyle().setBgTransparency(0);
@@ -727,8 +727,8 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                                     blank.setX(8);
                                                     blank.setY(340);
                                
-                                                    f1.addComponent(blank);
-                                                    f1.show();
+                                                    imageForm.addComponent(blank);
+                                                    imageForm.show();
                                                 }
 
                                             }
@@ -737,28 +737,28 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                       });
                                           imageContainer.setX(0);
                                           imageContainer.setY(120);
-                                          fconn.close();
-                                          is.close();
+                                          file.close();
+                                          inputStream.close();
                             }
                         
                             }
                                     } catch (IOException e) {
                                     }
                                     // The list and back button go in before the spinner and label
-                                    // come out. show() then displays f1 with the result.
-                                    f1.addComponent(imageContainer);
-                            f1.addComponent(back);
-                                f1.removeComponent(p);
-                                 f1.removeComponent(l);
-                                f1.show();
+                                    // come out. show() then displays moreForm with the result.
+                                    moreForm.addComponent(imageContainer);
+                            moreForm.addComponent(backButton);
+                                moreForm.removeComponent(progressBar);
+                                 moreForm.removeComponent(waitLabel);
+                                moreForm.show();
                                   finished=true;
                                 }
                             }
                         };
-                        thr.start();
-                            // f1 is shown at once with only the header and spinner. The thread
+                        moreThread.start();
+                            // moreForm is shown at once with only the header and spinner. The thread
                             // adds the list later.
-                            f1.show();   
+                            moreForm.show();   
                        }  }});
                     more.setX(88);
                     more.setY(210);
@@ -771,13 +771,13 @@ public class ThisWeek implements ActionListener,PlayerListener{
                
                     } else{
                         
-                        imageUrl = Image.createImage("/nophoto.png");
+                        thumbImage = Image.createImage("/nophoto.png");
 				  
-				  img = new Button(imageUrl.scaledHeight(50));
-				  img.getStyle().setBgTransparency(0);
-                                  img.setBorderPainted(false);
+				  noPhotoButton = new Button(thumbImage.scaledHeight(50));
+				  noPhotoButton.getStyle().setBgTransparency(0);
+                                  noPhotoButton.setBorderPainted(false);
 				  
-				  contThisWeekimage.addComponent(img);
+				  contThisWeekimage.addComponent(noPhotoButton);
 
 				  contThisWeekimage.setX(90);
 				  contThisWeekimage.setY(150);
@@ -808,21 +808,21 @@ public class ThisWeek implements ActionListener,PlayerListener{
                         System.out.println("vector inside");
 
                     for (Enumeration en = imageList.elements(); en.hasMoreElements();) {
-                        Object pp = en.nextElement();
+                        en.nextElement();
                     }
        
                     for (int x = 0; x < imageList.size() && x < 3; x++) {
                         
                         currentItem = (GeneralClass) imageList.elementAt(x);
                        
-                       FileConnection fconn = (FileConnection) Connector.open(currentItem.path);
+                       FileConnection file = (FileConnection) Connector.open(currentItem.path);
                         
-                         if (fconn.exists()) {
+                         if (file.exists()) {
               
-                                is=fconn.openInputStream();
-                                byte[] src=Resizeimage.getThumbFromFile(is);
+                                inputStream=file.openInputStream();
+                                byte[] data=Resizeimage.getThumbFromFile(inputStream);
                              
-                          imageUrl=Image.createImage(src, 0, src.length);
+                          thumbImage=Image.createImage(data, 0, data.length);
                           
                            Style style = new Style();
                              style.setBgColor(0x1D5CC3);
@@ -830,13 +830,13 @@ public class ThisWeek implements ActionListener,PlayerListener{
                           
                            System.gc();
                         
-             imageButtons[x]=new Button(imageUrl.scaled(50,50));   
+             imageButtons[x]=new Button(thumbImage.scaled(50,50));   
                         imageButtons[x].setStyle(style);
                         
                         imageButtons[x].addActionListener(new ActionListener() {
-                        // This back field belongs to the listener and hides ThisWeek.back.
-                        private Button back;
-                        private Image fb;
+                        // This backButton field belongs to the listener and hides ThisWeek.backButton.
+                        private Button backButton;
+                        private Image fbImage;
                         
                         public void actionPerformed(ActionEvent ae) {
                         for(int i=0;i<3;i++){
@@ -844,21 +844,21 @@ public class ThisWeek implements ActionListener,PlayerListener{
                              
                           // The grid position doubles as the imageList index, as in the 2 by 6
                           // grid.
-                          int c = containerThisWeekimage.getComponentIndex(imageButtons[i]);
-                               currentItem=(GeneralClass)imageList.elementAt(c);
-                                String name =currentItem.path;
+                          int index = containerThisWeekimage.getComponentIndex(imageButtons[i]);
+                               currentItem=(GeneralClass)imageList.elementAt(index);
+                                String imagePath =currentItem.path;
                                  String title=currentItem.filename;
                                 try {
                                     
-                                    FileConnection fconces = (FileConnection) Connector.open(name);
-                                    is=fconces.openInputStream();
-                                    byte[] src1=Resizeimage.getThumbFromFile(is);
-                                   selectedImage = Image.createImage(src1, 0, src1.length);
+                                    FileConnection imageFile = (FileConnection) Connector.open(imagePath);
+                                    inputStream=imageFile.openInputStream();
+                                    byte[] imageData=Resizeimage.getThumbFromFile(inputStream);
+                                   selectedImage = Image.createImage(imageData, 0, imageData.length);
                                 setRenderdata(new int[selectedImage.getWidth()*selectedImage.getHeight()]);
                               
                                     setRenderdata(selectedImage.getRGB());
-                                    is.close();
-                                    fconces.close();
+                                    inputStream.close();
+                                    imageFile.close();
                                 }
                                 catch (IOException e) {
                                     return;
@@ -869,49 +869,49 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                        
                                     try {
                               pictureImage=Image.createImage("/back.png");
-                              fb=Image.createImage("/fb.png");
+                              fbImage=Image.createImage("/fb.png");
                            } catch (Exception e) {
                             e.printStackTrace();
                            }
                                         
-                                         back=new Button(pictureImage);
-                                       back.getStyle().setBgTransparency(0);
-                                        back.setBorderPainted(false);
-                                        back.setX(160);
-                                        back.setY(320);
+                                         backButton=new Button(pictureImage);
+                                       backButton.getStyle().setBgTransparency(0);
+                                        backButton.setBorderPainted(false);
+                                        backButton.setX(160);
+                                        backButton.setY(320);
                                         
-                                        final Button fbbutton=new Button(fb);
-                         fbbutton.getStyle().setBgTransparency(0);
-                         fbbutton.setBorderPainted(false);
-                         fbbutton.setX(8);
-                         fbbutton.setY(320);
-                         fbbutton.addActionListener(new ActionListener() {
+                                        final Button fbButton=new Button(fbImage);
+                         fbButton.getStyle().setBgTransparency(0);
+                         fbButton.setBorderPainted(false);
+                         fbButton.setX(8);
+                         fbButton.setY(320);
+                         fbButton.addActionListener(new ActionListener() {
                             public void actionPerformed(ActionEvent ae) {
-                                if (ae.getSource().equals(fbbutton)) {
+                                if (ae.getSource().equals(fbButton)) {
 
                                     startFacebookUpload();
                                 }
                             }
                         });
-                               Form f1=new Form(title);
-                          f1.setLayout(new CoordinateLayout(240,400));
-                          f1.addComponent(imgThumb);
-                          f1.addComponent(back);
-                          f1.addComponent(fbbutton);
+                               Form imageForm=new Form(title);
+                          imageForm.setLayout(new CoordinateLayout(240,400));
+                          imageForm.addComponent(imgThumb);
+                          imageForm.addComponent(backButton);
+                          imageForm.addComponent(fbButton);
                           Button blank1 = new  Button();
                                         blank1.getStyle().setBgTransparency(0);
                                         blank1.setBorderPainted(false);
                                         blank1.setX(8);
                                         blank1.setY(340);
-                    f1.addComponent(blank1);
-                         f1.show();
+                    imageForm.addComponent(blank1);
+                         imageForm.show();
                           
-                          // The back listener is attached after f1.show(). It only has to be in
+                          // The back listener is attached after imageForm.show(). It only has to be in
                           // place before the user taps.
-                          back.addActionListener(new ActionListener() {
+                          backButton.addActionListener(new ActionListener() {
       
                         public void actionPerformed(ActionEvent ae) {
-                        if (ae.getSource().equals(back)) {
+                        if (ae.getSource().equals(backButton)) {
                                             // imageList is emptied and set to null before leaving.
                                             // The next list call assigns a fresh scan.
                                             imageList.removeAllElements();
@@ -933,8 +933,8 @@ public class ThisWeek implements ActionListener,PlayerListener{
                        containerThisWeekimage.setX(30);
                     containerThisWeekimage.setY(118);
                      
-                    fconn.close();
-                     is.close();
+                    file.close();
+                     inputStream.close();
                 }
                     }    
                   AppUi.menu.addComponent(containerThisWeekimage);
@@ -951,12 +951,12 @@ public class ThisWeek implements ActionListener,PlayerListener{
                      return;
                     } else {
 			
-				  imageUrl = Image.createImage("/nophoto.png");
-                                img = new Button(imageUrl.scaledHeight(50));
-				  img.getStyle().setBgTransparency(0);
-                                  img.setBorderPainted(false);
+				  thumbImage = Image.createImage("/nophoto.png");
+                                noPhotoButton = new Button(thumbImage.scaledHeight(50));
+				  noPhotoButton.getStyle().setBgTransparency(0);
+                                  noPhotoButton.setBorderPainted(false);
 				  
-				  containerThisWeekimage.addComponent(img);
+				  containerThisWeekimage.addComponent(noPhotoButton);
 
 				  containerThisWeekimage.setX(90);
 				  containerThisWeekimage.setY(140);
@@ -971,69 +971,69 @@ public class ThisWeek implements ActionListener,PlayerListener{
         /**
          * Same scan and date rule as getImageListThisWeek, for names ending in "mp4" or "3gp".
          */
-        public Vector getVideoListThisWeek(String[] path_Arr, long now) {
-        Vector ivec = new Vector();
-        Date dt = new Date();
-        Calendar c = Calendar.getInstance();
-        c.setTime(dt);
-        int today_date = c.get(Calendar.DATE);
-        int today_month = c.get(Calendar.MONTH);
-        int today_year = c.get(Calendar.YEAR);
+        public Vector getVideoListThisWeek(String[] paths, long now) {
+        Vector list = new Vector();
+        Date today = new Date();
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(today);
+        int today_date = cal.get(Calendar.DATE);
+        int today_month = cal.get(Calendar.MONTH);
+        int today_year = cal.get(Calendar.YEAR);
 
         for (int i = 0; i < 2; i++) {
             try {
-                FileConnection folder = (FileConnection) Connector.open(path_Arr[i], Connector.READ);
+                FileConnection folder = (FileConnection) Connector.open(paths[i], Connector.READ);
                 if (folder.exists()) {
                     Enumeration files = folder.list();
                     while (files.hasMoreElements()) {
                         String filename = (String) files.nextElement();
-                        String abc = folder.getURL() + filename;
-                        if (abc.endsWith("mp4") || abc.endsWith("3gp")) {
-                            FileConnection fc = (FileConnection) Connector.open(abc, Connector.READ);
-                            if (fc.exists()) {
-                                if (!fc.isDirectory()) {
+                        String fileUrl = folder.getURL() + filename;
+                        if (fileUrl.endsWith("mp4") || fileUrl.endsWith("3gp")) {
+                            FileConnection file = (FileConnection) Connector.open(fileUrl, Connector.READ);
+                            if (file.exists()) {
+                                if (!file.isDirectory()) {
                                    
-                                       long filetime = fc.lastModified();
-                                        Date dt1 = new Date();
-                                        dt1.setTime(filetime);
-                                        Calendar f_cal = Calendar.getInstance();
-                                        f_cal.setTime(dt1);
-                                        int file_day = f_cal.get(Calendar.DATE);
-                                        int file_month = f_cal.get(Calendar.MONTH);
-                                        int file_year = f_cal.get(Calendar.YEAR);
-                                        long n=dt.getTime();
-                                       long timemillis= (long) 7 * 24 * 60 * 60 * 1000;
+                                       long filetime = file.lastModified();
+                                        Date fileDate = new Date();
+                                        fileDate.setTime(filetime);
+                                        Calendar fileCal = Calendar.getInstance();
+                                        fileCal.setTime(fileDate);
+                                        int file_day = fileCal.get(Calendar.DATE);
+                                        int file_month = fileCal.get(Calendar.MONTH);
+                                        int file_year = fileCal.get(Calendar.YEAR);
+                                        long todayMillis=today.getTime();
+                                       long weekMillis= (long) 7 * 24 * 60 * 60 * 1000;
                                     
-                                        long diff=n - timemillis; 
-                                         Date dt2 = new Date();
-                                             dt2.setTime(diff);
-                                           Calendar f_cal1 = Calendar.getInstance();
-                                          f_cal1.setTime(dt2);
+                                        long weekAgoMillis=todayMillis - weekMillis; 
+                                         Date weekAgoDate = new Date();
+                                             weekAgoDate.setTime(weekAgoMillis);
+                                           Calendar dayCal = Calendar.getInstance();
+                                          dayCal.setTime(weekAgoDate);
                                              // the eight days from one week ago to today, each
                                              // as year * 10000 + month * 100 + day of month
-                                             int []file_dat=new int[8];
+                                             int []weekDates=new int[8];
                                               for(int j=0 ;j<8;j++){
-                                                  f_cal1.setTime(new Date(diff + j * 24L * 60 * 60 * 1000));
-                                                  file_dat[j]=f_cal1.get(Calendar.YEAR)*10000+f_cal1.get(Calendar.MONTH)*100+f_cal1.get(Calendar.DATE);
+                                                  dayCal.setTime(new Date(weekAgoMillis + j * 24L * 60 * 60 * 1000));
+                                                  weekDates[j]=dayCal.get(Calendar.YEAR)*10000+dayCal.get(Calendar.MONTH)*100+dayCal.get(Calendar.DATE);
                                               }
                                             
-                                            GeneralClass gc=new GeneralClass();
-                            currentItem=gc;
+                                            GeneralClass entry=new GeneralClass();
+                            currentItem=entry;
                                           
                                             for(int j=0;j<8;j++){
                                                 
-                                               if (file_year*10000+file_month*100+file_day==file_dat[j]){
+                                               if (file_year*10000+file_month*100+file_day==weekDates[j]){
                                             
-                                             gc.filename = filename;
-                                            gc.path = abc;
-                                            ivec.addElement(gc);
+                                             entry.filename = filename;
+                                            entry.path = fileUrl;
+                                            list.addElement(entry);
                                             }
                                                   
                                             }
                                           }        
 
                                       }
-                            fc.close();
+                            file.close();
                         }
                     }
                     folder.close();
@@ -1046,7 +1046,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
            e.getMessage();
             }
         }
-        return ivec;
+        return list;
     }
 
        /**
@@ -1069,11 +1069,11 @@ public class ThisWeek implements ActionListener,PlayerListener{
                       System.out.println("vector inside");
                     for (Enumeration en = videoList.elements(); en.hasMoreElements();) 
                     {
-                        Object o = en.nextElement();
+                        en.nextElement();
                     }
                     for (int x = 0; x < videoList.size() && x<12; x++) {
                     currentItem=(GeneralClass)videoList.elementAt(x);
-                   name = currentItem.filename;
+                   mediaName = currentItem.filename;
                    
                 pictureImage=Image.createImage("/video_player.png");
                         videoButtons[x]  =new Button(pictureImage.scaled(30,30)); 
@@ -1096,7 +1096,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                     // choice made there picks the video.
                                     Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
                                     mediaList.setCommandListener(new CommandListener() {
-                                        private String urlName;
+                                        private String videoPath;
 
                                         public void commandAction(Command c, Displayable d) {
                                             // Back rebuilds the menu and this grid on the
@@ -1106,15 +1106,15 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                             getlistvideothisweek();
                                         } else {
                                                 mediaList = (List) d;
-                                                int c1 = mediaList.getSelectedIndex();
+                                                int index = mediaList.getSelectedIndex();
                                                 // The list's selected index is used directly as the
                                                 // videoList index.
-                                                currentItem = (GeneralClass) videoList.elementAt(c1);
-                                                urlName = currentItem.path;
+                                                currentItem = (GeneralClass) videoList.elementAt(index);
+                                                videoPath = currentItem.path;
                                                 try {
                                                    
-                                                    if(urlName!=null){
-                                                         playmedia(urlName);
+                                                    if(videoPath!=null){
+                                                         playmedia(videoPath);
                                                     }
                                                 } catch (IOException e) {
                                                 } catch (MediaException e) {
@@ -1127,19 +1127,19 @@ public class ThisWeek implements ActionListener,PlayerListener{
                 }
                             }
                                
-                                // Videos are appended in videoList order so the index selected at
-                                // 991 names the matching record.
+                                // Videos are appended in videoList order so the index selected in the
+                                // list names the matching record.
                                 for (int j= 0; j<videoList.size(); j++)
                             {  
                                 currentItem=(GeneralClass)videoList.elementAt(j);
-                                 name  = currentItem.filename;
+                                 mediaName  = currentItem.filename;
                                         try {
                                            videoIcon=javax.microedition.lcdui.Image.createImage("/video1.png");
                                         } catch (Exception e) {
                                         }
-                                if (name != null) 
+                                if (mediaName != null) 
                                 {
-                                    mediaList.append(name, Resizeimage.createThumbnail(videoIcon));
+                                    mediaList.append(mediaName, Resizeimage.createThumbnail(videoIcon));
                                 }
                             }
                             }
@@ -1157,12 +1157,12 @@ public class ThisWeek implements ActionListener,PlayerListener{
                  AppUi.menu.show();
             }else{
                 
-                imageUrl = Image.createImage("/no-video.png");
+                thumbImage = Image.createImage("/no-video.png");
 
-                img = new Button(imageUrl.scaledHeight(50));
-                img.getStyle().setBgTransparency(0);
-                img.setBorderPainted(false);
-                ContThisWeekvideo.addComponent(img);
+                noPhotoButton = new Button(thumbImage.scaledHeight(50));
+                noPhotoButton.getStyle().setBgTransparency(0);
+                noPhotoButton.setBorderPainted(false);
+                ContThisWeekvideo.addComponent(noPhotoButton);
 
                 ContThisWeekvideo.setX(90);
                 ContThisWeekvideo.setY(150);
@@ -1193,11 +1193,11 @@ public class ThisWeek implements ActionListener,PlayerListener{
                     if (videoList.size() != 0) {
                         System.out.println("vector inside");
                         for (Enumeration en = videoList.elements(); en.hasMoreElements();) {
-                            Object o = en.nextElement();
+                            en.nextElement();
                         }
                     for(int x = 0;x<videoList.size()&& x<3;x++){
                         currentItem=(GeneralClass)videoList.elementAt(x);
-                   name = currentItem.filename;
+                   mediaName = currentItem.filename;
                    
                  pictureImage=Image.createImage("/video_player.png");
                         videoButtons[x] =new Button(pictureImage.scaled(50,50));
@@ -1215,7 +1215,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
 
                                 Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
                                 mediaList.setCommandListener(new CommandListener() {
-                                    private String urlName;
+                                    private String videoPath;
 
                                     public void commandAction(Command c, Displayable d) {
                                         if (c == backList) {
@@ -1231,14 +1231,14 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                             
                                         } else {
                                             mediaList = (List) d;
-                                            int c1 = mediaList.getSelectedIndex();
-                                            currentItem = (GeneralClass) videoList.elementAt(c1);
-                                            urlName = currentItem.path;
+                                            int index = mediaList.getSelectedIndex();
+                                            currentItem = (GeneralClass) videoList.elementAt(index);
+                                            videoPath = currentItem.path;
                                             // The menu is emptied before playback starts.
                                             AppUi.menu.removeAll();
                                             
                                             try {
-                                                playmedia(urlName);
+                                                playmedia(videoPath);
                                             } catch (IOException e) {
                                             } catch (MediaException e) {
 
@@ -1251,13 +1251,13 @@ public class ThisWeek implements ActionListener,PlayerListener{
                    }
                                 for (int j = 0; j < videoList.size(); j++) {
                                     currentItem =(GeneralClass)videoList.elementAt(j);
-                                    name  =currentItem.filename;
+                                    mediaName  =currentItem.filename;
                                      try {
                                            videoIcon=javax.microedition.lcdui.Image.createImage("/video1.png");
                                         } catch (IOException e) {
                                         }
                                        
-                                     mediaList.append(name, Resizeimage.createThumbnail(videoIcon));
+                                     mediaList.append(mediaName, Resizeimage.createThumbnail(videoIcon));
                                    
                                 }
         }
@@ -1273,13 +1273,13 @@ public class ThisWeek implements ActionListener,PlayerListener{
                       AppUi.menu.show();
                 }
                     else {
-                    imageUrl = Image.createImage("/no-video.png");
+                    thumbImage = Image.createImage("/no-video.png");
 
-                                img = new Button(imageUrl.scaledHeight(50));
+                                noPhotoButton = new Button(thumbImage.scaledHeight(50));
 
-                                img.getStyle().setBgTransparency(0);
-                                img.setBorderPainted(false);
-                                ContainerThisWeekvideo.addComponent(img);
+                                noPhotoButton.getStyle().setBgTransparency(0);
+                                noPhotoButton.setBorderPainted(false);
+                                ContainerThisWeekvideo.addComponent(noPhotoButton);
 
                                 ContainerThisWeekvideo.setX(90);
                                 ContainerThisWeekvideo.setY(140);
@@ -1297,15 +1297,15 @@ public class ThisWeek implements ActionListener,PlayerListener{
        * Creates a player for the file URL and starts it. This object receives its events in
        * playerUpdate, where the video is put on screen.
        */
-      public void playmedia(String urlName)
+      public void playmedia(String url)
                 throws java.io.IOException, MediaException{
-                    player = Manager.createPlayer(urlName);
+                    videoPlayer = Manager.createPlayer(url);
          
             // The listener is attached before start() so the STARTED event reaches playerUpdate.
             // start() also realizes and prefetches the player as needed.
-            player.addPlayerListener(this);
-            player.start();
-            player.realize();
+            videoPlayer.addPlayerListener(this);
+            videoPlayer.start();
+            videoPlayer.realize();
     }
       // The player whose video the shown canvas plays: Resume starts it again, and its second
       // STARTED keeps that canvas (the control's display mode is set once).
@@ -1315,25 +1315,25 @@ public class ThisWeek implements ActionListener,PlayerListener{
            * On STARTED, shows the video full screen on a new canvas with pause, resume and back
            * commands. At END_OF_MEDIA it returns to the media list.
            */
-          public void playerUpdate(final Player arg0, String arg1, Object arg2) {
+          public void playerUpdate(final Player player, String event, Object eventData) {
        
-        Canvas c1 = new VideoCanvas();
-        VideoControl vc1;
+        Canvas canvas = new VideoCanvas();
+        VideoControl videoControl;
         // "started" is the value of PlayerListener.STARTED.
-        if (arg1.equals("started")) 
+        if (event.equals("started")) 
         {
-            vc1 = (VideoControl)arg0.getControl("VideoControl");
-            if (vc1 != null && arg0 != shownPlayer) 
+            videoControl = (VideoControl)player.getControl("VideoControl");
+            if (videoControl != null && player != shownPlayer) 
             {
-                    shownPlayer = arg0;
+                    shownPlayer = player;
                     // In USE_DIRECT_VIDEO mode the second argument must be a Canvas; the video is
                     // painted straight onto it.
-                    vc1.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, c1);   
+                    videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, canvas);   
                     try 
                     {
                         // Full screen is optional. When the device refuses, the MediaException is
                         // dropped and the video keeps its default size.
-                        vc1.setDisplayFullScreen(true);
+                        videoControl.setDisplayFullScreen(true);
                         
                     } 
                     catch (MediaException ex)
@@ -1341,17 +1341,17 @@ public class ThisWeek implements ActionListener,PlayerListener{
                     }
                     // With direct video, nothing is shown after initDisplayMode until
                     // setVisible(true).
-                    vc1.setVisible(true);
-                    c1.addCommand(resumeCommand);
-                    c1.addCommand(pauseCommand);
-                    c1.addCommand(backList);
+                    videoControl.setVisible(true);
+                    canvas.addCommand(resumeCommand);
+                    canvas.addCommand(pauseCommand);
+                    canvas.addCommand(backList);
                     
-                    c1.setCommandListener(new CommandListener() {
+                    canvas.setCommandListener(new CommandListener() {
                     public void commandAction(Command c, Displayable d) {
                         if (c == resumeCommand) {
                             try {
 
-                                arg0.start();
+                                player.start();
 
                             } catch (MediaException e) {
 
@@ -1361,7 +1361,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                         if (c == pauseCommand) {
                             try {
 
-                                arg0.stop();
+                                player.stop();
 
                             } catch (MediaException e) {
 
@@ -1372,7 +1372,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
 
                             // close() stops a started player first and frees it before the list
                             // comes back; a replay goes through playmedia, which makes a new one.
-                            arg0.close();
+                            player.close();
 
                             Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 
@@ -1381,11 +1381,11 @@ public class ThisWeek implements ActionListener,PlayerListener{
 
                 });
             
-                    Display.getDisplay(TimeLine.mid).setCurrent(c1);
+                    Display.getDisplay(TimeLine.mid).setCurrent(canvas);
             }
         } 
-        else if (arg1.equals(PlayerListener.END_OF_MEDIA)) {
-            arg0.close();
+        else if (event.equals(PlayerListener.END_OF_MEDIA)) {
+            player.close();
             Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
         }
         
@@ -1396,45 +1396,45 @@ public class ThisWeek implements ActionListener,PlayerListener{
        * name from currentItem, a busy gauge and the duration, so currentItem must be the item
        * being played.
        */
-      public void playmusic(String urlName1)
+      public void playmusic(String url)
                 throws java.io.IOException, MediaException{
             System.gc();
-            if (mp3_player != null) mp3_player.close();
-            mp3_player = Manager.createPlayer(urlName1);
+            if (musicPlayer != null) musicPlayer.close();
+            musicPlayer = Manager.createPlayer(url);
                         
             // realize() blocks until it finishes, so the player and its controls exist before the
             // listener is attached and start() is called.
-            mp3_player.realize();
+            musicPlayer.realize();
           
-            mp3_player.addPlayerListener(new PlayerListener() {
+            musicPlayer.addPlayerListener(new PlayerListener() {
 
-                 private VolumeControl vcMusicPlayer;
+                 private VolumeControl volumeControl;
         
-        private Gauge gMusicPlayer;
+        private Gauge musicGauge;
               
-                public void playerUpdate(Player player, String arg1, Object arg2) {
+                public void playerUpdate(Player player, String event, Object eventData) {
                           
-                            if (arg1.equals(PlayerListener.END_OF_MEDIA)) {
+                            if (event.equals(PlayerListener.END_OF_MEDIA)) {
                         // setCurrent(null) asks the platform to move the MIDlet to the background.
                         Display.getDisplay(TimeLine.mid).setCurrent(null);
                     } else {
 
-                        javax.microedition.lcdui.Form f=new javax.microedition.lcdui.Form("Music play");
-                        f.addCommand(resumeCommand);
-                        f.addCommand(pauseCommand);
-                           f.addCommand(backList);
+                        javax.microedition.lcdui.Form musicForm=new javax.microedition.lcdui.Form("Music play");
+                        musicForm.addCommand(resumeCommand);
+                        musicForm.addCommand(pauseCommand);
+                           musicForm.addCommand(backList);
                           
-                        f.append("Song Name:"+currentItem.filename);
+                        musicForm.append("Song Name:"+currentItem.filename);
                         // A gauge belongs to one form, so each form gets its own. An indefinite
                         // gauge in CONTINUOUS_RUNNING mode animates without a value, as a busy
                         // sign rather than a progress bar.
-                        gMusicPlayer = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
-                        f.append(gMusicPlayer);
+                        musicGauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+                        musicForm.append(musicGauge);
                          // getDuration() gives -1 when the length is unknown. -1 / 1000000 is 0 in
                          // integer division, so that case shows "00:00". Worked through for
                          // 125,000,000 microseconds: tempm = 125, s = 5, temps = 12, m = 0, mins =
                          // 2, hr = 0, and the text is "02:05".
-                         long temp = mp3_player.getDuration();
+                         long temp = musicPlayer.getDuration();
               // duration is in microseconds; built as m:ss digit by digit
               long tempm = temp / 1000000;
               long s = tempm % 10;
@@ -1447,28 +1447,28 @@ public class ThisWeek implements ActionListener,PlayerListener{
               long mi = mins % 10;
               String minutes = mi + ":" + seconds;
               long hr = mins / 10;
-              // Despite its name, hours holds the whole text: the tens-of-minutes digit taken mod
+              // durationText holds the whole text: the tens-of-minutes digit taken mod
               // 6, the minutes digit, a colon and two second digits. It reads as mm:ss for lengths
               // under one hour.
-              String hours = (hr % 6) + minutes;
-               f.append("Music Time:-" + hours);
+              String durationText = (hr % 6) + minutes;
+               musicForm.append("Music Time:-" + durationText);
               
-                        Display.getDisplay(TimeLine.mid).setCurrent(f);
+                        Display.getDisplay(TimeLine.mid).setCurrent(musicForm);
                       
-                         vcMusicPlayer = (VolumeControl) mp3_player.getControl("VolumeControl");
-            if (vcMusicPlayer != null) {
+                         volumeControl = (VolumeControl) musicPlayer.getControl("VolumeControl");
+            if (volumeControl != null) {
                 // 100 is the top of VolumeControl's 0 to 100 scale.
-                vcMusicPlayer.setLevel(100);
+                volumeControl.setLevel(100);
                 
             }
                         
-                        f.setCommandListener(new CommandListener() 
+                        musicForm.setCommandListener(new CommandListener() 
                         {                          
                            public void commandAction(Command c, Displayable d) {
                 if (c == resumeCommand) {
                     try {
                         
-                        mp3_player.start();
+                        musicPlayer.start();
                         
                     } catch (MediaException e) {
 
@@ -1477,7 +1477,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                 if (c == pauseCommand) {
                     try {
                       
-                        mp3_player.stop();
+                        musicPlayer.stop();
                         
                     } catch (MediaException e) {
 
@@ -1486,7 +1486,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                  if (c == backList) {
                            
                         try {
-                            mp3_player.stop();
+                            musicPlayer.stop();
                             
                             Display.getDisplay(TimeLine.mid).setCurrent(null);
                       
@@ -1502,7 +1502,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                 }
                });
             
-            mp3_player.start();
+            musicPlayer.start();
         }
 
     /**
@@ -1523,38 +1523,38 @@ public class ThisWeek implements ActionListener,PlayerListener{
                     AppUi.menu.removeComponent(more);
                     try{
                         
-                         Image iconImage=Image.createImage("/waitwait.png");
-                         p=new InfiniteProgessBar(iconImage);
+                         Image waitImage=Image.createImage("/waitwait.png");
+                         progressBar=new InfiniteProgessBar(waitImage);
                     }catch(IOException err){
                         err.printStackTrace();
                     }
                   
-                   p.setX(100);
-                   p.setY(150);
+                   progressBar.setX(100);
+                   progressBar.setY(150);
                    
-                    AppUi.menu.addComponent(p);                  
+                    AppUi.menu.addComponent(progressBar);                  
                   
                    // Loading runs on this thread with event cleared. The spinner comes off when
                    // getlistthisweek returns.
-                   Thread th=new Thread(){
+                   Thread loadThread=new Thread(){
                                public void run()
                                 {
                                     while(!finished ) {
                                         event=false;
                                       getlistthisweek();
-                                        AppUi.menu.removeComponent(p);
+                                        AppUi.menu.removeComponent(progressBar);
                                         finished=true;
                                       event=true;
                                     }
                                 }
                             };
-                             th.start();   
+                             loadThread.start();   
                           
-                      Image imaget=null;
-                      Image videot=null;
+                      Image imageTabIcon=null;
+                      Image videoTabIcon=null;
                       try{
-                          imaget=Image.createImage("/gallerybig.png");
-                          videot=Image.createImage("/videosmall.png");
+                          imageTabIcon=Image.createImage("/gallerybig.png");
+                          videoTabIcon=Image.createImage("/videosmall.png");
                       }catch(IOException err){
                           err.printStackTrace();
                       }
@@ -1563,13 +1563,13 @@ public class ThisWeek implements ActionListener,PlayerListener{
                       // video branch swaps the two icons.
                       imagetw.setX(40);
                       imagetw.setY(317);
-                      imagetw.setIcon(imaget);
+                      imagetw.setIcon(imageTabIcon);
                       imagetw.getStyle().setBgTransparency(0);
                       imagetw.setBorderPainted(false);
                   
                       videotw.setX(125);
                       videotw.setY(317);
-                      videotw.setIcon(videot);
+                      videotw.setIcon(videoTabIcon);
                       videotw.getStyle().setBgTransparency(0);
                       videotw.setBorderPainted(false);
         }
@@ -1581,7 +1581,7 @@ public class ThisWeek implements ActionListener,PlayerListener{
                     AppUi.menu.removeComponent(ContThisWeekmusic); 
                     AppUi.menu.removeComponent(more);
                    // Same steps as the picture tab, but no spinner is shown.
-                   Thread th=new Thread(){
+                   Thread loadThread=new Thread(){
                                 public void run()
                                 {
                                      while(!finished ) {
@@ -1593,25 +1593,25 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                 }
                             }
                         };
-                        th.start();
-                        Image imaget=null;
-                      Image videot=null;
+                        loadThread.start();
+                        Image imageTabIcon=null;
+                      Image videoTabIcon=null;
                       try{
-                          imaget=Image.createImage("/gallerysmall.png");
-                          videot=Image.createImage("/videobig.png");
+                          imageTabIcon=Image.createImage("/gallerysmall.png");
+                          videoTabIcon=Image.createImage("/videobig.png");
                       }catch(IOException err){
                           err.printStackTrace();
                       }
                     
                       imagetw.setX(40);
                       imagetw.setY(317);
-                      imagetw.setIcon(imaget);
+                      imagetw.setIcon(imageTabIcon);
                       imagetw.getStyle().setBgTransparency(0);
                       imagetw.setBorderPainted(false);
                   
                       videotw.setX(125);
                       videotw.setY(317);
-                      videotw.setIcon(videot);
+                      videotw.setIcon(videoTabIcon);
                       videotw.getStyle().setBgTransparency(0);
                       videotw.setBorderPainted(false);
         }
@@ -1621,17 +1621,17 @@ public class ThisWeek implements ActionListener,PlayerListener{
             // empties the menu.
             DesignThisweek();
           try{
-                         Image iconImage=Image.createImage("/waitwait.png");
-                         p=new InfiniteProgessBar(iconImage);
+                         Image waitImage=Image.createImage("/waitwait.png");
+                         progressBar=new InfiniteProgessBar(waitImage);
                     }catch(IOException err){
                         err.printStackTrace();
                     }
-                   p.setX(100);
-                   p.setY(150);
+                   progressBar.setX(100);
+                   progressBar.setY(150);
                   
-                   AppUi.menu.addComponent(p);
+                   AppUi.menu.addComponent(progressBar);
                   
-                  Thread th = new Thread() {
+                  Thread loadThread = new Thread() {
 
                       public void run() {
 
@@ -1639,30 +1639,30 @@ public class ThisWeek implements ActionListener,PlayerListener{
                           
                           getlistthisweek();
 
-                          AppUi.menu.removeComponent(p);
+                          AppUi.menu.removeComponent(progressBar);
 
                           event = true;
                       }
                   };
-                  th.start();
-                        Image imaget = null;
-                      Image videot=null;
+                  loadThread.start();
+                        Image imageTabIcon = null;
+                      Image videoTabIcon=null;
                   try{
-                          imaget=Image.createImage("/gallerybig.png");
-                          videot=Image.createImage("/videosmall.png");
+                          imageTabIcon=Image.createImage("/gallerybig.png");
+                          videoTabIcon=Image.createImage("/videosmall.png");
                       }catch(IOException err){
                           err.printStackTrace();
                       }
                     
                       imagetw.setX(40);
                       imagetw.setY(317);
-                      imagetw.setIcon(imaget);
+                      imagetw.setIcon(imageTabIcon);
                       imagetw.getStyle().setBgTransparency(0);
                       imagetw.setBorderPainted(false);
                   
                       videotw.setX(125);
                       videotw.setY(317);
-                      videotw.setIcon(videot);
+                      videotw.setIcon(videoTabIcon);
                       videotw.getStyle().setBgTransparency(0);
                       videotw.setBorderPainted(false);
           }
@@ -1678,42 +1678,42 @@ public class ThisWeek implements ActionListener,PlayerListener{
              AppUi.menu.removeAll();
              AppUi.menu.removeComponent(image2);
              AppUi.menu.removeComponent(video2);
-           Image bim=null;
+           Image bgImage=null;
             try{
-                bim=Image.createImage("/bg.png");
+                bgImage=Image.createImage("/bg.png");
             }catch(IOException err){
                 err.printStackTrace();
             }
             
-        Label imgl=new Label(bim);
+        Label bgLabel=new Label(bgImage);
                        
-                       imgl.setX(0);
-                         imgl.setY(0);
-                       imgl.getStyle().setBgTransparency(0);
-                      imgl.setBorderPainted(false);
+                       bgLabel.setX(0);
+                         bgLabel.setY(0);
+                       bgLabel.getStyle().setBgTransparency(0);
+                      bgLabel.setBorderPainted(false);
      // The background goes in first. LWUIT paints children in the order they were added, so it
      // lies under everything added later.
-     AppUi.menu.addComponent(imgl);
+     AppUi.menu.addComponent(bgLabel);
          
                 Image timeline=null;
-               Image home1=null;
+               Image homeImage=null;
                
               try{
                   
                    timeline=Image.createImage("/timeline.png");
-                  home1=Image.createImage("/home.png");
+                  homeImage=Image.createImage("/home.png");
               }catch(IOException err){
                   err.printStackTrace();
               }
-          Label imgLabel = new Label(timeline);
-                      imgLabel.getStyle().setBgTransparency(0);
-                     imgLabel.setBorderPainted(false);
-                     imgLabel.setX(0);
-                      imgLabel.setY(3);
-                     AppUi.menu.addComponent(imgLabel);
+          Label topLabel = new Label(timeline);
+                      topLabel.getStyle().setBgTransparency(0);
+                     topLabel.setBorderPainted(false);
+                     topLabel.setX(0);
+                      topLabel.setY(3);
+                     AppUi.menu.addComponent(topLabel);
 
                        home = new Button();
-                       home.setIcon(home1);
+                       home.setIcon(homeImage);
                        home.setX(5);
                        home.setY(7);
                       home.getStyle().setBgTransparency(0);
@@ -1722,20 +1722,20 @@ public class ThisWeek implements ActionListener,PlayerListener{
                        home.addActionListener(new ActionListener() {
                            public void actionPerformed(ActionEvent ae) {
                                if (ae.getSource().equals(home)) {
-                                   StartPage st = new StartPage(TimeLine.mid);
-                                   st.State=1;
-                                   Display.getDisplay(TimeLine.mid).setCurrent(st);
+                                   StartPage startPage = new StartPage(TimeLine.mid);
+                                   startPage.State=1;
+                                   Display.getDisplay(TimeLine.mid).setCurrent(startPage);
                                }
                            }
                        });
                        AppUi.menu.addComponent(home);
-                       Image recent1=null;
+                       Image recentImage=null;
                        try{
-                         recent1=Image.createImage("/recent.png");
+                         recentImage=Image.createImage("/recent.png");
                        }catch(IOException err){
                            err.printStackTrace();
                        }
-                        ui.recentthisweek=new Button(recent1);
+                        ui.recentthisweek=new Button(recentImage);
                         ui.recentthisweek.getStyle().setBgTransparency(0);
                         ui.recentthisweek.setBorderPainted(false);
                         ui.recentthisweek.setX(70);
@@ -1748,25 +1748,24 @@ public class ThisWeek implements ActionListener,PlayerListener{
                           ui.menunext();
                          }
                     }});
-                        Image thisw=null;
+                        Image thisWeekImage=null;
                         try{
-                            thisw=Image.createImage("/thisweek.png");
+                            thisWeekImage=Image.createImage("/thisweek.png");
                         }catch(IOException err){
                         err.printStackTrace();
                        }
-                        Label ThisWeek;
-                        ThisWeek=new Label(thisw);
-                        ThisWeek.getStyle().setBgTransparency(0);
-                        ThisWeek.setBorderPainted(false);
-                        ThisWeek.setX(70);
-                        ThisWeek.setY(90);
-                        Image older1=null;
+                        Label thisWeekLabel=new Label(thisWeekImage);
+                        thisWeekLabel.getStyle().setBgTransparency(0);
+                        thisWeekLabel.setBorderPainted(false);
+                        thisWeekLabel.setX(70);
+                        thisWeekLabel.setY(90);
+                        Image olderImage=null;
                         try{
-                            older1=Image.createImage("/older.png");
+                            olderImage=Image.createImage("/older.png");
                         }catch(IOException err){
                             err.printStackTrace();
                         }
-                        ui.oldthisweek=new Button(older1);
+                        ui.oldthisweek=new Button(olderImage);
                         ui.oldthisweek.getStyle().setBgTransparency(0);
                         ui.oldthisweek.setBorderPainted(false);
                         ui.oldthisweek.setX(70);
@@ -1782,10 +1781,10 @@ public class ThisWeek implements ActionListener,PlayerListener{
                       });
                        
                       Image gallery=null;
-                  Image video1=null;      
+                  Image videoImage=null;      
                   try{
                        gallery=Image.createImage("/gallerysmall.png");
-                       video1=Image.createImage("/videosmall.png");
+                       videoImage=Image.createImage("/videosmall.png");
                   }catch(IOException err){
                       err.printStackTrace();
                   }
@@ -1801,19 +1800,19 @@ public class ThisWeek implements ActionListener,PlayerListener{
                   
                       videotw.setX(125);
                     videotw.setY(317);
-                   videotw.setIcon(video1);
+                   videotw.setIcon(videoImage);
                     videotw.getStyle().setBgTransparency(0);
                     videotw.setBorderPainted(false);
                      videotw.removeActionListener(this);
                      videotw.addActionListener(this);
               
-                    Image cross=null;
+                    Image exitImage=null;
                     try{
-                         cross=Image.createImage("/exit.png");
+                         exitImage=Image.createImage("/exit.png");
                     }catch(IOException err){
                         err.printStackTrace();
                     }
-                           ui.Exit.setIcon(cross);
+                           ui.Exit.setIcon(exitImage);
                             ui.Exit.getStyle().setBgTransparency(0);
                              ui.Exit.setBorderPainted(false);
                              ui.Exit.setX(210);
@@ -1825,16 +1824,16 @@ public class ThisWeek implements ActionListener,PlayerListener{
 
                                     // The exit question is a native Alert. Yes hands over to
                                     // TwistCanvas; no shows AppUi.menu again.
-                                    javax.microedition.lcdui.Alert error1 = new javax.microedition.lcdui.Alert("", "Do you want to exit?", null, AlertType.INFO);
+                                    javax.microedition.lcdui.Alert exitAlert = new javax.microedition.lcdui.Alert("", "Do you want to exit?", null, AlertType.INFO);
 
-                                    error1.addCommand(yes1);
-                                    error1.addCommand(no);
-                                    error1.setCommandListener(new CommandListener() {
+                                    exitAlert.addCommand(yes1);
+                                    exitAlert.addCommand(no);
+                                    exitAlert.setCommandListener(new CommandListener() {
                                         public void commandAction(Command c, Displayable d) {
                                             if (c == yes1) {
                                                  AppUi.menu.removeAll();
-                                             TwistCanvas tc=new TwistCanvas(TimeLine.mid);
-                                            tc.callPromotion(TimeLine.mid,tc);
+                                             TwistCanvas twistCanvas=new TwistCanvas(TimeLine.mid);
+                                            twistCanvas.callPromotion(TimeLine.mid,twistCanvas);
                                                
                                             }
 
@@ -1846,21 +1845,21 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                             }
                                         }
                                     });
-                                    Display.getDisplay(TimeLine.mid).setCurrent(error1);        
+                                    Display.getDisplay(TimeLine.mid).setCurrent(exitAlert);        
                      }
                    }
                          });
                          AppUi.menu.addComponent(ui.Exit);
              AppUi.menu.addComponent(ui.oldthisweek);
-              AppUi.menu.addComponent(ThisWeek);
+              AppUi.menu.addComponent(thisWeekLabel);
              AppUi.menu.addComponent(ui.recentthisweek);
             
-              Button imglab=new Button();
-                         imglab.setX(4);
-                  imglab.setY(5);
-                          imglab.getStyle().setBgTransparency(0);
-                         imglab.setBorderPainted(false);
-                         AppUi.menu.addComponent(imglab);
+              Button dummyButton=new Button();
+                         dummyButton.setX(4);
+                  dummyButton.setY(5);
+                          dummyButton.getStyle().setBgTransparency(0);
+                         dummyButton.setBorderPainted(false);
+                         AppUi.menu.addComponent(dummyButton);
                   
                    Image bar=null;
             try{
@@ -1868,13 +1867,13 @@ public class ThisWeek implements ActionListener,PlayerListener{
             }catch(IOException err){
                 err.printStackTrace();
             }
-        Label imglabel=new Label(bar);
-         imglabel.setBorderPainted(false);
-                         imglabel.getStyle().setBgTransparency(0);
-                         imglabel.setX(15);
-                  imglabel.setY(362);
+        Label barLabel=new Label(bar);
+         barLabel.setBorderPainted(false);
+                         barLabel.getStyle().setBgTransparency(0);
+                         barLabel.setX(15);
+                  barLabel.setY(362);
                          
-                         AppUi.menu.addComponent(imglabel);
+                         AppUi.menu.addComponent(barLabel);
     AppUi.menu.addComponent(imagetw);
          
              AppUi.menu.addComponent(videotw);
@@ -1893,13 +1892,12 @@ public class ThisWeek implements ActionListener,PlayerListener{
 
         public void run() {
 
-            // The int product wraps around on overflow, so f is just an arbitrary number. It is
+            // The int product wraps around on overflow, so fileUid is just an arbitrary number. It is
             // computed once and used both as the uploaded file name and in the publish link, so
             // the two always name the same file.
-            int f = MathTwistLib.abs(new Random(System.currentTimeMillis()).nextInt() * 99999999);
-            String facebookUrl = "http://media.example/timeline/publishFacebook.php?imglink=" + f + ".jpg";
-            MultipartHttpConnection uploadFBImg = null;
-            uploadFBImg = new MultipartHttpConnection("http://media.example/timeline/abc.aspx");
+            int fileUid = MathTwistLib.abs(new Random(System.currentTimeMillis()).nextInt() * 99999999);
+            String facebookUrl = "http://media.example/timeline/publishFacebook.php?imglink=" + fileUid + ".jpg";
+            MultipartHttpConnection uploadFBImg = new MultipartHttpConnection("http://media.example/timeline/abc.aspx");
 
             // renderData must hold this picture's pixels, width * height ints, row by row. Taking
             // 60 * height / 100 rows uses only the front of that array. For a 200 by 150 picture
@@ -1909,13 +1907,13 @@ public class ThisWeek implements ActionListener,PlayerListener{
             int height = selectedImage.getHeight();
 
             // only the upper 60 percent of the picture is uploaded
-            Image flImg = Image.createImage(getRenderdata(), width, 60 * height / 100);
+            Image uploadImage = Image.createImage(getRenderdata(), width, 60 * height / 100);
 
-            uploadFBImg.addImg(flImg, f + (".jpg"), "SketchEffect");
+            uploadFBImg.addImg(uploadImage, fileUid + (".jpg"), "SketchEffect");
             // send() has returned before the link is opened, so the link is only requested after
             // the upload.
-            String data = uploadFBImg.send();
-            System.out.println(data);
+            String response = uploadFBImg.send();
+            System.out.println(response);
 
             try {
                 // For an http link, platformRequest hands it to the device's browser.
