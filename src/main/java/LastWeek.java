@@ -46,7 +46,7 @@ public class LastWeek implements ActionListener, PlayerListener
 	public Command yes1 = new Command("Yes", Command.SCREEN, 1);
 	public Command no = new Command("No", Command.BACK, 2);
 
-	public Button Ex = new Button();
+	public Button exitButton = new Button();
 
 	public Button home = new Button();
 	public Button image3 = new Button();
@@ -59,11 +59,11 @@ public class LastWeek implements ActionListener, PlayerListener
 	Command pauseCommand = new Command("Pause", Command.SCREEN, 1);
 	Command resumeCommand = new Command("Resume", Command.SCREEN, 1);
 	/**
-	 * Type 7 is Command.EXIT in MIDP. The same instance is the list's play action and the canvas's
+	 * The same instance is the list's play action and the canvas's
 	 * leave action, and Command has no equals override, so the listeners match by identity and
 	 * this one object must be reused.
 	 */
-	Command backCommand = new Command("BackList", 7, 1);
+	Command backCommand = new Command("BackList", Command.EXIT, 1);
 
 	public Container containerLastWeekimage = new Container(new GridLayout(1,
 			3));
@@ -74,7 +74,7 @@ public class LastWeek implements ActionListener, PlayerListener
 	public Container ContLastWeekvideo = new Container(new GridLayout(2, 3));
 	public Container ContLastWeekmusic = new Container(new GridLayout(2, 6));
 
-	Image thumbnail, selectImage, tempImage;
+	Image thumbnail, selectImage, icon;
 
 	/**
 	 * Twelve slots, but the builders only fill indices 0 to 5.
@@ -134,63 +134,63 @@ public class LastWeek implements ActionListener, PlayerListener
 
 		Vector imageListLastWeek = new Vector();
 
-		FileConnection imgfc = null;
+		FileConnection folder = null;
 		Date oneWeekAgo, currentDate;
 		int dayCount = 7;
 		Calendar cal;
 		currentDate = new Date();
 		cal = Calendar.getInstance();
 		cal.setTime(currentDate);
-		int DaytoDisplayLastWeek = cal.get(Calendar.DATE);
-		int Month = cal.get(Calendar.MONTH);
-		int Year = cal.get(Calendar.YEAR);
+		int todayDate = cal.get(Calendar.DATE);
+		int todayMonth = cal.get(Calendar.MONTH);
+		int todayYear = cal.get(Calendar.YEAR);
 
 		// Only pathArray[0] and pathArray[1] are scanned. A root that does not exist is skipped. A
 		// shorter array or any failure while listing ends that root in the catch below; entries
 		// already added are kept and the next root is still tried.
 		for (int k = 0; k < 2; k++) {
 			try {
-				imgfc = (FileConnection) Connector.open(pathArray[k],
+				folder = (FileConnection) Connector.open(pathArray[k],
 						Connector.READ);
-				if (imgfc.exists()) {
-					Enumeration imgenum = imgfc.list();
-					while (imgenum.hasMoreElements()) {
-						String img = (String) imgenum.nextElement();
-						String imgtemp = imgfc.getURL() + img;
+				if (folder.exists()) {
+					Enumeration files = folder.list();
+					while (files.hasMoreElements()) {
+						String filename = (String) files.nextElement();
+						String fileUrl = folder.getURL() + filename;
 						// The suffix test is case-sensitive and has no dot, so "PIC.JPG" and
 						// ".jpeg" files are left out, while any name ending in "jpg" is taken.
-						if (imgtemp.endsWith("jpg") || imgtemp.endsWith("gif")) {
-							FileConnection fczeroshot = (FileConnection) Connector
-									.open(imgtemp, Connector.READ);
-							if (fczeroshot.exists()
-									&& fczeroshot.isDirectory() != true) {
+						if (fileUrl.endsWith("jpg") || fileUrl.endsWith("gif")) {
+							FileConnection file = (FileConnection) Connector
+									.open(fileUrl, Connector.READ);
+							if (file.exists()
+									&& file.isDirectory() != true) {
 								// JSR-75 lastModified() returns 0 when the file system keeps no
 								// date. That gives 1 January 1970 in the default time zone, which
 								// never matches.
-								long time = fczeroshot.lastModified();
-								Date d = new Date();
-								d.setTime(time);
-								Calendar caldate = Calendar.getInstance();
-								caldate.setTime(d);
-								int day = caldate.get(Calendar.DATE);
-								int month = caldate.get(Calendar.MONTH);
-								int year = caldate.get(Calendar.YEAR);
+								long time = file.lastModified();
+								Date fileDate = new Date();
+								fileDate.setTime(time);
+								Calendar fileCal = Calendar.getInstance();
+								fileCal.setTime(fileDate);
+								int day = fileCal.get(Calendar.DATE);
+								int month = fileCal.get(Calendar.MONTH);
+								int year = fileCal.get(Calendar.YEAR);
 								// The span is computed in int before the subtraction: 1000 * 60 *
 								// 60 * 24 * 7 = 604,800,000 ms, which fits, but a dayCount above
 								// 24 would wrap negative.
 								oneWeekAgo = new Date(currentDate.getTime()
 										- (1000 * 60 * 60 * 24 * dayCount));
-								Date date5 = new Date();
-								date5.setTime(oneWeekAgo.getTime());
+								Date weekAgoDate = new Date();
+								weekAgoDate.setTime(oneWeekAgo.getTime());
 								Calendar calendar = Calendar.getInstance();
-								calendar.setTime(date5);
+								calendar.setTime(weekAgoDate);
 								// the date one week ago and the six days before it, each as
 								// year * 10000 + month * 100 + day of month
-								int DaytoDisplay[] = new int[dayCount];
+								int weekDates[] = new int[dayCount];
 								for (int i = 0; i < dayCount; i++) {
 									calendar.setTime(new Date(oneWeekAgo.getTime()
 											- i * 24L * 60 * 60 * 1000));
-									DaytoDisplay[i] = calendar.get(Calendar.YEAR) * 10000
+									weekDates[i] = calendar.get(Calendar.YEAR) * 10000
 											+ calendar.get(Calendar.MONTH) * 100
 											+ calendar.get(Calendar.DATE);
 								}
@@ -205,10 +205,10 @@ public class LastWeek implements ActionListener, PlayerListener
 								// one week ago is the 3rd, they are the 1st to the 3rd and the last
 								// four days of the month before.
 								for (int i = 0; i < dayCount; i++) {
-									if (year * 10000 + month * 100 + day == DaytoDisplay[i]) {
+									if (year * 10000 + month * 100 + day == weekDates[i]) {
 
-										selectedItem.filename = img;
-										selectedItem.path = imgtemp;
+										selectedItem.filename = filename;
+										selectedItem.path = fileUrl;
 										/* Adding My Vector */
 										imageListLastWeek
 												.addElement(selectedItem);
@@ -216,15 +216,15 @@ public class LastWeek implements ActionListener, PlayerListener
 									}
 								}
 							}
-							fczeroshot.close();
+							file.close();
 						}
 					}
-					imgfc.close();
+					folder.close();
 				} else {
-					imgfc.close();
+					folder.close();
 				}
 			} catch (Exception e) {
-				String s = e.getMessage();
+				e.getMessage();
 			}
 		}
 		return imageListLastWeek;
@@ -291,11 +291,11 @@ public class LastWeek implements ActionListener, PlayerListener
 												.getComponentIndex(imageButtons[i]);
 										selectedItem = (GeneralClass) imageList
 												.elementAt(index);
-										String strFileConName = selectedItem.path;
-										String strFileName = selectedItem.filename;
+										String imagePath = selectedItem.path;
+										String imageName = selectedItem.filename;
 										try {
 											FileConnection connection = (FileConnection) Connector
-													.open(strFileConName);
+													.open(imagePath);
 											inputStream = connection
 													.openInputStream();
 											byte[] imageData = Resizeimage
@@ -320,10 +320,10 @@ public class LastWeek implements ActionListener, PlayerListener
 										AppUi.menu.removeAll();
 										// Reached only when the file was read, so selectImage
 										// holds this picture.
-										final Label backImageLabel = new Label(
+										final Label imageLabel = new Label(
 												selectImage.scaled(150, 150));
-										backImageLabel.setX(85);
-										backImageLabel.setY(25);
+										imageLabel.setX(85);
+										imageLabel.setY(25);
 
 										try {
 											backImage = Image
@@ -374,25 +374,25 @@ public class LastWeek implements ActionListener, PlayerListener
 															AppUi.menu
 																	.addComponent(progressBar);
 
-															final Label responseLabel = new Label(
+															final Label waitLabel = new Label(
 																	"Loading...");
-															responseLabel
+															waitLabel
 																	.getStyle()
 																	.setBgTransparency(
 																			0);
-															responseLabel
+															waitLabel
 																	.setX(110);
-															responseLabel
+															waitLabel
 																	.setY(120);
 															AppUi.menu
-																	.addComponent(responseLabel);
+																	.addComponent(waitLabel);
 															done = false;
 															thread = new Thread() {
 																public void run() {
 																	try {
 																		getlistlastweek();
 																		AppUi.menu.removeComponent(progressBar);
-																		AppUi.menu.removeComponent(responseLabel);
+																		AppUi.menu.removeComponent(waitLabel);
 																	} catch (Exception ee) {
 																		ee.printStackTrace();
 																	}
@@ -403,15 +403,15 @@ public class LastWeek implements ActionListener, PlayerListener
 														}
 													}
 												});
-										Image imgfacebook = null;
+										Image fbImage = null;
 										try {
-											imgfacebook = Image
+											fbImage = Image
 													.createImage("/fb.png");
 										} catch (IOException exception) {
 											exception.printStackTrace();
 										}
 										final Button facebook = new Button(
-												imgfacebook);
+												fbImage);
 										facebook.setBorderPainted(false);
 										facebook.getStyle()
 												.setBgTransparency(0);
@@ -429,13 +429,13 @@ public class LastWeek implements ActionListener, PlayerListener
 														}
 													}
 												});
-										Form formView = new Form(strFileName);
+										Form formView = new Form(imageName);
 										// CoordinateLayout places children at their setX/setY
 										// values on a 320 x 240 reference area, scaled to the
 										// actual form size.
 										formView.setLayout(new CoordinateLayout(
 												320, 240));
-										formView.addComponent(backImageLabel);
+										formView.addComponent(imageLabel);
 										Button twitterlbl = new Button();
 										twitterlbl.getStyle().setBgTransparency(
 												0);
@@ -497,16 +497,16 @@ public class LastWeek implements ActionListener, PlayerListener
 						public void actionPerformed(ActionEvent ae) {
 							if (ae.getSource().equals(more)) {
 								try {
-									tempImage = Image
+									icon = Image
 											.createImage("/timeline.png");
 									backImage = Image.createImage("/back.png");
 								} catch (Exception e) {
 
 									e.printStackTrace();
 								}
-								final Label backImageLabel = new Label(tempImage);
-								backImageLabel.setX(0);
-								backImageLabel.setY(5);
+								final Label headerLabel = new Label(icon);
+								headerLabel.setX(0);
+								headerLabel.setY(5);
 								form = new Form();
 								form.setLayout(new CoordinateLayout(320, 240));
 								AppUi.menu.removeAll();
@@ -515,7 +515,7 @@ public class LastWeek implements ActionListener, PlayerListener
 								backButton.setBorderPainted(false);
 								backButton.setX(120);
 								backButton.setY(40);
-								form.addComponent(backImageLabel);
+								form.addComponent(headerLabel);
 								backButton
 										.addActionListener(new ActionListener() {
 											private Style style;
@@ -549,22 +549,22 @@ public class LastWeek implements ActionListener, PlayerListener
 													progressBar.setY(150);
 													AppUi.menu
 															.addComponent(progressBar);
-													final Label l = new Label(
+													final Label waitLabel = new Label(
 															"Loading...");
-													l
+													waitLabel
 															.getStyle()
 															.setBgTransparency(
 																	0);
-													l.setX(110);
-													l.setY(120);
+													waitLabel.setX(110);
+													waitLabel.setY(120);
 													AppUi.menu
-															.addComponent(l);
+															.addComponent(waitLabel);
 													thread = new Thread() {
 														public void run() {
 															try {
 																getlistlastweek();
 																AppUi.menu.removeComponent(progressBar);
-																AppUi.menu.removeComponent(l);
+																AppUi.menu.removeComponent(waitLabel);
 															} catch (Exception e) {
 																e
 																		.printStackTrace();
@@ -577,7 +577,7 @@ public class LastWeek implements ActionListener, PlayerListener
 											}
 										});
 								try {
-									tempImage = Image
+									icon = Image
 											.createImage("/waitwait.png");
 								} catch (Exception e) {
 									e.printStackTrace();
@@ -585,21 +585,21 @@ public class LastWeek implements ActionListener, PlayerListener
 								style = new Style();
 								style.setBorder(null, false);
 								style.setBgTransparency(0);
-								progressBar = new InfiniteProgessBar(tempImage);
+								progressBar = new InfiniteProgessBar(icon);
 								progressBar.setBorderPainted(false);
 								progressBar.setSelectedStyle(style);
 								progressBar.setX(140);
 								progressBar.setY(150);
-								final Label l = new Label("Please Wait...");
-								l.getStyle().setBgTransparency(0);
-								l.setX(100);
-								l.setY(120);
-								form.addComponent(l);
+								final Label waitLabel = new Label("Please Wait...");
+								waitLabel.getStyle().setBgTransparency(0);
+								waitLabel.setX(100);
+								waitLabel.setY(120);
+								form.addComponent(waitLabel);
 								form.addComponent(progressBar);
 
 								done = false;
 
-								Thread	t = new Thread() {
+								Thread	moreThread = new Thread() {
 									public void run() {
 										// The body sets done at its end, so it runs at most one
 										// pass. A press on this page's back button also sets done:
@@ -658,11 +658,11 @@ public class LastWeek implements ActionListener, PlayerListener
 																								moreButtons[index])) {
 																					selectedItem = (GeneralClass) imageList
 																							.elementAt(index);
-																					String strFileConName = selectedItem.path;
-																					String strFileName = selectedItem.filename;
+																					String imagePath = selectedItem.path;
+																					String imageName = selectedItem.filename;
 																					try {
 																						FileConnection connection = (FileConnection) Connector
-																								.open(strFileConName);
+																								.open(imagePath);
 																						inputStream = connection
 																								.openInputStream();
 																						byte[] imageData = Resizeimage
@@ -687,14 +687,14 @@ public class LastWeek implements ActionListener, PlayerListener
 																					} catch (IOException ie) {
 																						return;
 																					}
-																					final Label backImageLabel = new Label(
+																					final Label imageLabel = new Label(
 																							selectImage
 																									.scaled(
 																											150,
 																											150));
-																					backImageLabel
+																					imageLabel
 																							.setX(85);
-																					backImageLabel
+																					imageLabel
 																							.setY(25);
 																					Image backImage = null;
 																					try {
@@ -751,18 +751,18 @@ public class LastWeek implements ActionListener, PlayerListener
 																												.setX(100);
 																										progressBar
 																												.setY(160);
-																										final Label l = new Label(
+																										final Label waitLabel = new Label(
 																												"Processing...");
-																										l
+																										waitLabel
 																												.getStyle()
 																												.setBgTransparency(
 																														0);
-																										l
+																										waitLabel
 																												.setX(105);
-																										l
+																										waitLabel
 																												.setY(120);
 																										AppUi.menu
-																												.addComponent(l);
+																												.addComponent(waitLabel);
 																										AppUi.menu
 																												.addComponent(progressBar);
 																										Thread thread = new Thread() {
@@ -770,7 +770,7 @@ public class LastWeek implements ActionListener, PlayerListener
 																												try {
 																													getlistlastweek();
 																													AppUi.menu.removeComponent(progressBar);
-																													AppUi.menu.removeComponent(l);
+																													AppUi.menu.removeComponent(waitLabel);
 																												} catch (Exception e) {
 																													e
 																															.printStackTrace();
@@ -784,16 +784,16 @@ public class LastWeek implements ActionListener, PlayerListener
 																									}
 																								}
 																							});
-																					Image imgfacebook = null;
+																					Image fbImage = null;
 																					try {
-																						imgfacebook = Image
+																						fbImage = Image
 																								.createImage("/fb.png");
 																					} catch (IOException exception) {
 																						exception
 																								.printStackTrace();
 																					}
 																					final Button facebook = new Button(
-																							imgfacebook);
+																							fbImage);
 																					facebook
 																							.setBorderPainted(false);
 																					facebook
@@ -815,13 +815,13 @@ public class LastWeek implements ActionListener, PlayerListener
 																								}
 																							});
 																					Form formView = new Form(
-																							strFileName);
+																							imageName);
 																					formView
 																							.setLayout(new CoordinateLayout(
 																									320,
 																									240));
 																					formView
-																							.addComponent(backImageLabel);
+																							.addComponent(imageLabel);
 																					Button twitterlabl = new Button();
 																					twitterlabl
 																							.getStyle()
@@ -861,14 +861,14 @@ public class LastWeek implements ActionListener, PlayerListener
 											form.addComponent(pageContainer);
 											form.addComponent(backButton);
 											form.removeComponent(progressBar);
-											form.removeComponent(l);
+											form.removeComponent(waitLabel);
 											form.show();
 											done = true;
 										}
 									}
 								};
 
-								t.start();
+								moreThread.start();
 								form.show();
 							}
 						}
@@ -892,7 +892,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				AppUi.menu.show();
 			}
 
-		} catch (Exception itime) {
+		} catch (Exception e) {
 		}
 	}
 	
@@ -953,11 +953,11 @@ public class LastWeek implements ActionListener, PlayerListener
 												.getComponentIndex(imageButtons[i]);
 										selectedItem = (GeneralClass) imageList
 												.elementAt(index);
-										String strFileConName = selectedItem.path;
-										String strFileName = selectedItem.filename;
+										String imagePath = selectedItem.path;
+										String imageName = selectedItem.filename;
 										try {
 											FileConnection connection = (FileConnection) Connector
-													.open(strFileConName);
+													.open(imagePath);
 											inputStream = connection
 													.openInputStream();
 											byte[] imageData = Resizeimage
@@ -975,35 +975,35 @@ public class LastWeek implements ActionListener, PlayerListener
 										} catch (IOException ie) {
 											return;
 										}
-										final Label backImageLabel = new Label(
+										final Label imageLabel = new Label(
 												selectImage.scaled(150, 150));
-										backImageLabel.setX(85);
-										backImageLabel.setY(25);
+										imageLabel.setX(85);
+										imageLabel.setY(25);
 										
 										try {
-											tempImage = Image
+											icon = Image
 													.createImage("/back.png");
 										} catch (Exception e) {
 
 											e.printStackTrace();
 										}
 										
-										returnButton = new Button(tempImage);
+										returnButton = new Button(icon);
 										returnButton.getStyle().setBgTransparency(
 												0);
 										returnButton.setBorderPainted(false);
 										returnButton.setX(240);
 										returnButton.setY(205);
-										Image imgfacebook = null;
+										Image fbImage = null;
 										try {
-											imgfacebook = Image
+											fbImage = Image
 													.createImage("/fb.png");
 										} catch (IOException exception) {
 
 											exception.printStackTrace();
 										}
 										final Button facebook = new Button(
-												imgfacebook);
+												fbImage);
 										facebook.setBorderPainted(false);
 										facebook.getStyle()
 												.setBgTransparency(0);
@@ -1021,10 +1021,10 @@ public class LastWeek implements ActionListener, PlayerListener
 														}
 													}
 												});
-										Form formView = new Form(strFileName);
+										Form formView = new Form(imageName);
 										formView.setLayout(new CoordinateLayout(
 												320, 240));
-										formView.addComponent(backImageLabel);
+										formView.addComponent(imageLabel);
 										Button twitterlbl = new Button();
 										twitterlbl.getStyle().setBgTransparency(
 												0);
@@ -1042,9 +1042,9 @@ public class LastWeek implements ActionListener, PlayerListener
 															ActionEvent ae) {
 														// Builds a fresh "Timeline" AppUi and redraws it,
 														// rather than restoring the earlier screen.
-														AppUi a = new AppUi(
+														AppUi ui = new AppUi(
 																"Timeline", TimeLine.mid);
-														a.menunext();
+														ui.menunext();
 													}
 												});
 									}
@@ -1064,8 +1064,8 @@ public class LastWeek implements ActionListener, PlayerListener
 				}
 				AppUi.menu.addComponent(containerLastWeekimage);
 				if (imageList.size() > 3) {
-					tempImage = Image.createImage("/morebtn.png");
-					moreLastWeek = new Button(tempImage);
+					icon = Image.createImage("/morebtn.png");
+					moreLastWeek = new Button(icon);
 					moreLastWeek.setX(88);
 					moreLastWeek.setY(210);
 					moreLastWeek.getStyle().setBgTransparency(0);
@@ -1089,7 +1089,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				AppUi.menu.show();
 			}
 
-		} catch (Exception itime) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -1100,56 +1100,56 @@ public class LastWeek implements ActionListener, PlayerListener
 
 		Vector videoListLastWeek = new Vector();
 
-		FileConnection fcconnection = null;
+		FileConnection folder = null;
 		Date oneWeekAgo, currentDate;
 		int dayCount = 7;
 		Calendar cal;
 		currentDate = new Date();
 		cal = Calendar.getInstance();
 		cal.setTime(currentDate);
-		int DaytoDisplayLastWeek = cal.get(Calendar.DATE);
-		int Month = cal.get(Calendar.MONTH);
-		int Year = cal.get(Calendar.YEAR);
+		int todayDate = cal.get(Calendar.DATE);
+		int todayMonth = cal.get(Calendar.MONTH);
+		int todayYear = cal.get(Calendar.YEAR);
 
 		for (int k = 0; k < 2; k++) {
 			try {
-				fcconnection = (FileConnection) Connector.open(pathArray[k],
+				folder = (FileConnection) Connector.open(pathArray[k],
 						Connector.READ);
-				if (fcconnection.exists()) {
-					Enumeration fcenum = fcconnection.list();
-					while (fcenum.hasMoreElements()) {
-						String vdo = (String) fcenum.nextElement();
-						String vdotemp = fcconnection.getURL() + vdo;
+				if (folder.exists()) {
+					Enumeration files = folder.list();
+					while (files.hasMoreElements()) {
+						String filename = (String) files.nextElement();
+						String fileUrl = folder.getURL() + filename;
 						// Same case-sensitive suffix rule as for images; names ending in "MP4" or
 						// "3GP" are left out.
-						if (vdotemp.endsWith("mp4") || vdotemp.endsWith("3gp")) {
-							FileConnection fczeroshot = (FileConnection) Connector
-									.open(vdotemp, Connector.READ);
-							if (fczeroshot.exists()
-									&& fczeroshot.isDirectory() != true) {
-								long time = fczeroshot.lastModified();
-								Date d = new Date();
-								d.setTime(time);
-								Calendar caldate = Calendar.getInstance();
-								caldate.setTime(d);
-								int day = caldate.get(Calendar.DATE);
-								int month = caldate.get(Calendar.MONTH);
-								int year = caldate.get(Calendar.YEAR);
+						if (fileUrl.endsWith("mp4") || fileUrl.endsWith("3gp")) {
+							FileConnection file = (FileConnection) Connector
+									.open(fileUrl, Connector.READ);
+							if (file.exists()
+									&& file.isDirectory() != true) {
+								long time = file.lastModified();
+								Date fileDate = new Date();
+								fileDate.setTime(time);
+								Calendar fileCal = Calendar.getInstance();
+								fileCal.setTime(fileDate);
+								int day = fileCal.get(Calendar.DATE);
+								int month = fileCal.get(Calendar.MONTH);
+								int year = fileCal.get(Calendar.YEAR);
 								// Same int arithmetic as in the image scan: 604,800,000 ms for
 								// seven days.
 								oneWeekAgo = new Date(currentDate.getTime()
 										- (1000 * 60 * 60 * 24 * dayCount));
-								Date date5 = new Date();
-								date5.setTime(oneWeekAgo.getTime());
+								Date weekAgoDate = new Date();
+								weekAgoDate.setTime(oneWeekAgo.getTime());
 								Calendar calendar = Calendar.getInstance();
-								calendar.setTime(date5);
+								calendar.setTime(weekAgoDate);
 								// the date one week ago and the six days before it, each as
 								// year * 10000 + month * 100 + day of month
-								int DaytoDisplay[] = new int[dayCount];
+								int weekDates[] = new int[dayCount];
 								for (int i = 0; i < dayCount; i++) {
 									calendar.setTime(new Date(oneWeekAgo.getTime()
 											- i * 24L * 60 * 60 * 1000));
-									DaytoDisplay[i] = calendar.get(Calendar.YEAR) * 10000
+									weekDates[i] = calendar.get(Calendar.YEAR) * 10000
 											+ calendar.get(Calendar.MONTH) * 100
 											+ calendar.get(Calendar.DATE);
 								}
@@ -1158,9 +1158,9 @@ public class LastWeek implements ActionListener, PlayerListener
 								// Same match rule as in the image scan: the date is one of the
 								// seven counting down from one week ago.
 								for (int i = 0; i < dayCount; i++) {
-									if (year * 10000 + month * 100 + day == DaytoDisplay[i]) {
-										selectedItem.filename = vdo;
-										selectedItem.path = vdotemp;
+									if (year * 10000 + month * 100 + day == weekDates[i]) {
+										selectedItem.filename = filename;
+										selectedItem.path = fileUrl;
 										/* Adding My Vector */
 										videoListLastWeek
 												.addElement(selectedItem);
@@ -1168,15 +1168,15 @@ public class LastWeek implements ActionListener, PlayerListener
 									}
 								}
 							}
-							fczeroshot.close();
+							file.close();
 						}
 					}
-					fcconnection.close();
+					folder.close();
 				} else {
-					fcconnection.close();
+					folder.close();
 				}
 			} catch (Exception e) {
-				String s = e.getMessage();
+				e.getMessage();
 			}
 		}
 		return videoListLastWeek;
@@ -1213,8 +1213,8 @@ public class LastWeek implements ActionListener, PlayerListener
 					// Overwritten on each pass. The list labels are read again in the click
 					// handler's own loop.
 					videoTitle = ((GeneralClass) videoList.elementAt(i)).filename;
-					tempImage = Image.createImage("/video_player.png");
-					videoButtons[i] = new Button(tempImage.scaled(30, 30));
+					icon = Image.createImage("/video_player.png");
+					videoButtons[i] = new Button(icon.scaled(30, 30));
 					videoButtons[i].getStyle().setBgTransparency(0);
 					videoButtons[i].setBorderPainted(false);
 					videoButtons[i].addActionListener(new ActionListener() {
@@ -1237,13 +1237,13 @@ public class LastWeek implements ActionListener, PlayerListener
 														getlistvideolastweek();
 													} else {
 
-														int selindex = mediaList
+														int selectedIndex = mediaList
 																.getSelectedIndex();
 														// getSelectedIndex() returns -1 when the list is
 														// empty.
-														if (selindex >= 0) {
+														if (selectedIndex >= 0) {
 															selectedItem = (GeneralClass) videoList
-																	.elementAt(selindex);
+																	.elementAt(selectedIndex);
 															try {
 																playmedia(selectedItem.path);
 															} catch (Exception e) {
@@ -1301,7 +1301,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				AppUi.menu.addComponent(ContLastWeekvideo);
 				AppUi.menu.show();
 			}
-		} catch (Exception itime) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -1334,8 +1334,8 @@ public class LastWeek implements ActionListener, PlayerListener
 					selectedItem = (GeneralClass) videoList.elementAt(i);
 
 					videoTitle = ((GeneralClass) videoList.elementAt(i)).filename;
-					tempImage = Image.createImage("/video_player.png");
-					videoButtons[i] = new Button(tempImage.scaled(40, 40));
+					icon = Image.createImage("/video_player.png");
+					videoButtons[i] = new Button(icon.scaled(40, 40));
 					videoButtons[i].getStyle().setBgTransparency(0);
 					videoButtons[i].setBorderPainted(false);
 					videoButtons[i].addActionListener(new ActionListener() {
@@ -1391,7 +1391,7 @@ public class LastWeek implements ActionListener, PlayerListener
 				AppUi.menu.addComponent(ContainerLastWeekvideo);
 				AppUi.menu.show();
 			}
-		} catch (Exception itime) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -1439,22 +1439,22 @@ public class LastWeek implements ActionListener, PlayerListener
 				canvas.addCommand(pauseCommand);
 				canvas.addCommand(backCommand);
 				canvas.setCommandListener(new CommandListener() {
-					public void commandAction(Command co, Displayable di) {
-						if (co.equals(resumeCommand)) {
+					public void commandAction(Command command, Displayable d) {
+						if (command.equals(resumeCommand)) {
 							try {
 								player.start();
 								canvas.removeCommand(resumeCommand);
 								canvas.addCommand(pauseCommand);
 							} catch (Exception me) {
 							}
-						} else if (co.equals(pauseCommand)) {
+						} else if (command.equals(pauseCommand)) {
 							try {
 								player.stop();
 								canvas.removeCommand(pauseCommand);
 								canvas.addCommand(resumeCommand);
 							} catch (Exception me) {
 							}
-						} else if (co.equals(backCommand)) {
+						} else if (command.equals(backCommand)) {
 							try {
 								// A closed player cannot be started again, so a replay goes
 								// through playmedia, which makes a new player.
@@ -1519,28 +1519,28 @@ public class LastWeek implements ActionListener, PlayerListener
 				progressBar.setX(140);
 				progressBar.setY(150);
 				AppUi.menu.addComponent(progressBar);
-				final Label l = new Label("Loading...");
-				l.getStyle().setBgTransparency(0);
-				l.setBorderPainted(false);
-				l.setX(110);
-				l.setY(120);
-				AppUi.menu.addComponent(l);
+				final Label waitLabel = new Label("Loading...");
+				waitLabel.getStyle().setBgTransparency(0);
+				waitLabel.setBorderPainted(false);
+				waitLabel.setX(110);
+				waitLabel.setY(120);
+				AppUi.menu.addComponent(waitLabel);
 
 				// getlistlastweek is started on a worker thread so that this handler returns to the
 				// event thread first.
-				Thread t = new Thread() {
+				Thread loadThread = new Thread() {
 					public void run() {
 						getlistlastweek();
 						AppUi.menu.removeComponent(progressBar);
-						AppUi.menu.removeComponent(l);
+						AppUi.menu.removeComponent(waitLabel);
 					}
 				};
-				t.start();
-				Image timel9 = null;
-				Image video7 = null;
+				loadThread.start();
+				Image imageTabIcon = null;
+				Image videoTabIcon = null;
 				try {
-					timel9 = Image.createImage("/gallerybig.png");
-					video7 = Image.createImage("/videosmall.png");
+					imageTabIcon = Image.createImage("/gallerybig.png");
+					videoTabIcon = Image.createImage("/videosmall.png");
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
@@ -1548,12 +1548,12 @@ public class LastWeek implements ActionListener, PlayerListener
 				// The videolw branch below swaps the two.
 				imagelw.setX(16);
 				imagelw.setY(160);
-				imagelw.setIcon(timel9);
+				imagelw.setIcon(imageTabIcon);
 				imagelw.getStyle().setBgTransparency(0);
 				imagelw.setBorderPainted(false);
 				videolw.setX(242);
 				videolw.setY(170);
-				videolw.setIcon(video7);
+				videolw.setIcon(videoTabIcon);
 				videolw.getStyle().setBgTransparency(0);
 				videolw.setBorderPainted(false);
 			}
@@ -1572,30 +1572,30 @@ public class LastWeek implements ActionListener, PlayerListener
 				progressBar.setX(140);
 				progressBar.setY(150);
 				AppUi.menu.addComponent(progressBar);
-				Thread t = new Thread() {
+				Thread loadThread = new Thread() {
 					public void run() {
 						getlistlastweek();
 						AppUi.menu.removeComponent(progressBar);
 
 					}
 				};
-				t.start();
-				Image timel9 = null;
-				Image video7 = null;
+				loadThread.start();
+				Image imageTabIcon = null;
+				Image videoTabIcon = null;
 				try {
-					timel9 = Image.createImage("/gallerybig.png");
-					video7 = Image.createImage("/videosmall.png");
+					imageTabIcon = Image.createImage("/gallerybig.png");
+					videoTabIcon = Image.createImage("/videosmall.png");
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
 				imagelw.setX(16);
 				imagelw.setY(160);
-				imagelw.setIcon(timel9);
+				imagelw.setIcon(imageTabIcon);
 				imagelw.getStyle().setBgTransparency(0);
 				imagelw.setBorderPainted(false);
 				videolw.setX(242);
 				videolw.setY(170);
-				videolw.setIcon(video7);
+				videolw.setIcon(videoTabIcon);
 				videolw.getStyle().setBgTransparency(0);
 				videolw.setBorderPainted(false);
 			}
@@ -1605,28 +1605,28 @@ public class LastWeek implements ActionListener, PlayerListener
 				AppUi.menu.removeComponent(ContLastWeekvideo);
 				AppUi.menu.removeComponent(ContLastWeekmusic);
 				AppUi.menu.removeComponent(more);
-				Thread t = new Thread() {
+				Thread loadThread = new Thread() {
 					public void run() {
 						getlistvideolastweek();
 					}
 				};
-				t.start();
-				Image timel10 = null;
-				Image video8 = null;
+				loadThread.start();
+				Image imageTabIcon = null;
+				Image videoTabIcon = null;
 				try {
-					timel10 = Image.createImage("/gallerysmall.png");
-					video8 = Image.createImage("/videobig.png");
+					imageTabIcon = Image.createImage("/gallerysmall.png");
+					videoTabIcon = Image.createImage("/videobig.png");
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
 				imagelw.setX(16);
 				imagelw.setY(170);
-				imagelw.setIcon(timel10);
+				imagelw.setIcon(imageTabIcon);
 				imagelw.getStyle().setBgTransparency(0);
 				imagelw.setBorderPainted(false);
 				videolw.setX(242);
 				videolw.setY(160);
-				videolw.setIcon(video8);
+				videolw.setIcon(videoTabIcon);
 				videolw.getStyle().setBgTransparency(0);
 				videolw.setBorderPainted(false);
 			}
@@ -1640,13 +1640,13 @@ public class LastWeek implements ActionListener, PlayerListener
 	public void DesignLastweek() {
 		// The AppUi instance is made only to reach its buttons. AppUi.menu is static, so every
 		// step here edits the one shared menu form.
-		final AppUi a = new AppUi("dd", TimeLine.mid);
+		final AppUi ui = new AppUi("dd", TimeLine.mid);
 		AppUi.menu.removeAll();
 		AppUi.menu.setLayout(new CoordinateLayout(320, 240));
 		AppUi.menu.removeComponent(image3);
 		AppUi.menu.removeComponent(video3);
-		AppUi.menu.removeComponent(a.Home);
-		AppUi.menu.removeComponent(a.Exit);
+		AppUi.menu.removeComponent(ui.Home);
+		AppUi.menu.removeComponent(ui.Exit);
 
 		Image background = null;
 		try {
@@ -1666,76 +1666,76 @@ public class LastWeek implements ActionListener, PlayerListener
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Label Timeline = new Label(timelineImg);
-		Timeline.setX(0);
-		Timeline.setY(0);
-		Timeline.getStyle().setBgTransparency(0);
-		Timeline.setBorderPainted(false);
-		AppUi.menu.addComponent(Timeline);
-		Image recentimg4 = null;
+		Label timelineLabel = new Label(timelineImg);
+		timelineLabel.setX(0);
+		timelineLabel.setY(0);
+		timelineLabel.getStyle().setBgTransparency(0);
+		timelineLabel.setBorderPainted(false);
+		AppUi.menu.addComponent(timelineLabel);
+		Image recentImage = null;
 		try {
-			recentimg4 = Image.createImage("/recent.png");
+			recentImage = Image.createImage("/recent.png");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		a.recentlastsweek = new Button(recentimg4);
-		a.recentlastsweek.getStyle().setBgTransparency(0);
-		a.recentlastsweek.setBorderPainted(false);
-		a.recentlastsweek.setX(105);
-		a.recentlastsweek.setY(40  );
-		a.recentlastsweek.addActionListener(new ActionListener(){
+		ui.recentlastsweek = new Button(recentImage);
+		ui.recentlastsweek.getStyle().setBgTransparency(0);
+		ui.recentlastsweek.setBorderPainted(false);
+		ui.recentlastsweek.setX(105);
+		ui.recentlastsweek.setY(40  );
+		ui.recentlastsweek.addActionListener(new ActionListener(){
 						public void actionPerformed(ActionEvent ae){
-							if(ae.getSource().equals(a.recentlastsweek))
+							if(ae.getSource().equals(ui.recentlastsweek))
 							{
 								DesignLastweek();
-								Thread t= new Thread() {
+								Thread loadThread= new Thread() {
 				        			public void run() {
 				        				getlistlastweek();
 				        			}
 				        		};
-				        		t.start();
+				        		loadThread.start();
 								
 							}
 						}
 					});
-		Image lastWeekLabel = null;
+		Image lastWeekImage = null;
 		try {
-			lastWeekLabel = Image.createImage("/lastweek.png");
+			lastWeekImage = Image.createImage("/lastweek.png");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Label lastWeekDisplay = new Label(lastWeekLabel);
-		lastWeekDisplay.setX(105);
-		lastWeekDisplay.setY(80);
-		lastWeekDisplay.getStyle().setBgTransparency(0);
-		lastWeekDisplay.setBorderPainted(false);
+		Label lastWeekLabel = new Label(lastWeekImage);
+		lastWeekLabel.setX(105);
+		lastWeekLabel.setY(80);
+		lastWeekLabel.getStyle().setBgTransparency(0);
+		lastWeekLabel.setBorderPainted(false);
 
-		Image oldimg3 = null;
+		Image olderImage = null;
 		try {
-			oldimg3 = Image.createImage("/older.png");
+			olderImage = Image.createImage("/older.png");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		a.oldlastweek = new Button(oldimg3);
-		a.oldlastweek.getStyle().setBgTransparency(0);
-		a.oldlastweek.setBorderPainted(false);
-		a.oldlastweek.setX(105);
-		a.oldlastweek.setY(205  );
-		a.oldlastweek
+		ui.oldlastweek = new Button(olderImage);
+		ui.oldlastweek.getStyle().setBgTransparency(0);
+		ui.oldlastweek.setBorderPainted(false);
+		ui.oldlastweek.setX(105);
+		ui.oldlastweek.setY(205  );
+		ui.oldlastweek
 				.addActionListener(new ActionListener() {
 
 					public void actionPerformed(ActionEvent ae) {
-						if (ae.getSource().equals(a.oldlastweek)) {
-							a.menunext();
+						if (ae.getSource().equals(ui.oldlastweek)) {
+							ui.menunext();
 						}
 					}
 				});
 
-		Image imglw = null;
-		Image vdolw = null;
+		Image galleryImage = null;
+		Image videoImage = null;
 		try {
-			imglw = Image.createImage("/gallerysmall.png");
-			vdolw = Image.createImage("/videosmall.png");
+			galleryImage = Image.createImage("/gallerysmall.png");
+			videoImage = Image.createImage("/videosmall.png");
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}
@@ -1743,14 +1743,14 @@ public class LastWeek implements ActionListener, PlayerListener
 		imagelw.setX(16);
 		imagelw.setY(170  );
 
-		imagelw.setIcon(imglw);
+		imagelw.setIcon(galleryImage);
 		imagelw.getStyle().setBgTransparency(0);
 		imagelw.setBorderPainted(false);
 		imagelw.removeActionListener(this);
 		imagelw.addActionListener(this);
 		videolw.setX(242);
 		videolw.setY(170  );
-		videolw.setIcon(vdolw);
+		videolw.setIcon(videoImage);
 		videolw.getStyle().setBgTransparency(0);
 		videolw.setBorderPainted(false);
 		videolw.removeActionListener(this);
@@ -1759,41 +1759,41 @@ public class LastWeek implements ActionListener, PlayerListener
 		AppUi.menu.addComponent(imagelw);
 		AppUi.menu.addComponent(videolw);
 
-		AppUi.menu.addComponent(a.oldlastweek);
-		AppUi.menu.addComponent(lastWeekDisplay);
-		AppUi.menu.addComponent(a.recentlastsweek);
-		Image Exit1 = null;
+		AppUi.menu.addComponent(ui.oldlastweek);
+		AppUi.menu.addComponent(lastWeekLabel);
+		AppUi.menu.addComponent(ui.recentlastsweek);
+		Image exitImage = null;
 		try {
-			Exit1 = Image.createImage("/exit.png");
+			exitImage = Image.createImage("/exit.png");
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}
-		Ex = new Button();
-		Ex.setIcon(Exit1);
-		Ex.getStyle().setBgTransparency(0);
-		Ex.setBorderPainted(false);
-		Ex.setX(285);
-		Ex.setY(4);
-		Ex.addActionListener(new ActionListener() {
+		exitButton = new Button();
+		exitButton.setIcon(exitImage);
+		exitButton.getStyle().setBgTransparency(0);
+		exitButton.setBorderPainted(false);
+		exitButton.setX(285);
+		exitButton.setY(4);
+		exitButton.addActionListener(new ActionListener() {
 
 			public void actionPerformed(ActionEvent ae) {
-				if (ae.getSource().equals(Ex)) {
+				if (ae.getSource().equals(exitButton)) {
 					
 					// AppUi's listeners are removed before the exit question, so its buttons no
 					// longer reach it. Yes hands over to TwistCanvas; no shows AppUi.menu again.
-					a.Home.removeActionListener(a);
-					a.lw.video3.removeActionListener(a);
-					a.lw.image3.removeActionListener(a);
-					a.Exit.removeActionListener(a);
-					javax.microedition.lcdui.Alert error1 = new javax.microedition.lcdui.Alert("", "Do you want to exit?", null, javax.microedition.lcdui.AlertType.INFO);
-					error1.addCommand(yes1);
-					error1.addCommand(no);
-					error1.setCommandListener(new CommandListener() {
+					ui.Home.removeActionListener(ui);
+					ui.lw.video3.removeActionListener(ui);
+					ui.lw.image3.removeActionListener(ui);
+					ui.Exit.removeActionListener(ui);
+					javax.microedition.lcdui.Alert exitAlert = new javax.microedition.lcdui.Alert("", "Do you want to exit?", null, javax.microedition.lcdui.AlertType.INFO);
+					exitAlert.addCommand(yes1);
+					exitAlert.addCommand(no);
+					exitAlert.setCommandListener(new CommandListener() {
 						public void commandAction(Command c, Displayable d) {
 							if (c == yes1) {
 								AppUi.menu.removeAll();
-								TwistCanvas tc = new TwistCanvas(TimeLine.mid);
-								tc.callPromotion(TimeLine.mid, tc);
+								TwistCanvas twistCanvas = new TwistCanvas(TimeLine.mid);
+								twistCanvas.callPromotion(TimeLine.mid, twistCanvas);
 							}
 							if (c == no) {
 								com.sun.lwuit.Display.init(LastWeek.this);
@@ -1801,14 +1801,14 @@ public class LastWeek implements ActionListener, PlayerListener
 							}
 						}
 					});
-					Display.getDisplay(TimeLine.mid).setCurrent(error1);
+					Display.getDisplay(TimeLine.mid).setCurrent(exitAlert);
 						
 
 				}
 			}
 		});
 		
-		AppUi.menu.addComponent(Ex);
+		AppUi.menu.addComponent(exitButton);
 		AppUi.menu.refreshTheme();
 		AppUi.menu.flushReplace();
 		AppUi.menu.setFocusable(true);
@@ -1819,16 +1819,16 @@ public class LastWeek implements ActionListener, PlayerListener
 	public void startFacebookUpload(){
 		// Runs on its own thread so the network calls do not hold the UI. Any failure is dropped
 		// without notice.
-		Thread th = new Thread() {
+		Thread uploadThread = new Thread() {
 			public void run() {
-				FacebookConnector fb=new FacebookConnector();
+				FacebookConnector connector=new FacebookConnector();
 				try {
-					fb.updateStatus("");
-					fb.publishPhoto();
+					connector.updateStatus("");
+					connector.publishPhoto();
 					} catch (Exception e) {
 				}
 		}};
-		th.start();
+		uploadThread.start();
 	}
 	
 	/**

@@ -25,7 +25,7 @@ public class LastRangesExitTest {
 		Phone.await(() -> Screen.shows(app.lw.moreLastWeek) && app.quit && app.event);
 		Screen.touch(app.lw.moreLastWeek);
 		Phone.await(() -> Screen.shows(app.lw.contLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
-		Screen.touch(app.lw.Ex);
+		Screen.touch(app.lw.exitButton);
 		Phone.await(() -> Phone.current() instanceof Alert);
 		Commands.press("No");
 		Phone.await(() -> Screen.shows(app.lw.contLastWeekimage));

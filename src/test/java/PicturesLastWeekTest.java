@@ -54,7 +54,7 @@ public class PicturesLastWeekTest {
 		assertTrue(Screen.shows(lw.pageContainer)); // no form of the deleted picture
 		Screen.touch((Button) Screen.buttons().lastElement()); // the list's Back
 		Phone.await(() -> Screen.shows(lw.contLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
-		assertEquals(1, Screen.listeners(lw.Ex).size()); // the frame was drawn three times
+		assertEquals(1, Screen.listeners(lw.exitButton).size()); // the frame was drawn three times
 		Screen.touch((Button) Screen.buttons().elementAt(2)); // Older, back to the week page
 		AppUi page = Phone.page();
 		Screen.touch(page.ThisWeekbut);
