@@ -274,12 +274,12 @@ public class Today implements ActionListener, PlayerListener {
                                         selected = (GeneralClass) imageList.elementAt(index);                    //to get the index of the same vector file
                                         String imagePath = selected.path;
                                         String imageName = selected.filename;
-                                        FileConnection fci;
+                                        FileConnection imageFile;
                                         try {
                                             // If opening or decoding fails, the catch below leaves
                                             // the screen as it is.
-                                            fci = (FileConnection) Connector.open(imagePath);
-                                            inputStream = fci.openInputStream();
+                                            imageFile = (FileConnection) Connector.open(imagePath);
+                                            inputStream = imageFile.openInputStream();
                                             byte[] data = Resizeimage.getThumbFromFile(inputStream);
                                             selectedImage = Image.createImage(data, 0, data.length);
                                             // renderData keeps the pixels of selectedImage for
@@ -288,7 +288,7 @@ public class Today implements ActionListener, PlayerListener {
                                             renderData = new int[selectedImage.getWidth() * selectedImage.getHeight()];
                                             renderData = selectedImage.getRGB();
                                             inputStream.close();
-                                            fci.close();
+                                            imageFile.close();
                                         } catch (Exception ex) {
                                             return;
                                         }
@@ -562,16 +562,16 @@ public class Today implements ActionListener, PlayerListener {
                                                                         selected = (GeneralClass) imageList.elementAt(index + 12);
                                                                         String imagePath = selected.path;
                                                                         String imageName = selected.filename;
-                                                                        FileConnection fci;
+                                                                        FileConnection imageFile;
                                                                         try {
-                                                                            fci = (FileConnection) Connector.open(imagePath);
-                                                                            inputStream = fci.openInputStream();
+                                                                            imageFile = (FileConnection) Connector.open(imagePath);
+                                                                            inputStream = imageFile.openInputStream();
                                                                             byte[] data = Resizeimage.getThumbFromFile(inputStream);
                                                                             selectedImage = Image.createImage(data, 0, data.length);
                                                                             renderData = new int[selectedImage.getWidth() * selectedImage.getHeight()];
                                                                             renderData = selectedImage.getRGBCached();
                                                                             inputStream.close();
-                                                                            fci.close();
+                                                                            imageFile.close();
                                                                         } catch (Exception ex) {
                                                                             return;
                                                                         }
@@ -762,16 +762,16 @@ public class Today implements ActionListener, PlayerListener {
                                         String imagePath = selected.path;
                                         String imageName = selected.filename;
 
-                                        FileConnection fci;
+                                        FileConnection imageFile;
                                         try {
-                                            fci = (FileConnection) Connector.open(imagePath);
-                                            InputStream stream = fci.openInputStream();
+                                            imageFile = (FileConnection) Connector.open(imagePath);
+                                            InputStream stream = imageFile.openInputStream();
                                             byte[] data = Resizeimage.getThumbFromFile(stream);
                                             selectedImage = Image.createImage(data, 0, data.length);
                                             renderData = new int[selectedImage.getWidth() * selectedImage.getHeight()];
                                             renderData = selectedImage.getRGB();
                                             stream.close();
-                                            fci.close();
+                                            imageFile.close();
                                         } catch (Exception ex) {
                                             return;
                                         }
@@ -954,9 +954,9 @@ public class Today implements ActionListener, PlayerListener {
             videoList = getVideoList(Constant.videopath, 0);
             if (videoList.size() != 0) {
                 System.out.println("vector inside");
-                Enumeration eImg = videoList.elements();
-                while (eImg.hasMoreElements()) {
-                    eImg.nextElement();
+                Enumeration eVideo = videoList.elements();
+                while (eVideo.hasMoreElements()) {
+                    eVideo.nextElement();
                 }
                 for (int i = 0; i < videoList.size() && i < 12; i++) {
                     selected = (GeneralClass) videoList.elementAt(i);
@@ -1071,10 +1071,10 @@ public class Today implements ActionListener, PlayerListener {
             videoList = getVideoList(Constant.videopath, 0);
             if (videoList.size() != 0) {
                 System.out.println("vector inside");
-                Enumeration eImg = videoList.elements();
+                Enumeration eVideo = videoList.elements();
 
-                while (eImg.hasMoreElements()) {
-                    eImg.nextElement();
+                while (eVideo.hasMoreElements()) {
+                    eVideo.nextElement();
                 }
                 for (int i = 0; i < videoList.size() && i < 3; i++) {
                     selected = (GeneralClass) videoList.elementAt(i);
