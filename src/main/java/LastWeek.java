@@ -43,7 +43,7 @@ public class LastWeek implements ActionListener, PlayerListener
 {
 	GeneralClass selectedItem;
 	
-	public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+	public Command yes = new Command("Yes", Command.SCREEN, 1);
 	public Command no = new Command("No", Command.BACK, 2);
 
 	public Button exitButton = new Button();
@@ -1786,11 +1786,11 @@ public class LastWeek implements ActionListener, PlayerListener
 					ui.lw.image3.removeActionListener(ui);
 					ui.Exit.removeActionListener(ui);
 					javax.microedition.lcdui.Alert exitAlert = new javax.microedition.lcdui.Alert("", "Do you want to exit?", null, javax.microedition.lcdui.AlertType.INFO);
-					exitAlert.addCommand(yes1);
+					exitAlert.addCommand(yes);
 					exitAlert.addCommand(no);
 					exitAlert.setCommandListener(new CommandListener() {
 						public void commandAction(Command c, Displayable d) {
-							if (c == yes1) {
+							if (c == yes) {
 								AppUi.menu.removeAll();
 								TwistCanvas twistCanvas = new TwistCanvas(TimeLine.mid);
 								twistCanvas.callPromotion(TimeLine.mid, twistCanvas);

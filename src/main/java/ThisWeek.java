@@ -46,7 +46,7 @@ import javax.microedition.media.control.VolumeControl;
 public class ThisWeek implements ActionListener,PlayerListener{
 
    GeneralClass currentItem;
-   public Command yes1 = new Command("Yes",Command.SCREEN,1);
+   public Command yes = new Command("Yes",Command.SCREEN,1);
    public Command no = new Command("No", Command.BACK,2);
    public Button image2 = new Button();
    public Button video2 = new Button();
@@ -1826,11 +1826,11 @@ public class ThisWeek implements ActionListener,PlayerListener{
                                     // TwistCanvas; no shows AppUi.menu again.
                                     javax.microedition.lcdui.Alert exitAlert = new javax.microedition.lcdui.Alert("", "Do you want to exit?", null, AlertType.INFO);
 
-                                    exitAlert.addCommand(yes1);
+                                    exitAlert.addCommand(yes);
                                     exitAlert.addCommand(no);
                                     exitAlert.setCommandListener(new CommandListener() {
                                         public void commandAction(Command c, Displayable d) {
-                                            if (c == yes1) {
+                                            if (c == yes) {
                                                  AppUi.menu.removeAll();
                                              TwistCanvas twistCanvas=new TwistCanvas(TimeLine.mid);
                                             twistCanvas.callPromotion(TimeLine.mid,twistCanvas);

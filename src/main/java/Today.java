@@ -47,7 +47,7 @@ import javax.microedition.media.control.VolumeControl;
  */
 public class Today implements ActionListener, PlayerListener {
     GeneralClass selected;
-    public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+    public Command yes = new Command("Yes", Command.SCREEN, 1);
     public Command no = new Command("No", Command.BACK, 2);
     public Button image0 = new Button();
     public Button video0 = new Button();
@@ -1624,13 +1624,13 @@ public class Today implements ActionListener, PlayerListener {
                 if (ae.getSource().equals(ui.Exit)) {
 
                     final Alert exitAlert = new Alert("", "Do you want to exit?", null, AlertType.INFO);
-                    exitAlert.addCommand(yes1);
+                    exitAlert.addCommand(yes);
                     exitAlert.addCommand(no);
                     exitAlert.setCommandListener(new CommandListener() {
-                        // yes1 leaves through TwistCanvas. no calls Display.init with this object
+                        // yes leaves through TwistCanvas. no calls Display.init with this object
                         // and shows the menu again.
                         public void commandAction(Command c, Displayable d) {
-                            if (c == yes1) {
+                            if (c == yes) {
                                 AppUi.menu.removeAll();
                                 TwistCanvas twistCanvas = new TwistCanvas(TimeLine.mid);
                                 twistCanvas.callPromotion(TimeLine.mid, twistCanvas);
