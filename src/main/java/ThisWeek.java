@@ -1432,25 +1432,25 @@ public class ThisWeek implements ActionListener,PlayerListener{
                         musicForm.append(musicGauge);
                          // getDuration() gives -1 when the length is unknown. -1 / 1000000 is 0 in
                          // integer division, so that case shows "00:00". Worked through for
-                         // 125,000,000 microseconds: tempm = 125, s = 5, temps = 12, m = 0, mins =
-                         // 2, hr = 0, and the text is "02:05".
-                         long temp = musicPlayer.getDuration();
+                         // 125,000,000 microseconds: totalSeconds = 125, secondDigit = 5, totalTenSeconds = 12,
+                         // tenSecondDigit = 0, totalMinutes = 2, tenMinutes = 0, and the text is "02:05".
+                         long duration = musicPlayer.getDuration();
               // duration is in microseconds; built as m:ss digit by digit
-              long tempm = temp / 1000000;
-              long s = tempm % 10;
+              long totalSeconds = duration / 1000000;
+              long secondDigit = totalSeconds % 10;
               String seconds = "";
-              seconds = seconds + s;
-              long temps = tempm / 10;
-              long m = temps % 6;
-              seconds = m + seconds;
-              long mins = temps / 6;
-              long mi = mins % 10;
-              String minutes = mi + ":" + seconds;
-              long hr = mins / 10;
+              seconds = seconds + secondDigit;
+              long totalTenSeconds = totalSeconds / 10;
+              long tenSecondDigit = totalTenSeconds % 6;
+              seconds = tenSecondDigit + seconds;
+              long totalMinutes = totalTenSeconds / 6;
+              long minuteDigit = totalMinutes % 10;
+              String minutes = minuteDigit + ":" + seconds;
+              long tenMinutes = totalMinutes / 10;
               // durationText holds the whole text: the tens-of-minutes digit taken mod
               // 6, the minutes digit, a colon and two second digits. It reads as mm:ss for lengths
               // under one hour.
-              String durationText = (hr % 6) + minutes;
+              String durationText = (tenMinutes % 6) + minutes;
                musicForm.append("Music Time:-" + durationText);
               
                         Display.getDisplay(TimeLine.mid).setCurrent(musicForm);
