@@ -41,7 +41,7 @@ import javax.microedition.media.control.VolumeControl;
 
 public class LastYear implements ActionListener, PlayerListener {
 
-    GeneralClass gen;
+    GeneralClass current;
     public  Command yes1 = new Command("Yes", Command.SCREEN, 1);
     public  Command no = new Command("No", Command.BACK, 2);
     public Button home = new Button();
@@ -49,7 +49,7 @@ public class LastYear implements ActionListener, PlayerListener {
     public Button video7 = new Button();
     public Button imagely = new Button();
     public Button videoly = new Button();
-    Command Stop = new Command("Stop", Command.SCREEN, 1);
+    Command stopCommand = new Command("Stop", Command.SCREEN, 1);
     Command pauseCommand = new Command("Pause", Command.SCREEN, 1);
     Command resumeCommand = new Command("Resume", Command.SCREEN, 1);
     Command backCommand = new Command("BackList", Command.EXIT, 1);
@@ -60,33 +60,33 @@ public class LastYear implements ActionListener, PlayerListener {
     public Container ContLastYearvideo = new Container(new GridLayout(2, 6));
     public Container ContLastYearmusic = new Container(new GridLayout(2, 6));
     Image thumbnail;
-    Image select;
-    Image img;
-    Button[] imagebtn = new Button[12];
-    Button[] videobtn = new Button[12];
-    Vector listdata;
-    Vector videolist;
+    Image selectedImage;
+    Image icon;
+    Button[] imageButtons = new Button[12];
+    Button[] videoButtons = new Button[12];
+    Vector imageList;
+    Vector videoList;
     public Button moreLastYear = new Button();
     boolean quit = false;
    
   
-    private String videofilename;
+    private String videoName;
     private Player player;
-    private List songlist;
-    private javax.microedition.lcdui.Image thumbnail1;
-    private Button nophoto;
-    private InputStream is;
-    private Player musicplayer;
-    private Image btnimage;
-    private Button backbutton;
+    private List mediaList;
+    private javax.microedition.lcdui.Image videoThumb;
+    private Button noPhotoButton;
+    private InputStream inputStream;
+    private Player musicPlayer;
+    private Image backImage;
+    private Button backButton;
     private Button[] moreButtons;
-    private Style rudr;
+    private Style moreStyle;
     public Button more = new Button();
-    Container cont;
-    int index;
+    Container pageContainer;
+    int moreIndex;
     public InfiniteProgessBar bar;    
     public boolean event = true;
-    int[] rgb;
+    int[] renderData;
     boolean change = false;
     
     public LastYear() {
@@ -101,7 +101,7 @@ public class LastYear implements ActionListener, PlayerListener {
     }
    
 
-    public Vector getImageListLastYear(String[] paths, long maxUsage) {
+    public Vector getImageListLastYear(String[] paths, long time) {
         Vector result = new Vector();
         FileConnection fc = null;
         Date date = new Date();
@@ -122,20 +122,20 @@ public class LastYear implements ActionListener, PlayerListener {
                             FileConnection fileConn = (FileConnection) Connector.open(file, Connector.READ);
                             if (fileConn.exists()) {
                                 if (!fileConn.isDirectory()) {
-                                    final long l = fileConn.lastModified();
-                                    java.util.Date dd = new java.util.Date();
-                                    dd.setTime(l);
-                                    Calendar nowc = Calendar.getInstance();
-                                    nowc.setTime(dd);
-                                    int ptotay = nowc.get(Calendar.DATE);
-                                    int pmonth = nowc.get(Calendar.MONTH);
-                                    int pyear = nowc.get(Calendar.YEAR);
-                                    gen = new GeneralClass();
+                                    final long modified = fileConn.lastModified();
+                                    java.util.Date fileDate = new java.util.Date();
+                                    fileDate.setTime(modified);
+                                    Calendar fileCal = Calendar.getInstance();
+                                    fileCal.setTime(fileDate);
+                                    int fileDay = fileCal.get(Calendar.DATE);
+                                    int fileMonth = fileCal.get(Calendar.MONTH);
+                                    int fileYear = fileCal.get(Calendar.YEAR);
+                                    current = new GeneralClass();
 
-                                    if ((pyear == (year - 1))) {
-                                        gen.filename = fileName;
-                                        gen.path = file;
-                                        result.addElement(gen);
+                                    if ((fileYear == (year - 1))) {
+                                        current.filename = fileName;
+                                        current.path = file;
+                                        result.addElement(current);
                                     }
                                 }
                             }
@@ -161,59 +161,58 @@ public class LastYear implements ActionListener, PlayerListener {
         contLastYearimage.setScrollIncrement(200);
         try {
             System.out.println("getlist");
-            listdata = getImageListLastYear(Constant.imagepath, 0);
+            imageList = getImageListLastYear(Constant.imagepath, 0);
             AppUi.menu.show();
-            if (listdata.size() != 0) {
+            if (imageList.size() != 0) {
                 System.out.println("vector inside");
-                Enumeration jj = listdata.elements();
-                while (jj.hasMoreElements()) {
-                    jj.nextElement();
+                Enumeration enumeration = imageList.elements();
+                while (enumeration.hasMoreElements()) {
+                    enumeration.nextElement();
                 }
-                for (int i = 0; i < listdata.size() && i < 12; i++) {
+                for (int i = 0; i < imageList.size() && i < 12; i++) {
 
-                    gen = (GeneralClass) listdata.elementAt(i);
+                    current = (GeneralClass) imageList.elementAt(i);
 
-                    FileConnection fc1 = (FileConnection) Connector.open(gen.path);
+                    FileConnection fc1 = (FileConnection) Connector.open(current.path);
                     if (fc1.exists()) {
                         try {
-                            is = fc1.openInputStream();
-                            final byte[] array = Resizeimage.getThumbFromFile(is);
-                            is.close();
-                            thumbnail = Image.createImage(array, 0, array.length);
+                            inputStream = fc1.openInputStream();
+                            final byte[] buffer = Resizeimage.getThumbFromFile(inputStream);
+                            inputStream.close();
+                            thumbnail = Image.createImage(buffer, 0, buffer.length);
                         } catch (Exception e) {
                             fc1.close();
                             continue;
                         }
 
-                        Style ss = new Style();
-                        ss.setBgColor(0x1d5cc3);
-                        Border b = Border.createRoundBorder(12, 5, 0x1d5cc3);
-                        ss.setBorder(b);
-                        imagebtn[i] = new Button(thumbnail.scaled(30, 30));
-                        imagebtn[i].setSmoothScrolling(true);
-                        imagebtn[i].setStyle(ss);
-                        imagebtn[i].addActionListener(new ActionListener() {
+                        Style thumbStyle = new Style();
+                        thumbStyle.setBgColor(0x1d5cc3);
+                        Border border = Border.createRoundBorder(12, 5, 0x1d5cc3);
+                        thumbStyle.setBorder(border);
+                        imageButtons[i] = new Button(thumbnail.scaled(30, 30));
+                        imageButtons[i].setSmoothScrolling(true);
+                        imageButtons[i].setStyle(thumbStyle);
+                        imageButtons[i].addActionListener(new ActionListener() {
 
                             @Override
                             public void actionPerformed(ActionEvent ae) {
                                 for (int j = 0; j < 12; j++) {
-                                    if (ae.getSource().equals(imagebtn[j])) {
-                                        int k = j;
+                                    if (ae.getSource().equals(imageButtons[j])) {
 
-                                        gen = (GeneralClass) listdata.elementAt(k);
-                                        String fpath = gen.path;
-                                        String fname = gen.filename;
+                                        current = (GeneralClass) imageList.elementAt(j);
+                                        String selectedPath = current.path;
+                                        String selectedName = current.filename;
                                         try {
-                                            FileConnection fc2 = (FileConnection) Connector.open(fpath);
-                                            is = fc2.openInputStream();
-                                            final byte[] array = Resizeimage.getThumbFromFile(is);
-                                            select = Image.createImage(array, 0, array.length);
-                                            int width = select.getWidth();
-                                            int height = select.getHeight();
-                                            int s = width * height;
-                                            rgb = new int[s];
-                                            rgb = select.getRGB();
-                                            is.close();
+                                            FileConnection fc2 = (FileConnection) Connector.open(selectedPath);
+                                            inputStream = fc2.openInputStream();
+                                            final byte[] buffer = Resizeimage.getThumbFromFile(inputStream);
+                                            selectedImage = Image.createImage(buffer, 0, buffer.length);
+                                            int width = selectedImage.getWidth();
+                                            int height = selectedImage.getHeight();
+                                            int pixelCount = width * height;
+                                            renderData = new int[pixelCount];
+                                            renderData = selectedImage.getRGB();
+                                            inputStream.close();
                                             fc2.close();
                                             System.gc();
 
@@ -221,102 +220,102 @@ public class LastYear implements ActionListener, PlayerListener {
                                             return;
                                         }
                                         AppUi.menu.removeAll();
-                                        Label a = new Label(select.scaled(150, 150));
-                                        a.setX(45);
-                                        a.setY(60);
+                                        Label pictureLabel = new Label(selectedImage.scaled(150, 150));
+                                        pictureLabel.setX(45);
+                                        pictureLabel.setY(60);
                                         try {
-                                            btnimage = Image.createImage("/back.png");
+                                            backImage = Image.createImage("/back.png");
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
-                                        backbutton = new Button(btnimage);
-                                        backbutton.getStyle().setBgTransparency(0);
-                                        backbutton.setBorderPainted(false);
-                                        backbutton.setX(160);
-                                        backbutton.setY(320);
-                                        backbutton.addActionListener(new ActionListener() {
-                                            private Style sty;
+                                        backButton = new Button(backImage);
+                                        backButton.getStyle().setBgTransparency(0);
+                                        backButton.setBorderPainted(false);
+                                        backButton.setX(160);
+                                        backButton.setY(320);
+                                        backButton.addActionListener(new ActionListener() {
+                                            private Style barStyle;
                                             private InfiniteProgessBar bar;
-                                            private Image waitimage;
-                                            private Thread theTarget;
+                                            private Image waitImage;
+                                            private Thread loader;
 
                                             public void actionPerformed(ActionEvent ee) {
-                                                if (ee.getSource().equals(backbutton)) {
+                                                if (ee.getSource().equals(backButton)) {
                                                     try {
                                                         DesingLastYear();
                                                         
-                                                        waitimage = Image.createImage("/waitwait.png");
+                                                        waitImage = Image.createImage("/waitwait.png");
                                                     } catch (IOException ex) {
                                                        
                                                     }
-                                                    sty = new Style();
-                                                    sty.setBorder(null, false);
-                                                    sty.setBgTransparency(0);
-                                                    bar = new InfiniteProgessBar(waitimage);
+                                                    barStyle = new Style();
+                                                    barStyle.setBorder(null, false);
+                                                    barStyle.setBgTransparency(0);
+                                                    bar = new InfiniteProgessBar(waitImage);
                                                     bar.setBorderPainted(false);
-                                                    bar.setSelectedStyle(sty);
+                                                    bar.setSelectedStyle(barStyle);
                                                     bar.setX(100);
                                                     bar.setY(160);
                                                     AppUi.menu.addComponent(bar);
-                                                    final Label handle = new Label("Loading...");
-                                                    handle.getStyle().setBgTransparency(0);
-                                                    handle.setX(80);
-                                                    handle.setY(130);
-                                                    AppUi.menu.addComponent(handle);
+                                                    final Label loadingLabel = new Label("Loading...");
+                                                    loadingLabel.getStyle().setBgTransparency(0);
+                                                    loadingLabel.setX(80);
+                                                    loadingLabel.setY(130);
+                                                    AppUi.menu.addComponent(loadingLabel);
                                                     quit = false;
 
-                                                    theTarget = new Thread() {
+                                                    loader = new Thread() {
                                                         public void run() {
                                                             while (!quit) {
                                                                 getlistlastyear();
                                                                 AppUi.menu.removeComponent(bar);
-                                                                AppUi.menu.removeComponent(handle);
+                                                                AppUi.menu.removeComponent(loadingLabel);
                                                                 quit = true;
                                                                 
                                                             }
                                                                                                                          
                                                         }
                                                     };
-                                                    theTarget.start();
+                                                    loader.start();
                                                     AppUi.menu.show();
 
                                                 }
 
                                             }
                                         });
-                                        Image fbimage = null;
+                                        Image fbIcon = null;
                                         try {
-                                            fbimage = Image.createImage("/fb.png");
+                                            fbIcon = Image.createImage("/fb.png");
                                         } catch (IOException ex) {
                                             ex.printStackTrace();
                                         }
-                                        final Button fb = new Button(fbimage);
-                                        fb.getStyle().setBgTransparency(0);
-                                        fb.setBorderPainted(false);
-                                        fb.setX(8);
-                                        fb.setY(320);
-                                        fb.addActionListener(new ActionListener() {
+                                        final Button fbButton = new Button(fbIcon);
+                                        fbButton.getStyle().setBgTransparency(0);
+                                        fbButton.setBorderPainted(false);
+                                        fbButton.setX(8);
+                                        fbButton.setY(320);
+                                        fbButton.addActionListener(new ActionListener() {
 
                                             public void actionPerformed(ActionEvent ae) {
-                                                if (ae.getSource().equals(fb)) {
+                                                if (ae.getSource().equals(fbButton)) {
                                                     startFacebookUpload();
                                                 }
                                             }
                                         });
-                                        Form f = new Form(fname);
-                                        f.setLayout(new CoordinateLayout(240, 400));
-                                        f.addComponent(a);
-								        f.addComponent(backbutton);
-                                        f.addComponent(fb);
+                                        Form pictureForm = new Form(selectedName);
+                                        pictureForm.setLayout(new CoordinateLayout(240, 400));
+                                        pictureForm.addComponent(pictureLabel);
+								        pictureForm.addComponent(backButton);
+                                        pictureForm.addComponent(fbButton);
                                         
-                                        Button fb2 = new Button();
-                                        fb2.getStyle().setBgTransparency(0);
-                                        fb2.setBorderPainted(false);
-                                        fb2.setX(8);
-                                        fb2.setY(340);
-                                        f.addComponent(fb2);
+                                        Button blankButton = new Button();
+                                        blankButton.getStyle().setBgTransparency(0);
+                                        blankButton.setBorderPainted(false);
+                                        blankButton.setX(8);
+                                        blankButton.setY(340);
+                                        pictureForm.addComponent(blankButton);
                                       
-                                        f.show();
+                                        pictureForm.show();
 
                                     }
                                 }
@@ -346,18 +345,18 @@ public class LastYear implements ActionListener, PlayerListener {
 
                                 i < 12) {
 
-                            contLastYearimage.addComponent(imagebtn[i]);
+                            contLastYearimage.addComponent(imageButtons[i]);
                         }
                         contLastYearimage.setX(2);
                         contLastYearimage.setY(120);
                         fc1.close();
-                        is.close();
+                        inputStream.close();
                     } else {
                         thumbnail = Image.createImage("/nophoto.png");
-                        nophoto = new Button(thumbnail.scaledHeight(50));
-                        nophoto.getStyle().setBgTransparency(0);
-                        nophoto.setBorderPainted(false);
-                        contLastYearimage.addComponent(nophoto);
+                        noPhotoButton = new Button(thumbnail.scaledHeight(50));
+                        noPhotoButton.getStyle().setBgTransparency(0);
+                        noPhotoButton.setBorderPainted(false);
+                        contLastYearimage.addComponent(noPhotoButton);
                         contLastYearimage.setX(90);
                         contLastYearimage.setY(150);
                         AppUi.menu.addComponent(contLastYearimage);
@@ -367,90 +366,90 @@ public class LastYear implements ActionListener, PlayerListener {
 
                 }
                 AppUi.menu.addComponent(contLastYearimage);
-                if (listdata.size() > 12) {
-                    moreButtons = new Button[listdata.size()];
-                    rudr = new Style();
-                    rudr.setBgColor(0xffcc66);
-                    Border b = Border.createRoundBorder(12, 5, 0xffcc66);
-                    rudr.setBorder(b);              
-                    Image mo = Image.createImage("/morebtn.png");
-                    more = new Button(mo);                  
-                    more.setStyle(rudr);
+                if (imageList.size() > 12) {
+                    moreButtons = new Button[imageList.size()];
+                    moreStyle = new Style();
+                    moreStyle.setBgColor(0xffcc66);
+                    Border border = Border.createRoundBorder(12, 5, 0xffcc66);
+                    moreStyle.setBorder(border);              
+                    Image moreIcon = Image.createImage("/morebtn.png");
+                    more = new Button(moreIcon);                  
+                    more.setStyle(moreStyle);
                     more.addActionListener(new ActionListener() {
 
-                        private Form f1;
+                        private Form moreForm;
                         private InfiniteProgessBar bar;
-                        private Style s;
+                        private Style barStyle;
 
                         public void actionPerformed(ActionEvent ae) {
                             if (ae.getSource().equals(more)) {
                                 try {
-                                    img=Image.createImage("/timeline.png");
-                                    btnimage = Image.createImage("/back.png");
+                                    icon=Image.createImage("/timeline.png");
+                                    backImage = Image.createImage("/back.png");
                                     
                                     
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                Label timetextlable1=new Label(img);
-                                timetextlable1.setX(0);
-                                timetextlable1.setY(5);
+                                Label timelineLabel=new Label(icon);
+                                timelineLabel.setX(0);
+                                timelineLabel.setY(5);
                                 
 
-                                f1 = new Form();
-                                f1.setLayout(new CoordinateLayout(240, 400));
+                                moreForm = new Form();
+                                moreForm.setLayout(new CoordinateLayout(240, 400));
                                 AppUi.menu.removeAll();
 
-                                backbutton = new Button(btnimage);
-                                backbutton.getStyle().setBgTransparency(0);
-                                backbutton.setBorderPainted(false);
-                                backbutton.setX(90);
-                                backbutton.setY(60);
-                                f1.addComponent(timetextlable1);
-                                backbutton.addActionListener(new ActionListener() {
+                                backButton = new Button(backImage);
+                                backButton.getStyle().setBgTransparency(0);
+                                backButton.setBorderPainted(false);
+                                backButton.setX(90);
+                                backButton.setY(60);
+                                moreForm.addComponent(timelineLabel);
+                                backButton.addActionListener(new ActionListener() {
 
-                                    private Style s1;
+                                    private Style barStyle;
                                     private InfiniteProgessBar bar;
-                                    private Thread theTarget;
+                                    private Thread loader;
 
                                     public void actionPerformed(ActionEvent ee) {
-                                        if (ee.getSource().equals(backbutton)) {
+                                        if (ee.getSource().equals(backButton)) {
                                             quit = true;
                                             try {
                                                 DesingLastYear();
                                                 thumbnail = Image.createImage("/waitwait.png");
                                             } catch (IOException ex) {
                                             }
-                                            s1 = new Style();
-                                            s1.setBorder(null, false);
-                                            s1.setBgTransparency(0);
+                                            barStyle = new Style();
+                                            barStyle.setBorder(null, false);
+                                            barStyle.setBgTransparency(0);
                                             bar = new InfiniteProgessBar(thumbnail);
                                             bar.setBorderPainted(false);
-                                            bar.setSelectedStyle(s1);
+                                            bar.setSelectedStyle(barStyle);
                                             bar.setX(100);
                                             bar.setY(160);
                                             AppUi.menu.addComponent(bar);
-                                            final Label handle = new Label("Loading...");
-                                            handle.getStyle().setBgTransparency(0);
-                                            handle.setX(80);
-                                            handle.setY(130);
-                                            AppUi.menu.addComponent(handle);
+                                            final Label loadingLabel = new Label("Loading...");
+                                            loadingLabel.getStyle().setBgTransparency(0);
+                                            loadingLabel.setX(80);
+                                            loadingLabel.setY(130);
+                                            AppUi.menu.addComponent(loadingLabel);
 
-                                            theTarget = new Thread() {
+                                            loader = new Thread() {
 
                                                 public void run() {
                                                     quit = false;
                                                     while (!quit) {
                                                         getlistlastyear();
                                                         
-                                                        AppUi.menu.removeComponent(handle);
+                                                        AppUi.menu.removeComponent(loadingLabel);
                                                         AppUi.menu.removeComponent(bar);   
                                                         quit = true;
                                                     }
                                                                                                  
                                                 }
                                             };
-                                            theTarget.start();
+                                            loader.start();
                                             AppUi.menu.show();
 
                                         }
@@ -458,44 +457,44 @@ public class LastYear implements ActionListener, PlayerListener {
                                     }
                                 });
                                 try {
-                                    img = Image.createImage("/waitwait.png");
+                                    icon = Image.createImage("/waitwait.png");
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
-                                s = new Style();
-                                s.setBorder(null, false);
-                                s.setBgTransparency(0);
-                                bar = new InfiniteProgessBar(img);
+                                barStyle = new Style();
+                                barStyle.setBorder(null, false);
+                                barStyle.setBgTransparency(0);
+                                bar = new InfiniteProgessBar(icon);
                                 bar.setBorderPainted(false);
-                                bar.setSelectedStyle(s);
+                                bar.setSelectedStyle(barStyle);
                                 bar.setX(100);
                                 bar.setY(160);
-                                final Label handle = new Label("Please Wait...");
-                                handle.getStyle().setBgTransparency(0);
-                                handle.setX(70);
-                                handle.setY(130);
-                                f1.addComponent(handle);
-                                f1.addComponent(bar);
+                                final Label loadingLabel = new Label("Please Wait...");
+                                loadingLabel.getStyle().setBgTransparency(0);
+                                loadingLabel.setX(70);
+                                loadingLabel.setY(130);
+                                moreForm.addComponent(loadingLabel);
+                                moreForm.addComponent(bar);
                                 quit = false;
 
                                 Thread worker = new Thread() {
                                     public void run() {
                                         while (!quit) {
 
-                                            cont = new Container(new BoxLayout(BoxLayout.Y_AXIS));
+                                            pageContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
 
                                             try {
-                                                for (int i = 12; i < listdata.size(); i++) {
+                                                for (int i = 12; i < imageList.size(); i++) {
                                                     
-                                                    gen = (GeneralClass) listdata.elementAt(i);
-                                                    FileConnection fc2 = (FileConnection) Connector.open(gen.path);
+                                                    current = (GeneralClass) imageList.elementAt(i);
+                                                    FileConnection fc2 = (FileConnection) Connector.open(current.path);
                                                     if (fc2.exists()) {
-                                                        if (gen.path != null) {
+                                                        if (current.path != null) {
                                                             try {
-                                                                is = fc2.openInputStream();
-                                                                final byte[] array = Resizeimage.getThumbFromFile(is);
-                                                                is.close();
-                                                                thumbnail = Image.createImage(array, 0, array.length);
+                                                                inputStream = fc2.openInputStream();
+                                                                final byte[] buffer = Resizeimage.getThumbFromFile(inputStream);
+                                                                inputStream.close();
+                                                                thumbnail = Image.createImage(buffer, 0, buffer.length);
                                                             } catch (Exception e) {
                                                                 fc2.close();
                                                                 continue;
@@ -504,134 +503,134 @@ public class LastYear implements ActionListener, PlayerListener {
                                                             moreButtons[i] = new Button(thumbnail.scaled(240, 120));
                                                             System.gc();
                                                             moreButtons[i].getStyle().setBgTransparency(0);
-                                                            cont.addComponent(moreButtons[i]);
+                                                            pageContainer.addComponent(moreButtons[i]);
                                                             moreButtons[i].addActionListener(new ActionListener() {
 
                                                                 public void actionPerformed(ActionEvent ae) {
-                                                                    for (index = 0; index < moreButtons.length; index++) {
-                                                                        if (ae.getSource().equals(moreButtons[index])) {
-                                                                            // moreButtons[index] was built from listdata.elementAt(index)
-                                                                            gen = (GeneralClass) listdata.elementAt(index);
-                                                                            String temp = gen.path;
-                                                                            String name1 = gen.filename;
+                                                                    for (moreIndex = 0; moreIndex < moreButtons.length; moreIndex++) {
+                                                                        if (ae.getSource().equals(moreButtons[moreIndex])) {
+                                                                            // moreButtons[moreIndex] was built from imageList.elementAt(moreIndex)
+                                                                            current = (GeneralClass) imageList.elementAt(moreIndex);
+                                                                            String selectedPath = current.path;
+                                                                            String selectedName = current.filename;
                                                                             try {
-                                                                                FileConnection fc3 = (FileConnection) Connector.open(temp);
-                                                                                is = fc3.openInputStream();
-                                                                                final byte[] array = Resizeimage.getThumbFromFile(is);
-                                                                                select = Image.createImage(array, 0, array.length);
-                                                                                int width = select.getWidth();
-                                                                                int height = select.getHeight();
-                                                                                int s = width * height;
-                                                                                rgb = new int[s];
-                                                                                rgb = select.getRGB();
-                                                                                is.close();
+                                                                                FileConnection fc3 = (FileConnection) Connector.open(selectedPath);
+                                                                                inputStream = fc3.openInputStream();
+                                                                                final byte[] buffer = Resizeimage.getThumbFromFile(inputStream);
+                                                                                selectedImage = Image.createImage(buffer, 0, buffer.length);
+                                                                                int width = selectedImage.getWidth();
+                                                                                int height = selectedImage.getHeight();
+                                                                                int pixelCount = width * height;
+                                                                                renderData = new int[pixelCount];
+                                                                                renderData = selectedImage.getRGB();
+                                                                                inputStream.close();
                                                                                 fc3.close();
                                                                                 System.gc();
 
                                                                             } catch (IOException e) {
                                                                                 return;
                                                                             }
-                                                                            Label select1 = new Label(select.scaled(150, 150));
-                                                                            select1.setX(45);
-                                                                            select1.setY(60);
-                                                                            Image temp3 = null;
+                                                                            Label pictureLabel = new Label(selectedImage.scaled(150, 150));
+                                                                            pictureLabel.setX(45);
+                                                                            pictureLabel.setY(60);
+                                                                            Image backIcon = null;
 				
                                                                             try {
-                                                                                temp3 = Image.createImage("/back.png");
+                                                                                backIcon = Image.createImage("/back.png");
                                                                             } catch (Exception e) {
                                                                                 e.printStackTrace();
                                                                             }
-                                                                            final Button b1 = new Button(temp3);
-                                                                            b1.getStyle().setBgTransparency(0);
-                                                                            b1.setBorderPainted(false);
-                                                                            b1.setX(160);
-                                                                            b1.setY(320);
-                                                                            b1.addActionListener(new ActionListener() {
-                                                                                private Style s2;
+                                                                            final Button pictureBackButton = new Button(backIcon);
+                                                                            pictureBackButton.getStyle().setBgTransparency(0);
+                                                                            pictureBackButton.setBorderPainted(false);
+                                                                            pictureBackButton.setX(160);
+                                                                            pictureBackButton.setY(320);
+                                                                            pictureBackButton.addActionListener(new ActionListener() {
+                                                                                private Style barStyle;
 
                                                                                 public void actionPerformed(ActionEvent ae) {
-                                                                                    if (ae.getSource().equals(b1)) {
+                                                                                    if (ae.getSource().equals(pictureBackButton)) {
                                                                                         try {
                                                                                             DesingLastYear();
                                                                                             thumbnail = Image.createImage("/waitwait.png");
                                                                                         } catch (IOException ex) {
                                                                                             ex.printStackTrace();
                                                                                         }
-                                                                                        s2 = new Style();
-                                                                                        s2.setBorder(null, false);
-                                                                                        s2.setBgTransparency(0);
+                                                                                        barStyle = new Style();
+                                                                                        barStyle.setBorder(null, false);
+                                                                                        barStyle.setBgTransparency(0);
                                                                                         bar = new InfiniteProgessBar(thumbnail);
                                                                                         bar.setBorderPainted(false);
-                                                                                        bar.setSelectedStyle(s2);
+                                                                                        bar.setSelectedStyle(barStyle);
                                                                                         bar.setX(100);
                                                                                         bar.setY(160);
-                                                                                        final Label f = new Label("Processing...");
-                                                                                        f.getStyle().setBgTransparency(0);
-                                                                                        f.setX(60);
-                                                                                        f.setY(130);
-                                                                                        AppUi.menu.addComponent(f);
+                                                                                        final Label processingLabel = new Label("Processing...");
+                                                                                        processingLabel.getStyle().setBgTransparency(0);
+                                                                                        processingLabel.setX(60);
+                                                                                        processingLabel.setY(130);
+                                                                                        AppUi.menu.addComponent(processingLabel);
                                                                                         AppUi.menu.addComponent(bar);
                                                                                         
-                                                                                        Thread temp = new Thread() {
+                                                                                        Thread loader = new Thread() {
                                                                                             public void run() {
                                                                                                 quit = false;
                                                                                                 while (!quit){
                                                                                                     
                                                                                                 getlistlastyear();
                                                                                                 AppUi.menu.removeComponent(bar);
-                                                                                                AppUi.menu.removeComponent(f);
+                                                                                                AppUi.menu.removeComponent(processingLabel);
                                                                                             quit = true;                                                                                                                                                                                          
                                                                                                  }
                                                                                                 
                                                                                             }
                                                                                         };
-                                                                                        temp.start();
+                                                                                        loader.start();
                                                                                         AppUi.menu.show();
                                                                                     }
 																					
 
                                                                                 }
                                                                             });
-                                                                            Image fb1 = null;
+                                                                            Image fbIcon = null;
                                                                             try {
-                                                                                fb1 = Image.createImage("/fb.png");
+                                                                                fbIcon = Image.createImage("/fb.png");
                                                                             } catch (IOException ex) {
                                                                                 ex.printStackTrace();
                                                                             }
-                                                                            final Button fb3 = new Button(fb1);
-                                                                            fb3.getStyle().setBgTransparency(0);
-                                                                            fb3.setBorderPainted(false);
-                                                                            fb3.setX(8);
-                                                                            fb3.setY(320);
-                                                                            fb3.addActionListener(new ActionListener() {
+                                                                            final Button fbButton = new Button(fbIcon);
+                                                                            fbButton.getStyle().setBgTransparency(0);
+                                                                            fbButton.setBorderPainted(false);
+                                                                            fbButton.setX(8);
+                                                                            fbButton.setY(320);
+                                                                            fbButton.addActionListener(new ActionListener() {
 
                                                                                 public void actionPerformed(ActionEvent ae) {
-                                                                                    if (ae.getSource().equals(fb3)) {
+                                                                                    if (ae.getSource().equals(fbButton)) {
                                                                                         startFacebookUpload();
                                                                                     }
                                                                                 }
                                                                             });
                                                                             
-                                                                            Form f = new Form(name1);
-                                                                            f.setLayout(new CoordinateLayout(240, 400));                                                                            
-                                                                            f.addComponent(select1);
-                                                                            f.addComponent(b1);
-                                                                            f.addComponent(fb3);
-                                                                            Button fb4 = new Button();
-                                                                            fb4.getStyle().setBgTransparency(0);
-                                                                            fb4.setBorderPainted(false);
-                                                                            fb4.setX(8);
-                                                                            fb4.setY(340);
-                                                                            f.addComponent(fb4);
-                                                                            f.show();
+                                                                            Form pictureForm = new Form(selectedName);
+                                                                            pictureForm.setLayout(new CoordinateLayout(240, 400));                                                                            
+                                                                            pictureForm.addComponent(pictureLabel);
+                                                                            pictureForm.addComponent(pictureBackButton);
+                                                                            pictureForm.addComponent(fbButton);
+                                                                            Button blankButton = new Button();
+                                                                            blankButton.getStyle().setBgTransparency(0);
+                                                                            blankButton.setBorderPainted(false);
+                                                                            blankButton.setX(8);
+                                                                            blankButton.setY(340);
+                                                                            pictureForm.addComponent(blankButton);
+                                                                            pictureForm.show();
                                                                         }
 
                                                                     }
                                                                 }
                                                             });
 							
-                                                            cont.setX(0);
-                                                            cont.setY(120);
+                                                            pageContainer.setX(0);
+                                                            pageContainer.setY(120);
                                                         }
                                                     }
                                                     fc2.close();
@@ -639,11 +638,11 @@ public class LastYear implements ActionListener, PlayerListener {
                                             } catch (IOException e) {
                                             }
 
-                                            f1.addComponent(cont);
-                                            f1.addComponent(backbutton);
-                                            f1.removeComponent(bar);
-                                            f1.removeComponent(handle);                                            
-                                            f1.show(); 
+                                            moreForm.addComponent(pageContainer);
+                                            moreForm.addComponent(backButton);
+                                            moreForm.removeComponent(bar);
+                                            moreForm.removeComponent(loadingLabel);                                            
+                                            moreForm.show(); 
                                             quit = true;
 
                                         }
@@ -653,7 +652,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                 
                                 worker.start();
                                
-                                f1.show();
+                                moreForm.show();
 
                             }
 
@@ -668,10 +667,10 @@ public class LastYear implements ActionListener, PlayerListener {
                 AppUi.menu.show();
             } else {
                 thumbnail = Image.createImage("/nophoto.png");
-                nophoto = new Button(thumbnail.scaledHeight(50));
-                nophoto.getStyle().setBgTransparency(0);
-                nophoto.setBorderPainted(false);
-                contLastYearimage.addComponent(nophoto);
+                noPhotoButton = new Button(thumbnail.scaledHeight(50));
+                noPhotoButton.getStyle().setBgTransparency(0);
+                noPhotoButton.setBorderPainted(false);
+                contLastYearimage.addComponent(noPhotoButton);
                 contLastYearimage.setX(90);
                 contLastYearimage.setY(150);
                 AppUi.menu.addComponent(contLastYearimage);
@@ -691,110 +690,109 @@ public class LastYear implements ActionListener, PlayerListener {
         containerLastYearimage.setScrollIncrement(200);
         try {
             System.out.println("getlist");
-            listdata = getImageListLastYear(Constant.imagepath, 0);
+            imageList = getImageListLastYear(Constant.imagepath, 0);
 
-            if (listdata.size() != 0) {
+            if (imageList.size() != 0) {
                 System.out.println("vector inside");
-                Enumeration jj = listdata.elements();
-                while (jj.hasMoreElements()) {
-                    jj.nextElement();
+                Enumeration enumeration = imageList.elements();
+                while (enumeration.hasMoreElements()) {
+                    enumeration.nextElement();
                 }
-                for (int i = 0; i < listdata.size() && i < 3; i++) {
+                for (int i = 0; i < imageList.size() && i < 3; i++) {
 
-                    gen = (GeneralClass) listdata.elementAt(i);
+                    current = (GeneralClass) imageList.elementAt(i);
 
-                    FileConnection fc1 = (FileConnection) Connector.open(gen.path);
+                    FileConnection fc1 = (FileConnection) Connector.open(current.path);
                     if (fc1.exists()) {
                         try {
-                            is = fc1.openInputStream();
-                            final byte[] array = Resizeimage.getThumbFromFile(is);
-                            is.close();
-                            thumbnail = Image.createImage(array, 0, array.length);
+                            inputStream = fc1.openInputStream();
+                            final byte[] buffer = Resizeimage.getThumbFromFile(inputStream);
+                            inputStream.close();
+                            thumbnail = Image.createImage(buffer, 0, buffer.length);
                         } catch (Exception e) {
                             fc1.close();
                             continue;
                         }
 
-                        Style ss = new Style();
-                        ss.setBgColor(0x1d5cc3);
-                        Border b = Border.createRoundBorder(12, 5, 0x1d5cc3);
-                        ss.setBorder(b);
+                        Style thumbStyle = new Style();
+                        thumbStyle.setBgColor(0x1d5cc3);
+                        Border border = Border.createRoundBorder(12, 5, 0x1d5cc3);
+                        thumbStyle.setBorder(border);
                         System.gc();
-                        imagebtn[i] = new Button(thumbnail.scaled(50, 50));
-                        imagebtn[i].setStyle(ss);
-                        imagebtn[i].addActionListener(new ActionListener() {
-                            private Image fbimage;
-                            private Button backbutton;
+                        imageButtons[i] = new Button(thumbnail.scaled(50, 50));
+                        imageButtons[i].setStyle(thumbStyle);
+                        imageButtons[i].addActionListener(new ActionListener() {
+                            private Image fbIcon;
+                            private Button backButton;
 
                             public void actionPerformed(ActionEvent ae) {
                                 for (int j = 0; j < 3; j++) {
 
-                                    if (ae.getSource().equals(imagebtn[j])) {
-                                        int k = j;
+                                    if (ae.getSource().equals(imageButtons[j])) {
 
-                                        gen = (GeneralClass) listdata.elementAt(k);
-                                        String fpath = gen.path;
-                                        String fname = gen.filename;
+                                        current = (GeneralClass) imageList.elementAt(j);
+                                        String selectedPath = current.path;
+                                        String selectedName = current.filename;
                                         try {
-                                            FileConnection fc2 = (FileConnection) Connector.open(fpath);
-                                            is = fc2.openInputStream();
-                                            final byte[] array = Resizeimage.getThumbFromFile(is);
-                                            select = Image.createImage(array, 0, array.length);
-                                            int width = select.getWidth();
-                                            int height = select.getHeight();
-                                            int s = width * height;
-                                            rgb = new int[s];
-                                            rgb = select.getRGB();
-                                            is.close();
+                                            FileConnection fc2 = (FileConnection) Connector.open(selectedPath);
+                                            inputStream = fc2.openInputStream();
+                                            final byte[] buffer = Resizeimage.getThumbFromFile(inputStream);
+                                            selectedImage = Image.createImage(buffer, 0, buffer.length);
+                                            int width = selectedImage.getWidth();
+                                            int height = selectedImage.getHeight();
+                                            int pixelCount = width * height;
+                                            renderData = new int[pixelCount];
+                                            renderData = selectedImage.getRGB();
+                                            inputStream.close();
                                             fc2.close();
                                         } catch (IOException e) {
                                             return;
                                         }
-                                        Label a = new Label(select.scaled(150, 150));
-                                        a.setX(45);
-                                        a.setY(60);
+                                        Label pictureLabel = new Label(selectedImage.scaled(150, 150));
+                                        pictureLabel.setX(45);
+                                        pictureLabel.setY(60);
                                         try {
-                                            img = Image.createImage("/back.png");
-                                            fbimage = Image.createImage("/fb.png");
+                                            icon = Image.createImage("/back.png");
+                                            fbIcon = Image.createImage("/fb.png");
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
-                                        backbutton = new Button(img);
-                                        backbutton.getStyle().setBgTransparency(0);
-                                        backbutton.setBorderPainted(false);
-                                        backbutton.setX(160);
-                                        backbutton.setY(320);
-                                        final Button fb = new Button(fbimage);
-                                        fb.getStyle().setBgTransparency(0);
-                                        fb.setBorderPainted(false);
-                                        fb.setX(8);
-                                        fb.setY(320);
-                                        fb.addActionListener(new ActionListener() {
+                                        backButton = new Button(icon);
+                                        backButton.getStyle().setBgTransparency(0);
+                                        backButton.setBorderPainted(false);
+                                        backButton.setX(160);
+                                        backButton.setY(320);
+                                        final Button fbButton = new Button(fbIcon);
+                                        fbButton.getStyle().setBgTransparency(0);
+                                        fbButton.setBorderPainted(false);
+                                        fbButton.setX(8);
+                                        fbButton.setY(320);
+                                        fbButton.addActionListener(new ActionListener() {
 
                                             public void actionPerformed(ActionEvent ae) {
-                                                if (ae.getSource().equals(fb)) {
+                                                if (ae.getSource().equals(fbButton)) {
                                                     startFacebookUpload();
                                                 }
                                             }
                                         });
-                                        Form f = new Form(fname);
-                                        f.setLayout(new CoordinateLayout(240, 400));
-                                        f.addComponent(a);
-								        f.addComponent(backbutton);
-                                         f.addComponent(fb);
-                                        Button fb1 = new Button();
-                                        fb1.getStyle().setBgTransparency(0);
-                                        fb1.setBorderPainted(false);
-                                        fb1.setX(8);
-                                        fb1.setY(340);
-                                        f.addComponent(fb1);
-                                        f.show();
-                                        backbutton.addActionListener(new ActionListener() {
+                                        Form pictureForm = new Form(selectedName);
+                                        pictureForm.setLayout(new CoordinateLayout(240, 400));
+                                        pictureForm.addComponent(pictureLabel);
+								        pictureForm.addComponent(backButton);
+                                         pictureForm.addComponent(fbButton);
+                                        Button blankButton = new Button();
+                                        blankButton.getStyle().setBgTransparency(0);
+                                        blankButton.setBorderPainted(false);
+                                        blankButton.setX(8);
+                                        blankButton.setY(340);
+                                        pictureForm.addComponent(blankButton);
+                                        pictureForm.show();
+                                        backButton.addActionListener(new ActionListener() {
 
                                             public void actionPerformed(ActionEvent ee) {
-                                                if (ee.getSource().equals(backbutton)) {
-                                                    listdata.removeAllElements();
-                                                    listdata = null;
+                                                if (ee.getSource().equals(backButton)) {
+                                                    imageList.removeAllElements();
+                                                    imageList = null;
                                                     AppUi.ui.menulast();
                                                 }
                                             }
@@ -808,19 +806,19 @@ public class LastYear implements ActionListener, PlayerListener {
                         });
 
                         if (i <= 0 || i < 2 || i < 3) {
-                            containerLastYearimage.addComponent(imagebtn[i]);
+                            containerLastYearimage.addComponent(imageButtons[i]);
                         }
                         containerLastYearimage.setX(30);
                         containerLastYearimage.setY(155);
 
                         fc1.close();
-                        is.close();
+                        inputStream.close();
                     }
 
 
                 }
                 AppUi.menu.addComponent(containerLastYearimage);
-                if (listdata.size() > 3) {
+                if (imageList.size() > 3) {
                     moreLastYear = new Button(Image.createImage("/morebtn.png"));
                     moreLastYear.setX(88);
                     moreLastYear.setY(213);
@@ -832,10 +830,10 @@ public class LastYear implements ActionListener, PlayerListener {
                 AppUi.menu.show();
             } else {
                 thumbnail = Image.createImage("/nophoto.png");
-                nophoto = new Button(thumbnail.scaledHeight(50));
-                nophoto.getStyle().setBgTransparency(0);
-                nophoto.setBorderPainted(false);
-                containerLastYearimage.addComponent(nophoto);
+                noPhotoButton = new Button(thumbnail.scaledHeight(50));
+                noPhotoButton.getStyle().setBgTransparency(0);
+                noPhotoButton.setBorderPainted(false);
+                containerLastYearimage.addComponent(noPhotoButton);
                 containerLastYearimage.setX(90);
                 containerLastYearimage.setY(160);
                 AppUi.menu.addComponent(containerLastYearimage);
@@ -847,7 +845,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
     }
 
-    public Vector getVideoListLastYear(String[] path, long Lastyear1) {
+    public Vector getVideoListLastYear(String[] paths, long time) {
         Vector result = new Vector();
         FileConnection fc = null;
         Date date = new Date();
@@ -858,7 +856,7 @@ public class LastYear implements ActionListener, PlayerListener {
         int year = cal.get(Calendar.YEAR);
         for (int i = 0; i < 2; i++) {
             try {
-                fc = (FileConnection) Connector.open(path[i], Connector.READ);
+                fc = (FileConnection) Connector.open(paths[i], Connector.READ);
                 if (fc.exists()) {
                     for (Enumeration e = fc.list(); e.hasMoreElements();) {
                         String fileName = (String) e.nextElement();
@@ -867,19 +865,19 @@ public class LastYear implements ActionListener, PlayerListener {
                             FileConnection fileConn = (FileConnection) Connector.open(file, Connector.READ);
                             if (fileConn.exists()) {
                                 if (!fileConn.isDirectory()) {
-                                    final long l = fileConn.lastModified();
-                                    java.util.Date dd = new java.util.Date();
-                                    dd.setTime(l);
-                                    Calendar nowc = Calendar.getInstance();
-                                    nowc.setTime(dd);
-                                    int ptotay = nowc.get(Calendar.DATE);
-                                    int pmonth = nowc.get(Calendar.MONTH);
-                                    int pyear = nowc.get(Calendar.YEAR);
-                                    gen = new GeneralClass();
-                                    if ((pyear == (year - 1))) {
-                                        gen.filename = fileName;
-                                        gen.path = file;
-                                        result.addElement(gen);
+                                    final long modified = fileConn.lastModified();
+                                    java.util.Date fileDate = new java.util.Date();
+                                    fileDate.setTime(modified);
+                                    Calendar fileCal = Calendar.getInstance();
+                                    fileCal.setTime(fileDate);
+                                    int fileDay = fileCal.get(Calendar.DATE);
+                                    int fileMonth = fileCal.get(Calendar.MONTH);
+                                    int fileYear = fileCal.get(Calendar.YEAR);
+                                    current = new GeneralClass();
+                                    if ((fileYear == (year - 1))) {
+                                        current.filename = fileName;
+                                        current.path = file;
+                                        result.addElement(current);
                                     }
                                 }
                             }
@@ -905,32 +903,32 @@ public class LastYear implements ActionListener, PlayerListener {
         ContLastYearvideo.setScrollIncrement(200);
         try {
             System.out.println("getlist");
-            videolist = getVideoListLastYear(Constant.videopath, 0);
-            if (videolist.size() != 0) {
+            videoList = getVideoListLastYear(Constant.videopath, 0);
+            if (videoList.size() != 0) {
                 System.out.println("vector inside");
-                Enumeration jj = videolist.elements();
-                while (jj.hasMoreElements()) {
-                    jj.nextElement();
+                Enumeration enumeration = videoList.elements();
+                while (enumeration.hasMoreElements()) {
+                    enumeration.nextElement();
                 }
-                for (int i = 0; i < videolist.size() && i < 12; i++) {
+                for (int i = 0; i < videoList.size() && i < 12; i++) {
 
-                    gen = (GeneralClass) videolist.elementAt(i);
-                    videofilename = gen.filename;
-                    img = Image.createImage("/video_player.png");
-                    videobtn[i] = new Button(img.scaled(30, 30));
-                    videobtn[i].getStyle().setBgTransparency(0);
-                    videobtn[i].setBorderPainted(false);
-                    videobtn[i].addActionListener(new ActionListener() {
+                    current = (GeneralClass) videoList.elementAt(i);
+                    videoName = current.filename;
+                    icon = Image.createImage("/video_player.png");
+                    videoButtons[i] = new Button(icon.scaled(30, 30));
+                    videoButtons[i].getStyle().setBgTransparency(0);
+                    videoButtons[i].setBorderPainted(false);
+                    videoButtons[i].addActionListener(new ActionListener() {
 
                         public void actionPerformed(ActionEvent e) {
 
                             for (int j = 0; j < 12; j++) {
-                                if (e.getSource().equals(videobtn[j])) {
+                                if (e.getSource().equals(videoButtons[j])) {
                                     AppUi.menu.removeAll();
-                                    songlist = new List("Select The Media To Play", Choice.IMPLICIT);
-                                    songlist.addCommand(backCommand);
-                                    Display.getDisplay(TimeLine.mid).setCurrent(songlist);
-                                    songlist.setCommandListener(new CommandListener() {
+                                    mediaList = new List("Select The Media To Play", Choice.IMPLICIT);
+                                    mediaList.addCommand(backCommand);
+                                    Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
+                                    mediaList.setCommandListener(new CommandListener() {
 
                                         public void commandAction(Command c, Displayable d) {
                                             if (c == backCommand) {
@@ -938,10 +936,10 @@ public class LastYear implements ActionListener, PlayerListener {
                                                 
                                                 getlistvideolastyear();
                                             } else {
-                                                songlist = (List) d;
-                                                int selected = songlist.getSelectedIndex();
-                                                gen = (GeneralClass) videolist.elementAt(selected);
-                                                String videolocation = gen.path;
+                                                mediaList = (List) d;
+                                                int selected = mediaList.getSelectedIndex();
+                                                current = (GeneralClass) videoList.elementAt(selected);
+                                                String videolocation = current.path;
                                                 try {
                                                     if (videolocation != null) {
 
@@ -956,17 +954,17 @@ public class LastYear implements ActionListener, PlayerListener {
                                     });
                                 }
                             }
-                            for (int i = 0; i < videolist.size(); i++) {
-                                gen = (GeneralClass) videolist.elementAt(i);
+                            for (int i = 0; i < videoList.size(); i++) {
+                                current = (GeneralClass) videoList.elementAt(i);
 
-                                videofilename = gen.filename;
+                                videoName = current.filename;
                                 try {
-                                    thumbnail1 = javax.microedition.lcdui.Image.createImage("/video1.png");
+                                    videoThumb = javax.microedition.lcdui.Image.createImage("/video1.png");
                                 } catch (Exception e1) {
                                    
                                 }
-                                if (videofilename != null) {
-                                    songlist.append(videofilename, Resizeimage.createThumbnail(thumbnail1));
+                                if (videoName != null) {
+                                    mediaList.append(videoName, Resizeimage.createThumbnail(videoThumb));
                                 }
 
                             }
@@ -997,7 +995,7 @@ public class LastYear implements ActionListener, PlayerListener {
                             i < 12) {
 
                         
-                        ContLastYearvideo.addComponent(videobtn[i]);
+                        ContLastYearvideo.addComponent(videoButtons[i]);
                     }
 
                     ContLastYearvideo.setX(2);
@@ -1008,10 +1006,10 @@ public class LastYear implements ActionListener, PlayerListener {
                 AppUi.menu.show();
             } else {
                 thumbnail = Image.createImage("/no-video.png");
-                nophoto = new Button(thumbnail.scaledHeight(50));
-                nophoto.getStyle().setBgTransparency(0);
-                nophoto.setBorderPainted(false);
-                ContLastYearvideo.addComponent(nophoto);
+                noPhotoButton = new Button(thumbnail.scaledHeight(50));
+                noPhotoButton.getStyle().setBgTransparency(0);
+                noPhotoButton.setBorderPainted(false);
+                ContLastYearvideo.addComponent(noPhotoButton);
                 ContLastYearvideo.setX(90);
                 ContLastYearvideo.setY(150);
                 AppUi.menu.addComponent(ContLastYearvideo);
@@ -1029,31 +1027,31 @@ public class LastYear implements ActionListener, PlayerListener {
         ContainerLastYearvideo.setScrollIncrement(200);
         try {
             System.out.println("getlist");
-            videolist = getVideoListLastYear(Constant.videopath, 0);
-            if (videolist.size() != 0) {
+            videoList = getVideoListLastYear(Constant.videopath, 0);
+            if (videoList.size() != 0) {
                 System.out.println("vector inside");
-                Enumeration jj = videolist.elements();
-                while (jj.hasMoreElements()) {
-                    jj.nextElement();
+                Enumeration enumeration = videoList.elements();
+                while (enumeration.hasMoreElements()) {
+                    enumeration.nextElement();
                 }
-                for (int i = 0; i < videolist.size() && i < 3; i++) {
+                for (int i = 0; i < videoList.size() && i < 3; i++) {
 
-                    gen = (GeneralClass) videolist.elementAt(i);
-                    videofilename = gen.filename;
-                    img = Image.createImage("/video_player.png");
-                    videobtn[i] = new Button(img.scaled(50, 50));
-                    videobtn[i].getStyle().setBgTransparency(0);
-                    videobtn[i].setBorderPainted(false);
-                    videobtn[i].addActionListener(new ActionListener() {
+                    current = (GeneralClass) videoList.elementAt(i);
+                    videoName = current.filename;
+                    icon = Image.createImage("/video_player.png");
+                    videoButtons[i] = new Button(icon.scaled(50, 50));
+                    videoButtons[i].getStyle().setBgTransparency(0);
+                    videoButtons[i].setBorderPainted(false);
+                    videoButtons[i].addActionListener(new ActionListener() {
 
                         public void actionPerformed(ActionEvent e) {
                             for (int j = 0; j < 3; j++) {
-                                if (e.getSource().equals(videobtn[j])) {
+                                if (e.getSource().equals(videoButtons[j])) {
                                     AppUi.menu.removeAll();
-                                    songlist = new List("Select the media to play", Choice.IMPLICIT);
-                                    songlist.addCommand(backCommand);
-                                    Display.getDisplay(TimeLine.mid).setCurrent(songlist);
-                                    songlist.setCommandListener(new CommandListener() {
+                                    mediaList = new List("Select the media to play", Choice.IMPLICIT);
+                                    mediaList.addCommand(backCommand);
+                                    Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
+                                    mediaList.setCommandListener(new CommandListener() {
 
                                         private int selected1;
                                         private String videolocation1;
@@ -1070,10 +1068,10 @@ public class LastYear implements ActionListener, PlayerListener {
                                                 }
 
                                             } else {
-                                                songlist = (List) d;
-                                                selected1 = songlist.getSelectedIndex();
-                                                gen = (GeneralClass) videolist.elementAt(selected1);
-                                                videolocation1 = gen.path;
+                                                mediaList = (List) d;
+                                                selected1 = mediaList.getSelectedIndex();
+                                                current = (GeneralClass) videoList.elementAt(selected1);
+                                                videolocation1 = current.path;
 
                                                 AppUi.menu.removeAll();
 
@@ -1088,33 +1086,32 @@ public class LastYear implements ActionListener, PlayerListener {
                                     });
                                 }
                             }
-                            for (int i = 0; i < videolist.size(); i++) {
-                                gen = (GeneralClass) videolist.elementAt(i);
-                                videofilename = gen.filename;
+                            for (int i = 0; i < videoList.size(); i++) {
+                                current = (GeneralClass) videoList.elementAt(i);
+                                videoName = current.filename;
 
                                 try {
-                                    thumbnail1 = javax.microedition.lcdui.Image.createImage("/video1.png");
+                                    videoThumb = javax.microedition.lcdui.Image.createImage("/video1.png");
                                 } catch (IOException e1) {
                                 }
-                                songlist.append(videofilename, (Resizeimage.createThumbnail(thumbnail1)));
+                                mediaList.append(videoName, (Resizeimage.createThumbnail(videoThumb)));
                             }
                         }
                     });
                     if (i <= 0 || i < 2 || i < 3) {
-                        ContainerLastYearvideo.addComponent(videobtn[i]);
+                        ContainerLastYearvideo.addComponent(videoButtons[i]);
                     }
                     ContainerLastYearvideo.setX(30);
                     ContainerLastYearvideo.setY(155);
                 }
                 AppUi.menu.addComponent(ContainerLastYearvideo);
-                videolist.size();
                 AppUi.menu.show();
             } else {
                 thumbnail = Image.createImage("/no-video.png");
-                nophoto = new Button(thumbnail.scaledHeight(50));
-                nophoto.getStyle().setBgTransparency(0);
-                nophoto.setBorderPainted(false);
-                ContainerLastYearvideo.addComponent(nophoto);
+                noPhotoButton = new Button(thumbnail.scaledHeight(50));
+                noPhotoButton.getStyle().setBgTransparency(0);
+                noPhotoButton.setBorderPainted(false);
+                ContainerLastYearvideo.addComponent(noPhotoButton);
                 ContainerLastYearvideo.setX(90);
                 ContainerLastYearvideo.setY(160);
                 AppUi.menu.addComponent(ContainerLastYearvideo);
@@ -1126,8 +1123,8 @@ public class LastYear implements ActionListener, PlayerListener {
 
     }
 
-    public void playmedia(String str) throws IOException, MediaException {
-        player = Manager.createPlayer(str);
+    public void playmedia(String path) throws IOException, MediaException {
+        player = Manager.createPlayer(path);
         player.addPlayerListener(this);
         player.start();
         player.realize();
@@ -1138,19 +1135,18 @@ public class LastYear implements ActionListener, PlayerListener {
     private Player shownPlayer;
 
     //PlayerListener Implementation
-    public void playerUpdate(Player player1, String event, Object eventData) {
-        final Player player = player1;
+    public void playerUpdate(final Player player, String event, Object eventData) {
         final Canvas videoCanvas = new VideoCanvas();
         if (event.equals(PlayerListener.STARTED)) {
-            VideoControl vc = (VideoControl) player.getControl("VideoControl");
-            if (vc != null && player != shownPlayer) {
+            VideoControl videoControl = (VideoControl) player.getControl("VideoControl");
+            if (videoControl != null && player != shownPlayer) {
                 shownPlayer = player;
-                vc.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, videoCanvas);
+                videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, videoCanvas);
                 try {
-                    vc.setDisplayFullScreen(true);
+                    videoControl.setDisplayFullScreen(true);
                 } catch (MediaException e) {
                 }
-                vc.setVisible(true);
+                videoControl.setVisible(true);
 
                 videoCanvas.addCommand(resumeCommand);
                 videoCanvas.addCommand(pauseCommand);
@@ -1174,7 +1170,7 @@ public class LastYear implements ActionListener, PlayerListener {
                         if (cmd == backCommand) {
                             player.deallocate();
                             player.close();
-                            Display.getDisplay(TimeLine.mid).setCurrent(songlist);
+                            Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
                         }
                     }
                 });
@@ -1182,62 +1178,62 @@ public class LastYear implements ActionListener, PlayerListener {
             }
         } else if (event.equals(PlayerListener.END_OF_MEDIA)) {
             player.close();
-            Display.getDisplay(TimeLine.mid).setCurrent(songlist);
+            Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
         }
     }
    
 
-    public void playmusic(String filename1) throws IOException, MediaException {
+    public void playmusic(String path) throws IOException, MediaException {
         System.gc();
-        musicplayer = Manager.createPlayer(filename1);
-        musicplayer.realize();
-        musicplayer.addPlayerListener(new PlayerListener() {
+        musicPlayer = Manager.createPlayer(path);
+        musicPlayer.realize();
+        musicPlayer.addPlayerListener(new PlayerListener() {
 
-            private VolumeControl vc;
-            private Gauge gau;
+            private VolumeControl volumeControl;
+            private Gauge gauge;
 
             public void playerUpdate(Player player, String event, Object eventData) {
                 if (event.equals(PlayerListener.END_OF_MEDIA)) {
                     Display.getDisplay(TimeLine.mid).setCurrent(null);
                 } else {
-                    final javax.microedition.lcdui.Form f = new javax.microedition.lcdui.Form("Music play");
-                    f.addCommand(resumeCommand);
-                    f.addCommand(pauseCommand);
-                    f.addCommand(backCommand);
-                    f.append("Song Name:" + gen.filename);
-                    gau = new Gauge("Playing Media File", false, Gauge.INDEFINITE, 2);
-                    f.append(gau);
-                    long duration = musicplayer.getDuration();
+                    final javax.microedition.lcdui.Form form = new javax.microedition.lcdui.Form("Music play");
+                    form.addCommand(resumeCommand);
+                    form.addCommand(pauseCommand);
+                    form.addCommand(backCommand);
+                    form.append("Song Name:" + current.filename);
+                    gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+                    form.append(gauge);
+                    long duration = musicPlayer.getDuration();
                     long seconds = duration / 1000000;
                     // builds the m:ss style text digit by digit
-                    String sec = "" + (seconds % 10);
-                    String sec1 = ((seconds / 10) % 6) + sec;
-                    String count = (((seconds / 10) / 6) % 10) + ":" + sec1;
-                    String count1 = (((seconds / 10) / 6 / 10) % 6) + count;
-                    f.append("Music Time:-" + count1);
-                    Display.getDisplay(TimeLine.mid).setCurrent(f);
-                    vc = (VolumeControl) musicplayer.getControl("VolumeControl");
-                    if (vc != null) {
-                        vc.setLevel(100);
+                    String secondUnits = "" + (seconds % 10);
+                    String secondsText = ((seconds / 10) % 6) + secondUnits;
+                    String shortTime = (((seconds / 10) / 6) % 10) + ":" + secondsText;
+                    String songTime = (((seconds / 10) / 6 / 10) % 6) + shortTime;
+                    form.append("Music Time:-" + songTime);
+                    Display.getDisplay(TimeLine.mid).setCurrent(form);
+                    volumeControl = (VolumeControl) musicPlayer.getControl("VolumeControl");
+                    if (volumeControl != null) {
+                        volumeControl.setLevel(100);
                     }
-                    f.setCommandListener(new CommandListener() {
+                    form.setCommandListener(new CommandListener() {
 
                         public void commandAction(Command cmd, Displayable displayable) {
                             if (cmd == resumeCommand) {
                                 try {
-                                    musicplayer.start();
+                                    musicPlayer.start();
                                 } catch (MediaException ex) {
                                 }
                             }
                             if (cmd == pauseCommand) {
                                 try {
-                                    musicplayer.stop();
+                                    musicPlayer.stop();
                                 } catch (MediaException ex) {
                                 }
                             }
                             if (cmd == backCommand) {
                                 try {
-                                    musicplayer.stop();
+                                    musicPlayer.stop();
                                     Display.getDisplay(TimeLine.mid).setCurrent(null);
                                 } catch (MediaException ex) {
                                 }
@@ -1247,7 +1243,7 @@ public class LastYear implements ActionListener, PlayerListener {
                 }
             }
         });
-        musicplayer.start();
+        musicPlayer.start();
 
     }
 
@@ -1267,39 +1263,39 @@ public class LastYear implements ActionListener, PlayerListener {
 
         AppUi.menu.removeComponent(image7);
         AppUi.menu.removeComponent(video7);
-        Image hom = null;
+        Image lastYearImage = null;
 
-        Image men = null;
+        Image image = null;
         try {
-            men = Image.createImage("/bg.png");
+            image = Image.createImage("/bg.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        Label b = new Label(men);
-        b.setX(0);
-        b.setY(0);
-        b.getStyle().setBgTransparency(0);
-        b.setBorderPainted(false);
+        Label bgLabel = new Label(image);
+        bgLabel.setX(0);
+        bgLabel.setY(0);
+        bgLabel.getStyle().setBgTransparency(0);
+        bgLabel.setBorderPainted(false);
         
-        AppUi.menu.addComponent(b);
-		Image tb=null;
-		 Image ko = null;
+        AppUi.menu.addComponent(bgLabel);
+		Image timelineImage=null;
+		 Image homeIcon = null;
 		try {
-                    tb=Image.createImage("/timeline.png");
-                    ko = Image.createImage("/home.png");
+                    timelineImage=Image.createImage("/timeline.png");
+                    homeIcon = Image.createImage("/home.png");
                    
                    
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		} 
-        Label timetextlable=new Label(tb);
-        timetextlable.getStyle().setBgTransparency(0);
-        timetextlable.setBorderPainted(false);
-        timetextlable.setX(0);
-        timetextlable.setY(3);
-        AppUi.menu.addComponent(timetextlable); 
+        Label timelineLabel=new Label(timelineImage);
+        timelineLabel.getStyle().setBgTransparency(0);
+        timelineLabel.setBorderPainted(false);
+        timelineLabel.setX(0);
+        timelineLabel.setY(3);
+        AppUi.menu.addComponent(timelineLabel); 
         home = new Button();
-        home.setIcon(ko);
+        home.setIcon(homeIcon);
         home.setX(5);
         home.setY(7);
         home.getStyle().setBgTransparency(0);
@@ -1309,19 +1305,19 @@ public class LastYear implements ActionListener, PlayerListener {
 
             public void actionPerformed(ActionEvent e) {
                if (e.getSource().equals(home)) { 
-              StartPage st=new StartPage(TimeLine.mid);
-                    st.State = 1;
-                    Display.getDisplay(TimeLine.mid).setCurrent(st);
+              StartPage startPage=new StartPage(TimeLine.mid);
+                    startPage.State = 1;
+                    Display.getDisplay(TimeLine.mid).setCurrent(startPage);
         }
             }
         });
          AppUi.menu.addComponent(home); 
         try {
-            men = Image.createImage("/recent.png");
+            image = Image.createImage("/recent.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        ui.recentlastsyear = new Button(men);
+        ui.recentlastsyear = new Button(image);
         ui.recentlastsyear.getStyle().setBgTransparency(0);
         ui.recentlastsyear.setBorderPainted(false);
         ui.recentlastsyear.setX(70);
@@ -1336,16 +1332,16 @@ public class LastYear implements ActionListener, PlayerListener {
         });
 
         try {
-            hom = Image.createImage("/lastyear.png");
+            lastYearImage = Image.createImage("/lastyear.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
 
-        Label lastyear = new Label(hom);
-        lastyear.getStyle().setBgTransparency(0);
-        lastyear.setBorderPainted(false);
-        lastyear.setX(70);
-        lastyear.setY(90);
+        Label lastYearLabel = new Label(lastYearImage);
+        lastYearLabel.getStyle().setBgTransparency(0);
+        lastYearLabel.setBorderPainted(false);
+        lastYearLabel.setX(70);
+        lastYearLabel.setY(90);
        
         Image older = null;
         try {
@@ -1367,38 +1363,38 @@ public class LastYear implements ActionListener, PlayerListener {
             }
         });
         
-		Image gimage=null;
-		Image lmage=null;
+		Image galleryIcon=null;
+		Image videoIcon=null;
 		try {
-                            gimage=Image.createImage("/gallerysmall.png");
-                            lmage=Image.createImage("/videosmall.png");
+                            galleryIcon=Image.createImage("/gallerysmall.png");
+                            videoIcon=Image.createImage("/videosmall.png");
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}  
 		    imagely.setX(40);
                     imagely.setY(317);
-                    imagely.setIcon(gimage);
+                    imagely.setIcon(galleryIcon);
                     imagely.getStyle().setBgTransparency(0);
                     imagely.setBorderPainted(false);            
 	            imagely.removeActionListener(this);
 	            imagely.addActionListener(this);
                      videoly.setX(125);
                     videoly.setY(317);
-                    videoly.setIcon(lmage);
+                    videoly.setIcon(videoIcon);
                     videoly.getStyle().setBgTransparency(0);
                     videoly.setBorderPainted(false);
 					videoly.removeActionListener(this);
 					videoly.addActionListener(this);
-					 Image l1=null;
+					 Image exitIcon=null;
 						try {
-                           l1=Image.createImage("/exit.png");
+                           exitIcon=Image.createImage("/exit.png");
                             
 						   
 						} catch (IOException ex) {
 							ex.printStackTrace();
 						}      
 					
-							ui.Exit.setIcon(l1);
+							ui.Exit.setIcon(exitIcon);
                             ui.Exit.getStyle().setBgTransparency(0);
                             ui.Exit.setBorderPainted(false);
                             ui.Exit.setX(210);
@@ -1414,8 +1410,8 @@ public class LastYear implements ActionListener, PlayerListener {
 											public void commandAction(Command c, Displayable d) {
 												if (c == yes1) {
 													AppUi.menu.removeAll();
-													TwistCanvas tct = new TwistCanvas(TimeLine.mid);
-													tct.callPromotion(TimeLine.mid,tct);
+													TwistCanvas canvas = new TwistCanvas(TimeLine.mid);
+													canvas.callPromotion(TimeLine.mid,canvas);
 												}
 												if (c == no) {
 													com.sun.lwuit.Display.init((LastYear.this));
@@ -1431,26 +1427,26 @@ public class LastYear implements ActionListener, PlayerListener {
                             });
 							 AppUi.menu.addComponent(ui.Exit);
         AppUi.menu.addComponent(ui.oldlastyear);
-        AppUi.menu.addComponent(lastyear);
+        AppUi.menu.addComponent(lastYearLabel);
         AppUi.menu.addComponent(ui.recentlastsyear);
-        final Button bb = new Button();
-        bb.setX(4);
-        bb.setY(5);
-        bb.getStyle().setBgTransparency(0);
-        bb.setBorderPainted(false);
-        AppUi.menu.addComponent(bb);
-        Image bar = null;
+        final Button blankButton = new Button();
+        blankButton.setX(4);
+        blankButton.setY(5);
+        blankButton.getStyle().setBgTransparency(0);
+        blankButton.setBorderPainted(false);
+        AppUi.menu.addComponent(blankButton);
+        Image barImage = null;
         try {
-            bar = Image.createImage("/bar.png");
+            barImage = Image.createImage("/bar.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        Label c = new Label(bar);
-        c.setBorderPainted(false);
-        c.getStyle().setBgTransparency(0);
-        c.setX(15);
-        c.setY(362);
-        AppUi.menu.addComponent(c);
+        Label barLabel = new Label(barImage);
+        barLabel.setBorderPainted(false);
+        barLabel.getStyle().setBgTransparency(0);
+        barLabel.setX(15);
+        barLabel.setY(362);
+        AppUi.menu.addComponent(barLabel);
         AppUi.menu.addComponent(imagely);
         AppUi.menu.addComponent(videoly);
         AppUi.menu.show();
@@ -1462,15 +1458,15 @@ public class LastYear implements ActionListener, PlayerListener {
                 quit = false;
                 DesingLastYear();
                 try {
-                    Image img = Image.createImage("/waitwait.png");
-                    bar = new InfiniteProgessBar(img);
+                    Image icon = Image.createImage("/waitwait.png");
+                    bar = new InfiniteProgessBar(icon);
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 bar.setX(100);
                 bar.setY(150);
                 AppUi.menu.addComponent(bar);
-                Thread theTarget = new Thread() {
+                Thread loader = new Thread() {
                     public void run() {
                         while (!quit) {
                             event = false;
@@ -1486,23 +1482,23 @@ public class LastYear implements ActionListener, PlayerListener {
 
 
                 };
-                theTarget.start();
-				Image gimage=null;
-				Image lmage=null;
+                loader.start();
+				Image galleryIcon=null;
+				Image videoIcon=null;
 				try {
-                                gimage=Image.createImage("/gallerybig.png");
-				lmage=Image.createImage("/videosmall.png");
+                                galleryIcon=Image.createImage("/gallerybig.png");
+				videoIcon=Image.createImage("/videosmall.png");
 				} catch (IOException ex) {
 				ex.printStackTrace();
 				}  
 				imagely.setX(40);
 				imagely.setY(317);
-				imagely.setIcon(gimage);
+				imagely.setIcon(galleryIcon);
 				imagely.getStyle().setBgTransparency(0);
 				imagely.setBorderPainted(false);            
 				videoly.setX(125);
 				videoly.setY(317);
-				videoly.setIcon(lmage);
+				videoly.setIcon(videoIcon);
 				videoly.getStyle().setBgTransparency(0);
 				videoly.setBorderPainted(false);
             }
@@ -1514,15 +1510,15 @@ public class LastYear implements ActionListener, PlayerListener {
                 AppUi.menu.removeComponent(more);
                
                     try {                 
-                        Image img = Image.createImage("/waitwait.png");
-                        bar = new InfiniteProgessBar(img);
+                        Image icon = Image.createImage("/waitwait.png");
+                        bar = new InfiniteProgessBar(icon);
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
                     bar.setX(100);
                     bar.setY(150);
                     AppUi.menu.addComponent(bar);
-                    Thread theTarget = new Thread() {
+                    Thread loader = new Thread() {
 
                         public void run() {
                            while (!quit) {                              
@@ -1536,26 +1532,26 @@ public class LastYear implements ActionListener, PlayerListener {
                             
                         }
                     };
-                    theTarget.start();
+                    loader.start();
                 
-                Image gimage = null;
-                Image lmage = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 
                 try {
                    
-                    gimage = Image.createImage("/gallerybig.png");
-                    lmage = Image.createImage("/videosmall.png");                   
+                    galleryIcon = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");                   
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 imagely.setX(40);
                 imagely.setY(317);
-                imagely.setIcon(gimage);
+                imagely.setIcon(galleryIcon);
                 imagely.getStyle().setBgTransparency(0);
                 imagely.setBorderPainted(false);
                 videoly.setX(125);
                 videoly.setY(317);
-                videoly.setIcon(lmage);
+                videoly.setIcon(videoIcon);
                 videoly.getStyle().setBgTransparency(0);
                 videoly.setBorderPainted(false);
             }
@@ -1567,7 +1563,7 @@ public class LastYear implements ActionListener, PlayerListener {
                 AppUi.menu.removeComponent(more);
               
                    
-                    Thread theTarget = new Thread() {
+                    Thread loader = new Thread() {
 
                         public void run() {
                            while (!quit) {
@@ -1581,25 +1577,25 @@ public class LastYear implements ActionListener, PlayerListener {
                         }
 
                     };
-                    theTarget.start();
+                    loader.start();
                 
-                Image gimage=null;
-                Image lmage=null;
+                Image galleryIcon=null;
+                Image videoIcon=null;
                 try {                  
-                    gimage=Image.createImage("/gallerysmall.png");
-                    lmage=Image.createImage("/videobig.png");                   
+                    galleryIcon=Image.createImage("/gallerysmall.png");
+                    videoIcon=Image.createImage("/videobig.png");                   
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }  
                 
                 imagely.setX(40);
                 imagely.setY(317);
-                imagely.setIcon(gimage);
+                imagely.setIcon(galleryIcon);
                 imagely.getStyle().setBgTransparency(0);
                 imagely.setBorderPainted(false);
                 videoly.setX(125);
                 videoly.setY(317);
-                videoly.setIcon(lmage);
+                videoly.setIcon(videoIcon);
                 videoly.getStyle().setBgTransparency(0);
                 videoly.setBorderPainted(false);
                 
@@ -1609,40 +1605,40 @@ public class LastYear implements ActionListener, PlayerListener {
 
     public void startFacebookUpload() {
         /* Uploads the selected image in a background thread, then opens the publishing page */
-        final Thread timelineThread = new Thread() {
+        final Thread uploadThread = new Thread() {
 
             public void run() {
-                Random r = new Random(System.currentTimeMillis());
-                int ui = MathTwistLib.abs(r.nextInt() * 99999999);
+                Random random = new Random(System.currentTimeMillis());
+                int imageNumber = MathTwistLib.abs(random.nextInt() * 99999999);
             
                 MultipartHttpConnection sendHttp = new MultipartHttpConnection("http://www.photoshare.example/timeline/abc.aspx");
                 
-                sendHttp.addImg(Image.createImage(rgb, select.getWidth(), (60 * select.getHeight()) / 100), ui + ".jpg", "SketchEffect");
+                sendHttp.addImg(Image.createImage(renderData, selectedImage.getWidth(), (60 * selectedImage.getHeight()) / 100), imageNumber + ".jpg", "SketchEffect");
                 System.out.println(sendHttp.send());
 
                 try {
-                    TimeLine.mid.platformRequest("http://www.photoshare.example/timeline/publishFacebook.php?imglink=" + ui + ".jpg");
+                    TimeLine.mid.platformRequest("http://www.photoshare.example/timeline/publishFacebook.php?imglink=" + imageNumber + ".jpg");
                 } catch (ConnectionNotFoundException ex) {
                     ex.printStackTrace();
                 }
             }
         };
-        timelineThread.start();
+        uploadThread.start();
     }
 
     public int[] getRenderdata() {
-        return rgb;
+        return renderData;
     }
 
-    public void setRenderdata(int[] rgb) {
-        this.rgb = rgb;
+    public void setRenderdata(int[] renderData) {
+        this.renderData = renderData;
     }
 
     public Image getSelect() {
-        return select;
+        return selectedImage;
     }
 
-    public void setSelect(Image select) {
-        this.select = select;
+    public void setSelect(Image selectedImage) {
+        this.selectedImage = selectedImage;
     }
 }

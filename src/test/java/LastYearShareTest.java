@@ -18,8 +18,8 @@ public class LastYearShareTest {
 		Screen.tap(app.oldnext);
 		Screen.tap(app.oldnextone);
 		Screen.tap(app.LastYearbut);
-		Phone.await(() -> Screen.shows(app.ly.imagebtn[0]) && app.quit && app.event);
-		Screen.tap(app.ly.imagebtn[0]);
+		Phone.await(() -> Screen.shows(app.ly.imageButtons[0]) && app.quit && app.event);
+		Screen.tap(app.ly.imageButtons[0]);
 		BufferedImage up = Phone.share("http://www.photoshare.example/timeline/publishFacebook.php?imglink=");
 		assertEquals(200, up.getWidth());
 		assertEquals(90, up.getHeight());

@@ -14,7 +14,7 @@ public class LastYearVideosTest {
 		Phone.press(() -> app.old);
 		Phone.press(() -> app.oldnext);
 		Phone.press(() -> app.oldnextone);
-		Phone.videos(app, () -> app.LastYearbut, app.ly.video7, () -> app.ly.videobtn[0], "a.mp4", "b.3gp");
+		Phone.videos(app, () -> app.LastYearbut, app.ly.video7, () -> app.ly.videoButtons[0], "a.mp4", "b.3gp");
 		// the video that played to its end is closed
 		org.junit.Assert.assertEquals(javax.microedition.media.Player.CLOSED, javax.microedition.media.Manager.getLastPlayer().getState());
 	}

@@ -47,11 +47,11 @@ public class PicturesLastYearTest {
 		Phone.await(() -> Screen.shows(again.contLastYearimage) && !Screen.shows(again.bar));
 		assertEquals(12, Screen.buttons(again.contLastYearimage).size());
 		Screen.touch(again.more);
-		Phone.await(() -> Screen.shows(again.cont));
-		assertEquals(2, Screen.buttons(again.cont).size());
+		Phone.await(() -> Screen.shows(again.pageContainer));
+		assertEquals(2, Screen.buttons(again.pageContainer).size());
 
 		// Back to a grid whose first picture no longer decodes: the others show and open, and Home has one listener
-		File bad = new File(Phone.photos, ((GeneralClass) again.listdata.elementAt(0)).filename);
+		File bad = new File(Phone.photos, ((GeneralClass) again.imageList.elementAt(0)).filename);
 		long time = bad.lastModified();
 		Files.write(bad.toPath(), new byte[] {1, 2, 3});
 		bad.setLastModified(time);
@@ -61,14 +61,14 @@ public class PicturesLastYearTest {
 		assertEquals(11, Screen.buttons(again.contLastYearimage).size());
 		assertEquals(1, Screen.listeners(again.home).size());
 		Screen.touch((Button) Screen.buttons(again.contLastYearimage).elementAt(0));
-		assertEquals(((GeneralClass) again.listdata.elementAt(1)).filename, Phone.title());
+		assertEquals(((GeneralClass) again.imageList.elementAt(1)).filename, Phone.title());
 		// Its Back, More, and a More list picture deleted after the list was made: its tap opens nothing
 		Screen.touch(Screen.button("/back.png"));
 		Phone.press(() -> again.more);
-		Phone.await(() -> Screen.shows(again.cont));
-		new File(Phone.photos, ((GeneralClass) again.listdata.elementAt(12)).filename).delete();
-		Screen.touch((Button) Screen.buttons(again.cont).elementAt(0));
-		assertTrue(Screen.shows(again.cont));
+		Phone.await(() -> Screen.shows(again.pageContainer));
+		new File(Phone.photos, ((GeneralClass) again.imageList.elementAt(12)).filename).delete();
+		Screen.touch((Button) Screen.buttons(again.pageContainer).elementAt(0));
+		assertTrue(Screen.shows(again.pageContainer));
 	}
 
 	/** Taps Last Year on the year page and waits for its strip: 3 thumbnails and More. */
