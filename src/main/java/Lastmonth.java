@@ -42,9 +42,9 @@ import javax.microedition.media.control.VideoControl;
 public class Lastmonth implements ActionListener, PlayerListener {
 
 	GeneralClass selectedItem;
-	public Command yes1 = new Command("Yes", 1, 1);
-	public Command no = new Command("No", 2, 2);
-	public Button Ex = new Button();
+	public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+	public Command no = new Command("No", Command.BACK, 2);
+	public Button exitButton = new Button();
 	public Button home = new Button();
 	public Button image5 = new Button();
 
@@ -163,38 +163,38 @@ public class Lastmonth implements ActionListener, PlayerListener {
 					for (Enumeration e = dir.list(); e.hasMoreElements();) {
 						String fileName = (String) e.nextElement();
 
-						String str = dir.getURL() + fileName;
+						String filePath = dir.getURL() + fileName;
 
 						// The test is a case-sensitive suffix with no dot. A name ending in "JPG"
 						// is skipped, while any name ending in the letters jpg counts.
-						if (str.endsWith("jpg") || str.endsWith("gif")) {
+						if (filePath.endsWith("jpg") || filePath.endsWith("gif")) {
 							FileConnection fc = (FileConnection) Connector
-									.open(str, Connector.READ);
+									.open(filePath, Connector.READ);
 
 							// Directory entries are skipped even if their names end in an image
 							// suffix.
 							if (fc.exists() && !fc.isDirectory()) {
-								long m = fc.lastModified();
+								long modified = fc.lastModified();
 								Date lastModifieddate = new Date();
-								lastModifieddate.setTime(m);
-								Calendar calendar1 = Calendar.getInstance();
-								calendar1.setTime(lastModifieddate);
-								int d1 = calendar1.get(Calendar.DAY_OF_MONTH);
-								int month1 = calendar1.get(Calendar.MONTH);
-								int year1 = calendar1.get(Calendar.YEAR);																				
-								GeneralClass tempObject = new GeneralClass();
+								lastModifieddate.setTime(modified);
+								Calendar fileCalendar = Calendar.getInstance();
+								fileCalendar.setTime(lastModifieddate);
+								int fileDay = fileCalendar.get(Calendar.DAY_OF_MONTH);
+								int fileMonth = fileCalendar.get(Calendar.MONTH);
+								int fileYear = fileCalendar.get(Calendar.YEAR);																				
+								GeneralClass fileItem = new GeneralClass();
 								// selectedItem is reassigned for every file examined, matched or
 								// not. After a scan it refers to the last file looked at.
-								selectedItem = tempObject;
+								selectedItem = fileItem;
 								// Both year and month must match, so files from the same month of
 								// an earlier year are left out. Both dates are split with
 								// Calendar.getInstance(), so the device's default time zone
 								// decides which month a file stamped near midnight falls in.
-								if (year1 == lastMonthYear && month1 == lastMonth) {
+								if (fileYear == lastMonthYear && fileMonth == lastMonth) {
 									
-									tempObject.filename = fileName;
-									tempObject.path = str;
-									files.addElement(tempObject);
+									fileItem.filename = fileName;
+									fileItem.path = filePath;
+									files.addElement(fileItem);
 								}
 							}
 							fc.close();
@@ -253,14 +253,14 @@ public class Lastmonth implements ActionListener, PlayerListener {
 						byte[] imgData = Resizeimage.getThumbFromFile(inputStream);
 						thumbnail = Image.createImage(imgData, 0,
 								imgData.length);
-						Style focus = new Style();
-						focus.setBgColor(0x1d5cc3);
-						focus.setBorder(Border.createRoundBorder(12, 5,
+						Style thumbStyle = new Style();
+						thumbStyle.setBgColor(0x1d5cc3);
+						thumbStyle.setBorder(Border.createRoundBorder(12, 5,
 								0x1d5cc3));
 
 						imageButtons[i] = new Button(thumbnail.scaled(30, 30));
 						imageButtons[i].setSmoothScrolling(true);
-						imageButtons[i].setStyle(focus);
+						imageButtons[i].setStyle(thumbStyle);
 						imageButtons[i].addActionListener(new ActionListener() {
 							public void actionPerformed(ActionEvent evt) {
 								// The button's position in contLastMonthimage is used as the index
@@ -274,12 +274,12 @@ public class Lastmonth implements ActionListener, PlayerListener {
 												.getComponentIndex(imageButtons[i]);
 										selectedItem = (GeneralClass) imageList
 												.elementAt(selectedMenuIndex);
-										String fname = selectedItem.path;
-										String imagename = selectedItem.filename;
+										String selectedPath = selectedItem.path;
+										String selectedName = selectedItem.filename;
 										try {
 
 											FileConnection fc1 = (FileConnection) Connector
-													.open(fname);
+													.open(selectedPath);
 											inputStream = fc1.openInputStream();
 											byte[] imagedata = Resizeimage
 													.getThumbFromFile(inputStream);
@@ -307,12 +307,12 @@ public class Lastmonth implements ActionListener, PlayerListener {
 											return;
 										}
 										AppUi.menu.removeAll();
-										Label l1 = new Label(selectedImage
+										Label pictureLabel = new Label(selectedImage
 												.scaled(150, 150));
-										l1.setX(85);
-										l1.setY(25);
+										pictureLabel.setX(85);
+										pictureLabel.setY(25);
 
-										final Form imagemanualform;
+										final Form pictureForm;
 
 										try {
 											backImage = Image
@@ -364,15 +364,15 @@ public class Lastmonth implements ActionListener, PlayerListener {
 															AppUi.menu
 																	.addComponent(progressBar);
 
-															final Label page31 = new Label(
+															final Label loadingLabel = new Label(
 																	"Loading...");
-															page31.getStyle()
+															loadingLabel.getStyle()
 																	.setBgTransparency(
 																			0);
-															page31.setX(110);
-															page31.setY(120);
+															loadingLabel.setX(110);
+															loadingLabel.setY(120);
 															AppUi.menu
-																	.addComponent(page31);
+																	.addComponent(loadingLabel);
 															// quit is cleared before the reload starts.
 															quit = false;
 															// The list is rebuilt off the event thread. The
@@ -384,7 +384,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																	AppUi.menu
 																			.removeComponent(progressBar);
 																	AppUi.menu
-																			.removeComponent(page31);
+																			.removeComponent(loadingLabel);
 																	AppUi.menu
 																			.show();
 																}
@@ -396,27 +396,27 @@ public class Lastmonth implements ActionListener, PlayerListener {
 													}
 												});
 
-										Image imagefb = null;
+										Image fbIcon = null;
 										try {
-											imagefb = Image
+											fbIcon = Image
 													.createImage("/fb.png");
 										} catch (IOException e2) {
 											e2.printStackTrace();
 										}
-										final Button fbbutton = new Button(
-												imagefb);
-										fbbutton.setBorderPainted(false);
-										fbbutton.getStyle().setBgTransparency(
+										final Button fbButton = new Button(
+												fbIcon);
+										fbButton.setBorderPainted(false);
+										fbButton.getStyle().setBgTransparency(
 												0);
-										fbbutton.setX(8);
-										fbbutton.setY(205);
+										fbButton.setX(8);
+										fbButton.setY(205);
 
-										fbbutton.addActionListener(new ActionListener() {
+										fbButton.addActionListener(new ActionListener() {
 
 											public void actionPerformed(
 													ActionEvent arg0) {
 												if (arg0.getSource().equals(
-														fbbutton)) {
+														fbButton)) {
 
 													startFacebookUpload();
 												}
@@ -426,23 +426,23 @@ public class Lastmonth implements ActionListener, PlayerListener {
 										// CoordinateLayout(320, 240) makes the setX and setY
 										// values on this form relative to a 320 by 240 area,
 										// scaled to the real form size.
-										imagemanualform = new Form(imagename);
-										imagemanualform
+										pictureForm = new Form(selectedName);
+										pictureForm
 												.setLayout(new CoordinateLayout(
 														320, 240));
-										imagemanualform.addComponent(l1);
-										Button space_button = new Button();
-										space_button.getStyle()
+										pictureForm.addComponent(pictureLabel);
+										Button blankButton = new Button();
+										blankButton.getStyle()
 												.setBgTransparency(0);
-										space_button.setBorderPainted(false);
-										space_button.setX(155);
-										space_button.setY(202);
-										imagemanualform
-												.addComponent(space_button);
-										imagemanualform.addComponent(fbbutton);
-										imagemanualform
+										blankButton.setBorderPainted(false);
+										blankButton.setX(155);
+										blankButton.setY(202);
+										pictureForm
+												.addComponent(blankButton);
+										pictureForm.addComponent(fbButton);
+										pictureForm
 												.addComponent(backButton);
-										imagemanualform.show();
+										pictureForm.show();
 
 									}
 								}
@@ -518,9 +518,9 @@ public class Lastmonth implements ActionListener, PlayerListener {
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-								Label l1 =new Label(tempImage);
-							    l1.setX(0);
-							    l1.setY(5);
+								Label timelineLabel =new Label(tempImage);
+							    timelineLabel.setX(0);
+							    timelineLabel.setY(5);
 							    form = new Form();
 								form.setLayout(new CoordinateLayout(320, 240));
 								AppUi.menu.removeAll();
@@ -529,7 +529,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 								backButton.setBorderPainted(false);
 								backButton.setX(120);
 								backButton.setY(40);
-								form.addComponent(l1);
+								form.addComponent(timelineLabel);
 								backButton
 										.addActionListener(new ActionListener() {
 											private Style style;
@@ -561,20 +561,20 @@ public class Lastmonth implements ActionListener, PlayerListener {
 													AppUi.menu
 															.addComponent(progressBar);
 
-													final Label page31 = new Label(
+													final Label loadingLabel = new Label(
 															"Loading...");
-													page31.getStyle()
+													loadingLabel.getStyle()
 															.setBgTransparency(0);
-													page31.setX(110);
-													page31.setY(120);
+													loadingLabel.setX(110);
+													loadingLabel.setY(120);
 													AppUi.menu
-															.addComponent(page31);
+															.addComponent(loadingLabel);
 
 													thread = new Thread() {
 														public void run() {
 															getlistlastmonth();
 															AppUi.menu.removeComponent(progressBar);
-															AppUi.menu.removeComponent(page31);
+															AppUi.menu.removeComponent(loadingLabel);
 															
 															while (!quit) {
 
@@ -627,12 +627,12 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																											.getComponentIndex(moreButtons[i]);
 																									selectedItem = (GeneralClass) imageList
 																											.elementAt(selectedMenuIndex);
-																									String fname = selectedItem.path;
-																									String imagename = selectedItem.filename;
+																									String selectedPath = selectedItem.path;
+																									String selectedName = selectedItem.filename;
 																									try {
 
 																										FileConnection fc1 = (FileConnection) Connector
-																												.open(fname);
+																												.open(selectedPath);
 																										inputStream = fc1
 																												.openInputStream();
 																										byte[] imagedata = Resizeimage
@@ -657,12 +657,12 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																									catch (IOException ex) {
 																										return;
 																									}
-																									Label p1 = new Label(
+																									Label pictureLabel = new Label(
 																											selectedImage
 																													.scaled(150,
 																															150));
-																									p1.setX(85);
-																									p1.setY(25);
+																									pictureLabel.setX(85);
+																									pictureLabel.setY(25);
 																									
 																									Image morebackImage = null;
 																									try {
@@ -715,22 +715,22 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																														progressBar
 																																.setY(150);
 
-																														final Label nxt = new Label(
+																														final Label processingLabel = new Label(
 																																"Processing...");
-																														nxt.getStyle()
+																														processingLabel.getStyle()
 																																.setBgTransparency(0);
-																														nxt.setX(105);
-																														nxt.setY(120);
+																														processingLabel.setX(105);
+																														processingLabel.setY(120);
 																														AppUi.menu
-																																.addComponent(nxt);
+																																.addComponent(processingLabel);
 																														AppUi.menu
 																																.addComponent(progressBar);
-																														Thread nxtthread = new Thread() {
+																														Thread loader = new Thread() {
 																															public void run() {
 
 																															}
 																														};
-																														nxtthread
+																														loader
 																																.start();
 																														AppUi.menu
 																																.show();
@@ -739,59 +739,59 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																												}
 																											});
 
-																									Image imagefb = null;
+																									Image fbIcon = null;
 																									try {
-																										imagefb = Image
+																										fbIcon = Image
 																												.createImage("/fb.png");
 																									} catch (IOException e2) {
 																										e2.printStackTrace();
 																									}
-																									final Button fbbutton = new Button(
-																											imagefb);
-																									fbbutton.setBorderPainted(false);
-																									fbbutton.getStyle()
+																									final Button fbButton = new Button(
+																											fbIcon);
+																									fbButton.setBorderPainted(false);
+																									fbButton.getStyle()
 																											.setBgTransparency(
 																													0);
-																									fbbutton.setX(8);
-																									fbbutton.setY(205);
+																									fbButton.setX(8);
+																									fbButton.setY(205);
 
-																									fbbutton.addActionListener(new ActionListener() {
+																									fbButton.addActionListener(new ActionListener() {
 
 																										public void actionPerformed(
 																												ActionEvent arg0) {
 																											if (arg0.getSource()
-																													.equals(fbbutton)) {
+																													.equals(fbButton)) {
 
 																												startFacebookUpload();
 																											}
 																										}
 
 																									});
-																									final Form imagemanualform = new Form(
-																											imagename);
-																									imagemanualform
+																									final Form pictureForm = new Form(
+																											selectedName);
+																									pictureForm
 																											.setLayout(new CoordinateLayout(
 																													320,
 																													240));
-																									imagemanualform
-																											.addComponent(p1);
-																									Button space_button = new Button();
-																									space_button
+																									pictureForm
+																											.addComponent(pictureLabel);
+																									Button blankButton = new Button();
+																									blankButton
 																											.getStyle()
 																											.setBgTransparency(0);
-																									space_button
+																									blankButton
 																											.setBorderPainted(false);
-																									space_button
+																									blankButton
 																											.setX(155);
-																									space_button
+																									blankButton
 																											.setY(202);
-																									imagemanualform
-																											.addComponent(space_button);
-																									imagemanualform
-																											.addComponent(fbbutton);
-																									imagemanualform
+																									pictureForm
+																											.addComponent(blankButton);
+																									pictureForm
+																											.addComponent(fbButton);
+																									pictureForm
 																											.addComponent(backButton);
-																									imagemanualform
+																									pictureForm
 																											.show();
 
 																								}
@@ -835,11 +835,11 @@ public class Lastmonth implements ActionListener, PlayerListener {
 								progressBar.setX(140);
 								progressBar.setY(150);
 
-								final Label page31 = new Label("Please Wait...");
-								page31.getStyle().setBgTransparency(0);
-								page31.setX(105);
-								page31.setY(120);
-								form.addComponent(page31);
+								final Label loadingLabel = new Label("Please Wait...");
+								loadingLabel.getStyle().setBgTransparency(0);
+								loadingLabel.setX(105);
+								loadingLabel.setY(120);
+								form.addComponent(loadingLabel);
 								form.addComponent(progressBar);
 								quit = false;
 								Thread thread = new Thread() {
@@ -913,12 +913,12 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																				// the button slot is the position in the image list
 																				selectedItem = (GeneralClass) imageList
 																						.elementAt(index);
-																				String fname = selectedItem.path;
-																				String imagename = selectedItem.filename;
+																				String selectedPath = selectedItem.path;
+																				String selectedName = selectedItem.filename;
 																				try {
 
 																					FileConnection fc1 = (FileConnection) Connector
-																							.open(fname);
+																							.open(selectedPath);
 																					inputStream = fc1
 																							.openInputStream();
 																					byte[] imagedata = Resizeimage
@@ -943,13 +943,13 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																				catch (IOException ex) {
 																					return;
 																				}
-																				Label p1 = new Label(
+																				Label pictureLabel = new Label(
 																						selectedImage
 																								.scaled(
 																										150,
 																										150));
-																				p1.setX(85);
-																				p1.setY(25);
+																				pictureLabel.setX(85);
+																				pictureLabel.setY(25);
 
 																				Image morebackImage = null;
 																				try {
@@ -1003,24 +1003,24 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																									progressBar
 																											.setY(150);
 
-																									final Label nxt = new Label(
+																									final Label processingLabel = new Label(
 																											"Processing...");
-																									nxt.getStyle()
+																									processingLabel.getStyle()
 																											.setBgTransparency(0);
-																									nxt.setX(105);
-																									nxt.setY(120);
+																									processingLabel.setX(105);
+																									processingLabel.setY(120);
 																									AppUi.menu
-																											.addComponent(nxt);
+																											.addComponent(processingLabel);
 																									AppUi.menu
 																											.addComponent(progressBar);
-																									Thread nxtthread = new Thread() {
+																									Thread loader = new Thread() {
 																										public void run() {
 																											getlistlastmonth();
 																											AppUi.menu.removeComponent(progressBar);
-																											AppUi.menu.removeComponent(nxt);
+																											AppUi.menu.removeComponent(processingLabel);
 																										}
 																									};
-																									nxtthread
+																									loader
 																											.start();
 																									AppUi.menu
 																											.show();
@@ -1029,58 +1029,58 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																							}
 																						});
 
-																				Image imagefb = null;
+																				Image fbIcon = null;
 																				try {
-																					imagefb = Image
+																					fbIcon = Image
 																							.createImage("/fb.png");
 																				} catch (IOException e2) {
 																					e2.printStackTrace();
 																				}
-																				final Button fbbutton = new Button(
-																						imagefb);
-																				fbbutton.setBorderPainted(false);
-																				fbbutton.getStyle()
+																				final Button fbButton = new Button(
+																						fbIcon);
+																				fbButton.setBorderPainted(false);
+																				fbButton.getStyle()
 																						.setBgTransparency(0);
-																				fbbutton.setX(8);
-																				fbbutton.setY(205);
+																				fbButton.setX(8);
+																				fbButton.setY(205);
 
-																				fbbutton.addActionListener(new ActionListener() {
+																				fbButton.addActionListener(new ActionListener() {
 
 																					public void actionPerformed(
 																							ActionEvent arg0) {
 																						if (arg0.getSource()
-																								.equals(fbbutton)) {
+																								.equals(fbButton)) {
 
 																							startFacebookUpload();
 																						}
 																					}
 
 																				});
-																				final Form imagemanualform = new Form(
-																						imagename);
-																				imagemanualform
+																				final Form pictureForm = new Form(
+																						selectedName);
+																				pictureForm
 																						.setLayout(new CoordinateLayout(
 																								320,
 																								240));
-																				imagemanualform
-																						.addComponent(p1);
-																				Button space_button = new Button();
-																				space_button
+																				pictureForm
+																						.addComponent(pictureLabel);
+																				Button blankButton = new Button();
+																				blankButton
 																						.getStyle()
 																						.setBgTransparency(0);
-																				space_button
+																				blankButton
 																						.setBorderPainted(false);
-																				space_button
+																				blankButton
 																						.setX(155);
-																				space_button
+																				blankButton
 																						.setY(202);
-																				imagemanualform
-																						.addComponent(space_button);
-																				imagemanualform
-																						.addComponent(fbbutton);
-																				imagemanualform
+																				pictureForm
+																						.addComponent(blankButton);
+																				pictureForm
+																						.addComponent(fbButton);
+																				pictureForm
 																						.addComponent(backButton);
-																				imagemanualform
+																				pictureForm
 																						.show();
 
 																			}
@@ -1106,7 +1106,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 											form.addComponent(backButton);
 
 											form.removeComponent(progressBar);
-											form.removeComponent(page31);
+											form.removeComponent(loadingLabel);
 											
 											form.show();
 											// Setting quit ends the while loop after this single
@@ -1180,16 +1180,16 @@ public class Lastmonth implements ActionListener, PlayerListener {
 						thumbnail = Image.createImage(imgData, 0,
 								imgData.length);
 
-						Style focus = new Style();
-						focus.setBgColor(0x1d5cc3);
-						focus.setBorder(Border.createRoundBorder(12, 5,
+						Style thumbStyle = new Style();
+						thumbStyle.setBgColor(0x1d5cc3);
+						thumbStyle.setBorder(Border.createRoundBorder(12, 5,
 								0x1d5cc3));
 						System.gc();
 
 						imageButtons[i] = new Button(thumbnail.scaled(40, 40)); 
-						imageButtons[i].setStyle(focus);
+						imageButtons[i].setStyle(thumbStyle);
 						imageButtons[i].addActionListener(new ActionListener() {
-							private Button sideButton;
+							private Button pictureBackButton;
 
 							public void actionPerformed(ActionEvent evt) {
 								for (int i = 0; i < 3; i++) {
@@ -1201,12 +1201,12 @@ public class Lastmonth implements ActionListener, PlayerListener {
 												.getComponentIndex(imageButtons[i]);
 										selectedItem = (GeneralClass) imageList
 												.elementAt(selectedMenuIndex);
-										String fname = selectedItem.path;
-										String imagename = selectedItem.filename;
+										String selectedPath = selectedItem.path;
+										String selectedName = selectedItem.filename;
 										try {
 
 											FileConnection fc1 = (FileConnection) Connector
-													.open(fname);
+													.open(selectedPath);
 											inputStream = fc1.openInputStream();
 											byte[] imagedata = Resizeimage
 													.getThumbFromFile(inputStream);
@@ -1223,72 +1223,72 @@ public class Lastmonth implements ActionListener, PlayerListener {
 										} catch (IOException ex) {
 											return;
 										}
-										Label l1 = new Label(selectedImage
+										Label pictureLabel = new Label(selectedImage
 												.scaled(150, 150));
-										l1.setX(85);
-										l1.setY(25);
-										Image imagefblastmonth = null;
+										pictureLabel.setX(85);
+										pictureLabel.setY(25);
+										Image fbIcon = null;
 										try {
 											tempImage = Image
 													.createImage("/back.png");
-											imagefblastmonth = Image
+											fbIcon = Image
 													.createImage("/fb.png");
 										} catch (Exception e) {
 											e.printStackTrace();
 										}
-										sideButton = new Button(tempImage);
-										sideButton.getStyle().setBgTransparency(
+										pictureBackButton = new Button(tempImage);
+										pictureBackButton.getStyle().setBgTransparency(
 												0);
-										sideButton.setBorderPainted(false);
-										sideButton.setX(240);
-										sideButton.setY(205);
-										final Button fbbuttonlastmonth = new Button(
-												imagefblastmonth);
-										fbbuttonlastmonth
+										pictureBackButton.setBorderPainted(false);
+										pictureBackButton.setX(240);
+										pictureBackButton.setY(205);
+										final Button fbButton = new Button(
+												fbIcon);
+										fbButton
 												.setBorderPainted(false);
-										fbbuttonlastmonth.getStyle()
+										fbButton.getStyle()
 												.setBgTransparency(0);
-										fbbuttonlastmonth.setX(8);
-										fbbuttonlastmonth.setY(205);
-										fbbuttonlastmonth
+										fbButton.setX(8);
+										fbButton.setY(205);
+										fbButton
 												.addActionListener(new ActionListener() {
 
 													public void actionPerformed(
 															ActionEvent arg0) {
 														if (arg0.getSource()
-																.equals(fbbuttonlastmonth)) {
+																.equals(fbButton)) {
 															startFacebookUpload();
 														}
 													}
 
 												});
-										Form imagemanualformlastmonth = new Form(
-												imagename);
-										imagemanualformlastmonth
+										Form pictureForm = new Form(
+												selectedName);
+										pictureForm
 												.setLayout(new CoordinateLayout(
 														320, 240));
-										imagemanualformlastmonth
-												.addComponent(l1);
-										Button space_button = new Button();
-										space_button.getStyle()
+										pictureForm
+												.addComponent(pictureLabel);
+										Button blankButton = new Button();
+										blankButton.getStyle()
 												.setBgTransparency(0);
-										space_button.setBorderPainted(false);
-										space_button.setX(155);
-										space_button.setY(202);
-										imagemanualformlastmonth
-												.addComponent(space_button);
-										imagemanualformlastmonth
-												.addComponent(sideButton);
-										imagemanualformlastmonth
-												.addComponent(fbbuttonlastmonth);
-										imagemanualformlastmonth.show();
-										sideButton
+										blankButton.setBorderPainted(false);
+										blankButton.setX(155);
+										blankButton.setY(202);
+										pictureForm
+												.addComponent(blankButton);
+										pictureForm
+												.addComponent(pictureBackButton);
+										pictureForm
+												.addComponent(fbButton);
+										pictureForm.show();
+										pictureBackButton
 												.addActionListener(new ActionListener() {
 
 													public void actionPerformed(
 															ActionEvent arg0) {
 														if (arg0.getSource()
-																.equals(sideButton)) {
+																.equals(pictureBackButton)) {
 															// Back returns to the month page, as This Month's does.
 															AppUi.ui.menunexter();
 														}
@@ -1373,28 +1373,28 @@ public class Lastmonth implements ActionListener, PlayerListener {
 					for (Enumeration e = dir.list(); e.hasMoreElements();) {
 						String fileName = (String) e.nextElement();
 
-						String str = dir.getURL() + fileName;
+						String filePath = dir.getURL() + fileName;
 
-						if (str.endsWith("mp4") || str.endsWith("3gp")) {
+						if (filePath.endsWith("mp4") || filePath.endsWith("3gp")) {
 							FileConnection fc = (FileConnection) Connector
-									.open(str, Connector.READ);
+									.open(filePath, Connector.READ);
 
 							if (fc.exists() && !fc.isDirectory()) {
-								long m = fc.lastModified();
+								long modified = fc.lastModified();
 								Date lastModifieddate = new Date();
-								lastModifieddate.setTime(m);
-								Calendar calendar1 = Calendar.getInstance();
-								calendar1.setTime(lastModifieddate);
-								int d1 = calendar1.get(Calendar.DAY_OF_MONTH);
-								int month1 = calendar1.get(Calendar.MONTH);
-								int year1 = calendar1.get(Calendar.YEAR);
-								GeneralClass tempObject = new GeneralClass();	
-								selectedItem = tempObject;
-								if (year1 == lastMonthYear && month1 == lastMonth) {
+								lastModifieddate.setTime(modified);
+								Calendar fileCalendar = Calendar.getInstance();
+								fileCalendar.setTime(lastModifieddate);
+								int fileDay = fileCalendar.get(Calendar.DAY_OF_MONTH);
+								int fileMonth = fileCalendar.get(Calendar.MONTH);
+								int fileYear = fileCalendar.get(Calendar.YEAR);
+								GeneralClass fileItem = new GeneralClass();	
+								selectedItem = fileItem;
+								if (fileYear == lastMonthYear && fileMonth == lastMonth) {
 									
-									tempObject.filename = fileName;
-									tempObject.path = str;
-									files.addElement(tempObject);
+									fileItem.filename = fileName;
+									fileItem.path = filePath;
+									files.addElement(fileItem);
 								}
 							}
 							fc.close();
@@ -1477,9 +1477,9 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																	.getSelectedIndex();
 															selectedItem = (GeneralClass) videoList
 																	.elementAt(selectedMenuIndex);
-															String fname = selectedItem.path;
+															String selectedPath = selectedItem.path;
 															try {
-																playmedia(fname);
+																playmedia(selectedPath);
 															} catch (Exception ex) {
 															}
 
@@ -1598,9 +1598,9 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																.getSelectedIndex();
 														selectedItem = (GeneralClass) videoList
 																.elementAt(selectedMenuIndex);
-														String fname = selectedItem.path;
+														String selectedPath = selectedItem.path;
 														try {
-															playmedia(fname);
+															playmedia(selectedPath);
 														} catch (Exception ex) {
 														}
 
@@ -1670,9 +1670,9 @@ public class Lastmonth implements ActionListener, PlayerListener {
 	 * here. The later realize() returns at once because the player is already past that state. The
 	 * listener is added before start so the "started" event reaches playerUpdate.
 	 */
-	public void playmedia(String fname) throws IOException, MediaException {
+	public void playmedia(String path) throws IOException, MediaException {
 
-		videoPlayer = Manager.createPlayer(fname);
+		videoPlayer = Manager.createPlayer(path);
 		videoPlayer.addPlayerListener(this);
 		videoPlayer.start();
 		videoPlayer.realize();
@@ -1687,45 +1687,45 @@ public class Lastmonth implements ActionListener, PlayerListener {
 	 * handled. A player without a VideoControl, such as audio only, gets no canvas and the current
 	 * screen stays. A new VideoCanvas is built on every event, including events that never use it.
 	 */
-	public void playerUpdate(final Player p, String st, Object eventData) {
-		VideoControl vc;
-		final Canvas c = new VideoCanvas();
-		if (st.equals("started")) {
+	public void playerUpdate(final Player player, String event, Object eventData) {
+		VideoControl videoControl;
+		final Canvas canvas = new VideoCanvas();
+		if (event.equals(PlayerListener.STARTED)) {
 			// A name that is not fully qualified is looked up in javax.microedition.media.control.
-			if ((vc = (VideoControl) p.getControl("VideoControl")) != null && p != shownPlayer) {
-				shownPlayer = p;
+			if ((videoControl = (VideoControl) player.getControl("VideoControl")) != null && player != shownPlayer) {
+				shownPlayer = player;
 				// USE_DIRECT_VIDEO needs a Canvas as the second argument, and the video is drawn
-				// straight onto c.
-				vc.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, c);
+				// straight onto canvas.
+				videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, canvas);
 				try {
 					// Full screen is optional; if it fails, the video keeps its default size.
-					vc.setDisplayFullScreen(true);
+					videoControl.setDisplayFullScreen(true);
 				} catch (MediaException ex) {
 				}
-				vc.setVisible(true);
+				videoControl.setVisible(true);
 
-				c.addCommand(resumeCommand);
-				c.addCommand(pauseCommand);
-				c.addCommand(backListCommand);
+				canvas.addCommand(resumeCommand);
+				canvas.addCommand(pauseCommand);
+				canvas.addCommand(backListCommand);
 
-				c.setCommandListener(new CommandListener() {
+				canvas.setCommandListener(new CommandListener() {
 					public void commandAction(Command arg0, Displayable arg1) {
 						if (arg0.equals(resumeCommand)) {
 							try {
-								p.start();
+								player.start();
 							} catch (MediaException ex) {
 							}
 						}
 						if (arg0.equals(pauseCommand)) {
 							try {
-								p.stop();
+								player.stop();
 							} catch (MediaException ex) {
 							}
 						}
 
 						if (arg0.equals(backListCommand)) {
-							p.deallocate();
-							p.close();
+							player.deallocate();
+							player.close();
 							Display.getDisplay(TimeLine.mid).setCurrent(
 									mediaList);
 
@@ -1733,13 +1733,13 @@ public class Lastmonth implements ActionListener, PlayerListener {
 					}
 				});
 
-				Display.getDisplay(TimeLine.mid).setCurrent(c);
+				Display.getDisplay(TimeLine.mid).setCurrent(canvas);
 
 			}
 		} else {
 			// At the end of playback the list is shown again so another file can be chosen.
-			if (st.equals("endOfMedia")) {
-				p.close();
+			if (event.equals(PlayerListener.END_OF_MEDIA)) {
+				player.close();
 				Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 			}
 		}
@@ -1749,12 +1749,12 @@ public class Lastmonth implements ActionListener, PlayerListener {
 	 * Realizes before starting, so a file that cannot be opened throws here before any sound
 	 * plays. Events from this player are ignored.
 	 */
-	public void playmusic(String fname) throws IOException, MediaException {
+	public void playmusic(String path) throws IOException, MediaException {
 		System.gc();
-		musicPlayer = Manager.createPlayer(fname);
+		musicPlayer = Manager.createPlayer(path);
 		musicPlayer.realize();
 		musicPlayer.addPlayerListener(new PlayerListener() {
-			public void playerUpdate(Player p, String st, Object eventData) {
+			public void playerUpdate(Player player, String event, Object eventData) {
 			}
 		});
 		musicPlayer.start();
@@ -1790,8 +1790,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				// fresh screen.
 				DesignLastmonth();
 				try {
-					Image imagehi = Image.createImage("/waitwait.png");
-					bar = new InfiniteProgessBar(imagehi);
+					Image waitImage = Image.createImage("/waitwait.png");
+					bar = new InfiniteProgessBar(waitImage);
 			  
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -1800,27 +1800,27 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				bar.setY(150);
 				AppUi.menu.addComponent(bar);
 
-				final Label page31 = new Label("Loading...");
-				page31.getStyle().setBgTransparency(0);
-				page31.setBorderPainted(false);
-				page31.setX(110);
-				page31.setY(120);
-				AppUi.menu.addComponent(page31);
+				final Label loadingLabel = new Label("Loading...");
+				loadingLabel.getStyle().setBgTransparency(0);
+				loadingLabel.setBorderPainted(false);
+				loadingLabel.setX(110);
+				loadingLabel.setY(120);
+				AppUi.menu.addComponent(loadingLabel);
 
-				Thread Lastmonth = new Thread() {
+				Thread loader = new Thread() {
 					public void run() {
 						getlistlastmonth();
 						AppUi.menu.removeComponent(bar);
-						AppUi.menu.removeComponent(page31);
+						AppUi.menu.removeComponent(loadingLabel);
 					}
 				};
-				Lastmonth.start();
+				loader.start();
 
-				Image lastmonth_image = null;
-				Image lastmonth_video = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					lastmonth_image = Image.createImage("/gallerybig.png");
-					lastmonth_video = Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon = Image.createImage("/videosmall.png");
 
 				} catch (IOException e1) {
 					e1.printStackTrace();
@@ -1828,12 +1828,12 @@ public class Lastmonth implements ActionListener, PlayerListener {
 
 				imagelm.setX(16);
 				imagelm.setY(160);
-				imagelm.setIcon(lastmonth_image);
+				imagelm.setIcon(galleryIcon);
 				imagelm.getStyle().setBgTransparency(0);
 				imagelm.setBorderPainted(false);
 				videolm.setX(242);
 				videolm.setY(170);
-				videolm.setIcon(lastmonth_video);
+				videolm.setIcon(videoIcon);
 				videolm.getStyle().setBgTransparency(0);
 				videolm.setBorderPainted(false);
 
@@ -1847,8 +1847,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				AppUi.menu.removeComponent(ContLastMonthmusic);
 				AppUi.menu.removeComponent(more);
 				try {
-					Image lastmonth_image = Image.createImage("/waitwait.png");
-					bar = new InfiniteProgessBar(lastmonth_image);
+					Image waitImage = Image.createImage("/waitwait.png");
+					bar = new InfiniteProgessBar(waitImage);
 				} catch (IOException e) {
 					e.printStackTrace();  
 				}
@@ -1856,30 +1856,30 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				bar.setY(150);
 				AppUi.menu.addComponent(bar);
 
-				Thread Lastmonth = new Thread() {
+				Thread loader = new Thread() {
 					public void run() {
 						getlistimagelastmonth();
 						AppUi.menu.removeComponent(bar);
 					}
 				};
-				Lastmonth.start();
-				Image lastmonth_image = null;
-				Image lastmonth_video = null;
+				loader.start();
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					lastmonth_image = Image.createImage("/gallerybig.png");
-					lastmonth_video = Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon = Image.createImage("/videosmall.png");
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				}
 			
 				imagelm.setX(16);
 				imagelm.setY(160);
-				imagelm.setIcon(lastmonth_image);
+				imagelm.setIcon(galleryIcon);
 				imagelm.getStyle().setBgTransparency(0);
 				imagelm.setBorderPainted(false);
 				videolm.setX(242);
 				videolm.setY(170);
-				videolm.setIcon(lastmonth_video);
+				videolm.setIcon(videoIcon);
 				videolm.getStyle().setBgTransparency(0);
 				videolm.setBorderPainted(false);
 
@@ -1890,30 +1890,30 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				AppUi.menu.removeComponent(ContLastMonthvideo);
 				AppUi.menu.removeComponent(ContLastMonthmusic);
 				AppUi.menu.removeComponent(more);
-				Thread Lastmonth = new Thread() {
+				Thread loader = new Thread() {
 					public void run() {
 
 						getlistvideolastmonth();
 					}
 				};
-				Lastmonth.start();
-				Image lastmonth_image = null;
-				Image lastmonth_video = null;
+				loader.start();
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
 
-					lastmonth_image = Image.createImage("/gallerysmall.png");
-					lastmonth_video = Image.createImage("/videobig.png");
+					galleryIcon = Image.createImage("/gallerysmall.png");
+					videoIcon = Image.createImage("/videobig.png");
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				}
 				imagelm.setX(16);
 				imagelm.setY(170);
-				imagelm.setIcon(lastmonth_image);
+				imagelm.setIcon(galleryIcon);
 				imagelm.getStyle().setBgTransparency(0);
 				imagelm.setBorderPainted(false);
 				videolm.setX(242);
 				videolm.setY(160);
-				videolm.setIcon(lastmonth_video);
+				videolm.setIcon(videoIcon);
 				videolm.getStyle().setBgTransparency(0);
 				videolm.setBorderPainted(false);
 
@@ -1927,108 +1927,108 @@ public class Lastmonth implements ActionListener, PlayerListener {
 	 * leaves the thumbnail lists empty, and callers load them afterwards.
 	 */
 	public void DesignLastmonth() { 
-		final AppUi ob2 = new AppUi("dd", TimeLine.mid);
+		final AppUi ui = new AppUi("dd", TimeLine.mid);
 		AppUi.menu.removeAll();
 		AppUi.menu.setLayout(new CoordinateLayout(320, 240));
 		AppUi.menu.removeComponent(image5);
 		AppUi.menu.removeComponent(video5);
-		AppUi.menu.removeComponent(ob2.Home);
-		AppUi.menu.removeComponent(ob2.Exit);
-		Image bgimage = null;
+		AppUi.menu.removeComponent(ui.Home);
+		AppUi.menu.removeComponent(ui.Exit);
+		Image bgImage = null;
 		try {
-			bgimage = Image.createImage("/bg.png");
+			bgImage = Image.createImage("/bg.png");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Label l_bg = new Label(bgimage);
-		l_bg.setX(0);
-		l_bg.setY(0);
-		l_bg.getStyle().setBgTransparency(0);
-		l_bg.setBorderPainted(false);
-		AppUi.menu.addComponent(l_bg);
+		Label bgLabel = new Label(bgImage);
+		bgLabel.setX(0);
+		bgLabel.setY(0);
+		bgLabel.getStyle().setBgTransparency(0);
+		bgLabel.setBorderPainted(false);
+		AppUi.menu.addComponent(bgLabel);
 
-		Image timeline = null;
+		Image timelineImage = null;
 		try {
-			timeline = Image.createImage("/timeline.png");
+			timelineImage = Image.createImage("/timeline.png");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Label l_timeline = new Label(timeline);
-		l_timeline.setX(0);
-		l_timeline.setY(0);
-		l_timeline.getStyle().setBgTransparency(0);
-		l_timeline.setBorderPainted(false);
-		AppUi.menu.addComponent(l_timeline);
+		Label timelineLabel = new Label(timelineImage);
+		timelineLabel.setX(0);
+		timelineLabel.setY(0);
+		timelineLabel.getStyle().setBgTransparency(0);
+		timelineLabel.setBorderPainted(false);
+		AppUi.menu.addComponent(timelineLabel);
 
-		Image Recent = null;
+		Image recentIcon = null;
 		try {
-			Recent = Image.createImage("/recent.png");
+			recentIcon = Image.createImage("/recent.png");
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
 
-		ob2.recentlastmonth = new Button(Recent);
-		ob2.recentlastmonth.getStyle().setBgTransparency(0);
-		ob2.recentlastmonth.setBorderPainted(false);
-		ob2.recentlastmonth.setX(105);
-		ob2.recentlastmonth.setY(40);
-		ob2.recentlastmonth.addActionListener(new ActionListener() {
+		ui.recentlastmonth = new Button(recentIcon);
+		ui.recentlastmonth.getStyle().setBgTransparency(0);
+		ui.recentlastmonth.setBorderPainted(false);
+		ui.recentlastmonth.setX(105);
+		ui.recentlastmonth.setY(40);
+		ui.recentlastmonth.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 
-				if (arg0.getSource().equals(ob2.recentlastmonth)) {
-					ob2.menunexter();
+				if (arg0.getSource().equals(ui.recentlastmonth)) {
+					ui.menunexter();
 
 				}
 			}
 		});
 
-		Image lastmonth = null;
+		Image lastMonthImage = null;
 		try {
-			lastmonth = Image.createImage("/lastmonth.png");
+			lastMonthImage = Image.createImage("/lastmonth.png");
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Label lm = new Label(lastmonth);
-		lm.setX(105);
-		lm.setY(80);
-		lm.getStyle().setBgTransparency(0);
-		lm.setBorderPainted(false);
+		Label lastMonthLabel = new Label(lastMonthImage);
+		lastMonthLabel.setX(105);
+		lastMonthLabel.setY(80);
+		lastMonthLabel.getStyle().setBgTransparency(0);
+		lastMonthLabel.setBorderPainted(false);
 
-		Image an = null;
+		Image olderIcon = null;
 		try {
-			an = Image.createImage("/older.png");
+			olderIcon = Image.createImage("/older.png");
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		ob2.oldlastmonth = new Button(an);
-		ob2.oldlastmonth.getStyle().setBgTransparency(0);
-		ob2.oldlastmonth.setBorderPainted(false);
-		ob2.oldlastmonth.setX(105);
-		ob2.oldlastmonth.setY(205);
-		ob2.oldlastmonth.addActionListener(new ActionListener() {
+		ui.oldlastmonth = new Button(olderIcon);
+		ui.oldlastmonth.getStyle().setBgTransparency(0);
+		ui.oldlastmonth.setBorderPainted(false);
+		ui.oldlastmonth.setX(105);
+		ui.oldlastmonth.setY(205);
+		ui.oldlastmonth.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
-				if (arg0.getSource().equals(ob2.oldlastmonth)) {
-					ob2.menunexter();
+				if (arg0.getSource().equals(ui.oldlastmonth)) {
+					ui.menunexter();
 				}
 			}
 		});
 
-		Image lastmonth_image = null;
-		Image lastmonth_video = null;
+		Image galleryIcon = null;
+		Image videoIcon = null;
 		try {
 
-			lastmonth_image = Image.createImage("/gallerysmall.png");
-			lastmonth_video = Image.createImage("/videosmall.png");
+			galleryIcon = Image.createImage("/gallerysmall.png");
+			videoIcon = Image.createImage("/videosmall.png");
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
 
 		imagelm.setX(16);
 		imagelm.setY(170);
-		imagelm.setIcon(lastmonth_image);
+		imagelm.setIcon(galleryIcon);
 		imagelm.getStyle().setBgTransparency(0);
 		imagelm.setBorderPainted(false);
 		// imagelm and videolm are fields kept across calls, so the listener is taken off before it
@@ -2037,7 +2037,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 		imagelm.addActionListener(this);
 		videolm.setX(242);
 		videolm.setY(170);
-		videolm.setIcon(lastmonth_video);
+		videolm.setIcon(videoIcon);
 		videolm.getStyle().setBgTransparency(0);
 		videolm.setBorderPainted(false);
 		videolm.removeActionListener(this);
@@ -2046,27 +2046,27 @@ public class Lastmonth implements ActionListener, PlayerListener {
 		AppUi.menu.addComponent(imagelm);
 		AppUi.menu.addComponent(videolm);
 		
-		AppUi.menu.addComponent(ob2.oldlastmonth);
-		AppUi.menu.addComponent(lm);
-		AppUi.menu.addComponent(ob2.recentlastmonth);
+		AppUi.menu.addComponent(ui.oldlastmonth);
+		AppUi.menu.addComponent(lastMonthLabel);
+		AppUi.menu.addComponent(ui.recentlastmonth);
 
-		Image p = null;
+		Image exitIcon = null;
 		try {
-			p = Image.createImage("/exit.png");
+			exitIcon = Image.createImage("/exit.png");
 
 		} catch (IOException e3) {
 			e3.printStackTrace();
 		}
 
-		Ex = new Button();
-		Ex.setIcon(p);
-		Ex.getStyle().setBgTransparency(0);
-		Ex.setBorderPainted(false);
-		Ex.setX(285);
-		Ex.setY(4);
-		Ex.addActionListener(new ActionListener() {
+		exitButton = new Button();
+		exitButton.setIcon(exitIcon);
+		exitButton.getStyle().setBgTransparency(0);
+		exitButton.setBorderPainted(false);
+		exitButton.setX(285);
+		exitButton.setY(4);
+		exitButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
-				if (arg0.getSource().equals(Ex)) {
+				if (arg0.getSource().equals(exitButton)) {
 					// Yes hands over to TwistCanvas; no shows AppUi.menu again.
 					javax.microedition.lcdui.Alert exitalert = new javax.microedition.lcdui.Alert("", "Do you want to exit?", null, javax.microedition.lcdui.AlertType.INFO);
 					exitalert.addCommand(yes1);
@@ -2088,7 +2088,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				}
 			}
 		});
-		AppUi.menu.addComponent(Ex);
+		AppUi.menu.addComponent(exitButton);
 
 		AppUi.menu.refreshTheme();
 		AppUi.menu.flushReplace();
@@ -2100,20 +2100,20 @@ public class Lastmonth implements ActionListener, PlayerListener {
 
 	public void startFacebookUpload() {
 
-		Thread t = new Thread() {
+		Thread uploadThread = new Thread() {
 			public void run() {
-				int x = MathTwistLib.abs(new java.util.Random(System.currentTimeMillis()).nextInt() * 99999999);
+				int imageNumber = MathTwistLib.abs(new java.util.Random(System.currentTimeMillis()).nextInt() * 99999999);
 				MultipartHttpConnection mp = new MultipartHttpConnection("http://www.media-upload.example/timeline/abc.aspx");
-				mp.addImg(Image.createImage(renderData, selectedImage.getWidth(), (selectedImage.getHeight() * 60) / 100), x + ".jpg", "SketchEffect");
+				mp.addImg(Image.createImage(renderData, selectedImage.getWidth(), (selectedImage.getHeight() * 60) / 100), imageNumber + ".jpg", "SketchEffect");
 				System.out.println(mp.send());
 				try {
-					TimeLine.mid.platformRequest("http://www.media-upload.example/timeline/publishFacebook.php?imglink=" + x + ".jpg");
+					TimeLine.mid.platformRequest("http://www.media-upload.example/timeline/publishFacebook.php?imglink=" + imageNumber + ".jpg");
 				} catch (javax.microedition.io.ConnectionNotFoundException ex) {
 					ex.printStackTrace();
 				}
 			}
 		};
-		t.start();
+		uploadThread.start();
 
 	}
 

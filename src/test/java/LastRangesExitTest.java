@@ -37,7 +37,7 @@ public class LastRangesExitTest {
 		Phone.await(() -> Screen.shows(months.lm.moreLastMonth) && months.quit && months.event);
 		Screen.touch(months.lm.moreLastMonth);
 		Phone.await(() -> Screen.shows(months.lm.contLastMonthimage) && !Screen.showsA(InfiniteProgessBar.class));
-		Screen.touch(months.lm.Ex);
+		Screen.touch(months.lm.exitButton);
 		Phone.await(() -> Phone.current() instanceof Alert);
 		Commands.press("Yes");
 		Phone.await(() -> Phone.current() instanceof TwistCanvas);

@@ -51,7 +51,7 @@ public class PicturesLastMonthTest {
 		Phone.await(() -> Screen.buttons().size() == 3); // the 2 previews and Back
 		Screen.touch((Button) Screen.buttons().lastElement());
 		Phone.await(() -> Screen.shows(again.more));
-		assertEquals(1, Screen.listeners(again.Ex).size()); // the screen was built three times
+		assertEquals(1, Screen.listeners(again.exitButton).size()); // the screen was built three times
 		Screen.touch(again.more);
 		Phone.await(() -> Screen.shows(again.thumbContainer) && Screen.buttons(again.thumbContainer).size() == 2);
 		String gone = ((GeneralClass) again.imageList.elementAt(6)).filename; // deleted before it is tapped
