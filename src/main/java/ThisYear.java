@@ -67,7 +67,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 	Image currentImage;
 	Image selectImage;
-	Image pictureImage;
+	Image icon;
 
 	Button imageButtons[] = new Button[12];
 	Button videoButtons[] = new Button[12];
@@ -119,51 +119,50 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 	boolean flag = false;
 
-	public Vector getImageListThisYear(String[] dir, long pre_time) {
+	public Vector getImageListThisYear(String[] paths, long time) {
 		Vector vector = new Vector();
-		Date d = new Date();
-		Calendar c = Calendar.getInstance();
-		c.setTime(d);
-		int nDate = c.get(Calendar.DAY_OF_MONTH);
-		int nMonth = c.get(Calendar.MONTH);
-		int ThisYear = c.get(Calendar.YEAR);
+		Date currentDate = new Date();
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(currentDate);
+		int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+		int currentMonth = calendar.get(Calendar.MONTH);
+		int thisYear = calendar.get(Calendar.YEAR);
 
 		for (int j = 0; j < 2; j++) {
 
 			try {
-				FileConnection listfilecon = (FileConnection) Connector.open(dir[j], Connector.READ);
-				if (listfilecon.exists()) {
-					Enumeration enumerationFiles = listfilecon.list();
+				FileConnection folder = (FileConnection) Connector.open(paths[j], Connector.READ);
+				if (folder.exists()) {
+					Enumeration enumerationFiles = folder.list();
 					while (enumerationFiles.hasMoreElements()) {
-						String name = (String) enumerationFiles.nextElement();
-						String filename = listfilecon.getURL() + name;
-						String abs_name = filename;
-						if (abs_name.endsWith("jpg") || abs_name.endsWith("gif")) {
-							FileConnection filecon = (FileConnection) Connector.open(abs_name, Connector.READ);
+						String fileName = (String) enumerationFiles.nextElement();
+						String filePath = folder.getURL() + fileName;
+						if (filePath.endsWith("jpg") || filePath.endsWith("gif")) {
+							FileConnection filecon = (FileConnection) Connector.open(filePath, Connector.READ);
 							if (filecon.exists() && !filecon.isDirectory()) {
-								long date = filecon.lastModified();
-								Date d1 = new Date();
-								d1.setTime(date);
-								Calendar c1 = Calendar.getInstance();
-								c1.setTime(d1);
-								int nDate1 = c1.get(Calendar.DAY_OF_MONTH);
-								int nMonth1 = c1.get(Calendar.MONTH);
-								int nYear1 = c1.get(Calendar.YEAR);
+								long modified = filecon.lastModified();
+								Date fileDate = new Date();
+								fileDate.setTime(modified);
+								Calendar fileCal = Calendar.getInstance();
+								fileCal.setTime(fileDate);
+								int fileDay = fileCal.get(Calendar.DAY_OF_MONTH);
+								int fileMonth = fileCal.get(Calendar.MONTH);
+								int fileYear = fileCal.get(Calendar.YEAR);
 
 								item = new GeneralClass();
-								if (nYear1 == ThisYear) {
-									item.filename = name;
-									item.path = abs_name;
+								if (fileYear == thisYear) {
+									item.filename = fileName;
+									item.path = filePath;
 									vector.addElement(item);
 								}
 							}
 							filecon.close();
 						}
 					}
-					listfilecon.close();
+					folder.close();
 				} else {
 
-					listfilecon.close();
+					folder.close();
 				}
 			} catch (Exception e) {
 				e.getMessage();
@@ -189,7 +188,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 				System.out.println("vector inside");
 				Enumeration enumeration = imageList.elements();
 				while (enumeration.hasMoreElements()) {
-					GeneralClass jj = (GeneralClass) enumeration.nextElement();
+					enumeration.nextElement();
 				}
 				for (i = 0; i < imageList.size(); i++) {
 					if (i < 12) {
@@ -208,14 +207,14 @@ public class ThisYear implements ActionListener, PlayerListener {
 								continue;
 							}
 
-							Style stit = new Style();
-							stit.setBgColor(0x1d5cc3);
-							stit.setBorder(Border.createRoundBorder(12, 5, 0x1d5cc3));
+							Style thumbStyle = new Style();
+							thumbStyle.setBgColor(0x1d5cc3);
+							thumbStyle.setBorder(Border.createRoundBorder(12, 5, 0x1d5cc3));
 
 							imageButtons[i] = new Button(currentImage.scaled(30, 30));
 							imageButtons[i].setSmoothScrolling(true);
 
-							imageButtons[i].setStyle(stit);
+							imageButtons[i].setStyle(thumbStyle);
 
 							imageButtons[i].addActionListener(new ActionListener() {
 
@@ -223,9 +222,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 									for (int i = 0; i < 12; i++) {
 										if (ae.getSource().equals(imageButtons[i])) {
-											int pos = i;
 
-											item = (GeneralClass) imageList.elementAt(pos);
+											item = (GeneralClass) imageList.elementAt(i);
 
 											String path = item.path;
 											String title = item.filename;
@@ -321,14 +319,14 @@ public class ThisYear implements ActionListener, PlayerListener {
 												}
 											});
 
-											Image fb = null;
+											Image fbIcon = null;
 											try {
-												fb = Image.createImage("/fb.png");
+												fbIcon = Image.createImage("/fb.png");
 											} catch (IOException e) {
 												e.printStackTrace();
 											}
 
-											final Button fbButton = new Button(fb);
+											final Button fbButton = new Button(fbIcon);
 											fbButton.getStyle().setBgTransparency(0);
 											fbButton.setBorderPainted(false);
 											fbButton.setX(8);
@@ -344,22 +342,22 @@ public class ThisYear implements ActionListener, PlayerListener {
 													}
 												}
 											});
-											Form middleform = new Form(title);
+											Form pictureForm = new Form(title);
 
-											middleform.setLayout(new CoordinateLayout(240, 400));
-											middleform.addComponent(selectImageLabel);
-											middleform.addComponent(backButton);
-											middleform.addComponent(fbButton);
+											pictureForm.setLayout(new CoordinateLayout(240, 400));
+											pictureForm.addComponent(selectImageLabel);
+											pictureForm.addComponent(backButton);
+											pictureForm.addComponent(fbButton);
 
-											Button uploadButton = new Button();
-											uploadButton.getStyle().setBgTransparency(0);
-											uploadButton.setBorderPainted(false);
-											uploadButton.setX(8);
-											uploadButton.setY(340);
+											Button blankButton = new Button();
+											blankButton.getStyle().setBgTransparency(0);
+											blankButton.setBorderPainted(false);
+											blankButton.setX(8);
+											blankButton.setY(340);
 
-											middleform.addComponent(uploadButton);
+											pictureForm.addComponent(blankButton);
 
-											middleform.show();
+											pictureForm.show();
 										}
 									}
 								}
@@ -398,8 +396,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 					moreStyle.setBorder(Border.createRoundBorder(12, 5, 0xffcc66));
 
-					Image morebtn = Image.createImage("/morebtn.png");
-					more = new Button(morebtn);
+					Image moreIcon = Image.createImage("/morebtn.png");
+					more = new Button(moreIcon);
 					more.setStyle(moreStyle);
 
 					more.addActionListener(new ActionListener() {
@@ -408,18 +406,18 @@ public class ThisYear implements ActionListener, PlayerListener {
 						public void actionPerformed(ActionEvent ae) {
 							if (ae.getSource().equals(more)) {
 								try {
-									pictureImage = Image.createImage("/timeline.png");
+									icon = Image.createImage("/timeline.png");
 									backImage = Image.createImage("/back.png");
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
 
-								Label timeline = new Label(pictureImage);
-								timeline.setX(0);
-								timeline.setY(5);
+								Label timelineLabel = new Label(icon);
+								timelineLabel.setX(0);
+								timelineLabel.setY(5);
 
-								final Form middleform = new Form();
-								middleform.setLayout(new CoordinateLayout(240, 400));
+								final Form moreForm = new Form();
+								moreForm.setLayout(new CoordinateLayout(240, 400));
 
 								AppUi.menu.removeAll();
 
@@ -429,7 +427,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 								backButton.setX(90);
 								backButton.setY(60);
 
-								middleform.addComponent(timeline);
+								moreForm.addComponent(timelineLabel);
 
 								backButton.addActionListener(new ActionListener() {
 
@@ -444,12 +442,12 @@ public class ThisYear implements ActionListener, PlayerListener {
 											} catch (IOException e) {
 											}
 
-											Style stbk = new Style();
-											stbk.setBorder(null, false);
-											stbk.setBgTransparency(0);
+											Style barStyle = new Style();
+											barStyle.setBorder(null, false);
+											barStyle.setBgTransparency(0);
 											InfiniteProgessBar progress = new InfiniteProgessBar(currentImage);
 											progress.setBorderPainted(false);
-											progress.setSelectedStyle(stbk);
+											progress.setSelectedStyle(barStyle);
 											progress.setX(100);
 											progress.setY(160);
 
@@ -483,17 +481,17 @@ public class ThisYear implements ActionListener, PlayerListener {
 								});
 
 								try {
-									pictureImage = Image.createImage("/waitwait.png");
+									icon = Image.createImage("/waitwait.png");
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
 
-								Style stlit = new Style();
-								stlit.setBorder(null, false);
-								stlit.setBgTransparency(0);
-								moreProgressBar = new InfiniteProgessBar(pictureImage);
+								Style barStyle = new Style();
+								barStyle.setBorder(null, false);
+								barStyle.setBgTransparency(0);
+								moreProgressBar = new InfiniteProgessBar(icon);
 								moreProgressBar.setBorderPainted(false);
-								moreProgressBar.setSelectedStyle(stlit);
+								moreProgressBar.setSelectedStyle(barStyle);
 								moreProgressBar.setX(100);
 								moreProgressBar.setY(160);
 
@@ -502,14 +500,14 @@ public class ThisYear implements ActionListener, PlayerListener {
 								label.setX(70);
 								label.setY(130);
 
-								middleform.addComponent(label);
-								middleform.addComponent(moreProgressBar);
+								moreForm.addComponent(label);
+								moreForm.addComponent(moreProgressBar);
 								done = false;
 								Thread loader = new Thread() {
 									public void run() {
 										while (!done) {
 
-											restContainer = new Container(new BoxLayout(2));
+											restContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
 											try {
 												for (int k = 12; k < imageList.size(); k++) {
 
@@ -638,14 +636,14 @@ public class ThisYear implements ActionListener, PlayerListener {
 																				}
 																			});
 
-																			Image fb = null;
+																			Image fbIcon = null;
 																			try {
-																				fb = Image.createImage("/fb.png");
+																				fbIcon = Image.createImage("/fb.png");
 																			} catch (IOException e) {
 																				e.printStackTrace();
 																			}
 
-																			final Button fbButton = new Button(fb);
+																			final Button fbButton = new Button(fbIcon);
 																			fbButton.getStyle().setBgTransparency(0);
 																			fbButton.setBorderPainted(false);
 																			fbButton.setX(8);
@@ -660,22 +658,22 @@ public class ThisYear implements ActionListener, PlayerListener {
 																					}
 																				}
 																			});
-																			Form middleform = new Form(title);
+																			Form pictureForm = new Form(title);
 
-																			middleform.setLayout(new CoordinateLayout(240, 400));
-																			middleform.addComponent(selectImageLabel);
-																			middleform.addComponent(backButton);
-																			middleform.addComponent(fbButton);
+																			pictureForm.setLayout(new CoordinateLayout(240, 400));
+																			pictureForm.addComponent(selectImageLabel);
+																			pictureForm.addComponent(backButton);
+																			pictureForm.addComponent(fbButton);
 
-																			Button uploadButton = new Button();
-																			uploadButton.getStyle().setBgTransparency(0);
-																			uploadButton.setBorderPainted(false);
-																			uploadButton.setX(8);
-																			uploadButton.setY(340);
+																			Button blankButton = new Button();
+																			blankButton.getStyle().setBgTransparency(0);
+																			blankButton.setBorderPainted(false);
+																			blankButton.setX(8);
+																			blankButton.setY(340);
 
-																			middleform.addComponent(uploadButton);
+																			pictureForm.addComponent(blankButton);
 
-																			middleform.show();
+																			pictureForm.show();
 																		}
 
 																		buttonIndex++;
@@ -691,13 +689,13 @@ public class ThisYear implements ActionListener, PlayerListener {
 											} catch (IOException e) {
 											}
 
-											middleform.addComponent(restContainer);
-											middleform.addComponent(backButton);
+											moreForm.addComponent(restContainer);
+											moreForm.addComponent(backButton);
 
-											middleform.removeComponent(moreProgressBar);
-											middleform.removeComponent(label);
+											moreForm.removeComponent(moreProgressBar);
+											moreForm.removeComponent(label);
 
-											middleform.show();
+											moreForm.show();
 
 											done = true;
 
@@ -708,7 +706,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 								loader.start();
 
-								middleform.show();
+								moreForm.show();
 							}
 
 						}
@@ -753,7 +751,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 				System.out.println("vector inside");
 				Enumeration enumeration = imageList.elements();
 				while (enumeration.hasMoreElements()) {
-					GeneralClass jj = (GeneralClass) enumeration.nextElement();
+					enumeration.nextElement();
 				}
 				for (int i = 0; i < imageList.size(); i++) {
 					if (i < 3) {
@@ -772,13 +770,13 @@ public class ThisYear implements ActionListener, PlayerListener {
 								continue;
 							}
 
-							Style stit = new Style();
-							stit.setBgColor(0x1d5cc3);
-							stit.setBorder(Border.createRoundBorder(12, 5, 0x1d5cc3));
+							Style thumbStyle = new Style();
+							thumbStyle.setBgColor(0x1d5cc3);
+							thumbStyle.setBorder(Border.createRoundBorder(12, 5, 0x1d5cc3));
 
 							System.gc();
 							imageButtons[i] = new Button(currentImage.scaled(50, 50));
-							imageButtons[i].setStyle(stit);
+							imageButtons[i].setStyle(thumbStyle);
 
 							imageButtons[i].addActionListener(new ActionListener() {
 
@@ -788,9 +786,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 								public void actionPerformed(ActionEvent ae) {
 									for (int i = 0; i < 3; i++) {
 										if (ae.getSource().equals(imageButtons[i])) {
-											int pos = i;
 
-											item = (GeneralClass) imageList.elementAt(pos);
+											item = (GeneralClass) imageList.elementAt(i);
 
 											String path = item.path;
 											String title = item.filename;
@@ -815,14 +812,14 @@ public class ThisYear implements ActionListener, PlayerListener {
 											selectImageLabel.setY(60);
 
 											try {
-												pictureImage = Image.createImage("/back.png");
+												icon = Image.createImage("/back.png");
 												fbImage = Image.createImage("/fb.png");
 
 											} catch (Exception e) {
 												e.printStackTrace();
 											}
 
-											backButton = new Button(pictureImage);
+											backButton = new Button(icon);
 											backButton.getStyle().setBgTransparency(0);
 											backButton.setBorderPainted(false);
 											backButton.setX(160);
@@ -842,22 +839,22 @@ public class ThisYear implements ActionListener, PlayerListener {
 													}
 												}
 											});
-											Form middleform = new Form(title);
+											Form pictureForm = new Form(title);
 
-											middleform.setLayout(new CoordinateLayout(240, 400));
-											middleform.addComponent(selectImageLabel);
-											middleform.addComponent(backButton);
-											middleform.addComponent(fbButton);
+											pictureForm.setLayout(new CoordinateLayout(240, 400));
+											pictureForm.addComponent(selectImageLabel);
+											pictureForm.addComponent(backButton);
+											pictureForm.addComponent(fbButton);
 
-											Button uploadButton = new Button();
-											uploadButton.getStyle().setBgTransparency(0);
-											uploadButton.setBorderPainted(false);
-											uploadButton.setX(8);
-											uploadButton.setY(340);
+											Button blankButton = new Button();
+											blankButton.getStyle().setBgTransparency(0);
+											blankButton.setBorderPainted(false);
+											blankButton.setX(8);
+											blankButton.setY(340);
 
-											middleform.addComponent(uploadButton);
+											pictureForm.addComponent(blankButton);
 
-											middleform.show();
+											pictureForm.show();
 
 											backButton.addActionListener(new ActionListener() {
 
@@ -919,51 +916,50 @@ public class ThisYear implements ActionListener, PlayerListener {
 		}
 	}
 
-	public Vector getVideoListThisYear(String[] dir, long pre_time) {
+	public Vector getVideoListThisYear(String[] paths, long time) {
 		Vector vector = new Vector();
-		Date d = new Date();
-		Calendar c = Calendar.getInstance();
-		c.setTime(d);
-		int nDate = c.get(Calendar.DAY_OF_MONTH);
-		int nMonth = c.get(Calendar.MONTH);
-		int ThisYear = c.get(Calendar.YEAR);
+		Date currentDate = new Date();
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(currentDate);
+		int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+		int currentMonth = calendar.get(Calendar.MONTH);
+		int thisYear = calendar.get(Calendar.YEAR);
 
 		for (int j = 0; j < 2; j++) {
 
 			try {
-				FileConnection listfilecon = (FileConnection) Connector.open(dir[j], Connector.READ);
-				if (listfilecon.exists()) {
-					Enumeration enumerationFiles = listfilecon.list();
+				FileConnection folder = (FileConnection) Connector.open(paths[j], Connector.READ);
+				if (folder.exists()) {
+					Enumeration enumerationFiles = folder.list();
 					while (enumerationFiles.hasMoreElements()) {
-						String name = (String) enumerationFiles.nextElement();
-						String filename = listfilecon.getURL() + name;
-						String abs_name = filename;
-						if (abs_name.endsWith("mp4") || abs_name.endsWith("3gp")) {
-							FileConnection filecon = (FileConnection) Connector.open(abs_name, Connector.READ);
+						String fileName = (String) enumerationFiles.nextElement();
+						String filePath = folder.getURL() + fileName;
+						if (filePath.endsWith("mp4") || filePath.endsWith("3gp")) {
+							FileConnection filecon = (FileConnection) Connector.open(filePath, Connector.READ);
 							if (filecon.exists() && !filecon.isDirectory()) {
-								long date = filecon.lastModified();
-								Date d1 = new Date();
-								d1.setTime(date);
-								Calendar c1 = Calendar.getInstance();
-								c1.setTime(d1);
-								int nDate1 = c1.get(Calendar.DAY_OF_MONTH);
-								int nMonth1 = c1.get(Calendar.MONTH);
-								int nYear1 = c1.get(Calendar.YEAR);
+								long modified = filecon.lastModified();
+								Date fileDate = new Date();
+								fileDate.setTime(modified);
+								Calendar fileCal = Calendar.getInstance();
+								fileCal.setTime(fileDate);
+								int fileDay = fileCal.get(Calendar.DAY_OF_MONTH);
+								int fileMonth = fileCal.get(Calendar.MONTH);
+								int fileYear = fileCal.get(Calendar.YEAR);
 
 								item = new GeneralClass();
-								if (nYear1 == ThisYear) {
-									item.filename = name;
-									item.path = abs_name;
+								if (fileYear == thisYear) {
+									item.filename = fileName;
+									item.path = filePath;
 									vector.addElement(item);
 								}
 							}
 							filecon.close();
 						}
 					}
-					listfilecon.close();
+					folder.close();
 				} else {
 
-					listfilecon.close();
+					folder.close();
 				}
 			} catch (Exception e) {
 				e.getMessage();
@@ -989,15 +985,15 @@ public class ThisYear implements ActionListener, PlayerListener {
 				System.out.println("vector inside");
 				Enumeration enumeration = videoList.elements();
 				while (enumeration.hasMoreElements()) {
-					GeneralClass jj = (GeneralClass) enumeration.nextElement();
+					enumeration.nextElement();
 				}
 				for (i = 0; i < videoList.size(); i++) {
 					if (i < 12) {
 						item = (GeneralClass) videoList.elementAt(i);
 
 						videoName = item.filename;
-						pictureImage = Image.createImage("/video_player.png");
-						videoButtons[i] = new Button(pictureImage.scaled(30, 30));
+						icon = Image.createImage("/video_player.png");
+						videoButtons[i] = new Button(icon.scaled(30, 30));
 
 						videoButtons[i].getStyle().setBgTransparency(0);
 						videoButtons[i].setBorderPainted(false);
@@ -1029,10 +1025,10 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 													item = (GeneralClass) videoList.elementAt(choice);
 
-													String img = item.path;
+													String path = item.path;
 													try {
-														if (img != null) {
-															playmedia(img);
+														if (path != null) {
+															playmedia(path);
 
 														}
 
@@ -1110,7 +1106,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 				System.out.println("vector inside");
 				Enumeration enumeration = videoList.elements();
 				while (enumeration.hasMoreElements()) {
-					GeneralClass jj = (GeneralClass) enumeration.nextElement();
+					enumeration.nextElement();
 
 				}
 				for (int i = 0; i < videoList.size(); i++) {
@@ -1118,8 +1114,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 						item = (GeneralClass) videoList.elementAt(i);
 
 						videoName = item.filename;
-						pictureImage = Image.createImage("/video_player.png");
-						videoButtons[i] = new Button(pictureImage.scaled(50, 50));
+						icon = Image.createImage("/video_player.png");
+						videoButtons[i] = new Button(icon.scaled(50, 50));
 
 						videoButtons[i].getStyle().setBgTransparency(0);
 						videoButtons[i].setBorderPainted(false);
@@ -1142,8 +1138,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 												if (command == backCommand) {
 
 													try {
-														AppUi backButton = new AppUi("dd", TimeLine.mid);
-														backButton.menulast();
+														AppUi ui = new AppUi("dd", TimeLine.mid);
+														ui.menulast();
 														AppUi.menu.show();
 													} catch (Exception e) {
 													}
@@ -1155,10 +1151,10 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 													item = (GeneralClass) videoList.elementAt(choice);
 
-													String img = item.path;
+													String path = item.path;
 													AppUi.menu.removeAll();
 													try {
-														playmedia(img);
+														playmedia(path);
 
 													} catch (IOException e) {
 													} catch (MediaException e) {
@@ -1172,11 +1168,11 @@ public class ThisYear implements ActionListener, PlayerListener {
 									}
 								}
 
-								int m;
+								int k;
 
-								for (m = 0; m < videoList.size(); m++) {
+								for (k = 0; k < videoList.size(); k++) {
 
-									item = (GeneralClass) videoList.elementAt(m);
+									item = (GeneralClass) videoList.elementAt(k);
 									videoName = item.filename;
 									try {
 										listThumb = javax.microedition.lcdui.Image.createImage("/video1.png");
@@ -1199,9 +1195,6 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 				AppUi.menu.addComponent(ContainerThisYearvideo);
 
-				if (videoList.size() > 3) {
-					videoList.size();
-				}
 				AppUi.menu.show();
 
 			} else {
@@ -1235,7 +1228,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 	public void playerUpdate(Player player, String event, Object eventData) {
 
 		Canvas canvas = new VideoCanvas();
-		if (event.equals("started")) {
+		if (event.equals(PlayerListener.STARTED)) {
 			VideoControl videoControl = ((VideoControl) player.getControl("VideoControl"));
 
 			if (videoControl != null && player != shownPlayer) {
@@ -1295,7 +1288,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 			private VolumeControl volumeControl;
 			Gauge gauge;
 
-			public void playerUpdate(Player p, String event, Object obj) {
+			public void playerUpdate(Player player, String event, Object obj) {
 				if (event.equals(PlayerListener.END_OF_MEDIA)) {
 					Display.getDisplay(TimeLine.mid).setCurrent(null);
 
@@ -1306,19 +1299,19 @@ public class ThisYear implements ActionListener, PlayerListener {
 					callSongForm.addCommand(pauseCommand);
 					callSongForm.addCommand(backCommand);
 					callSongForm.append("Song Name:" + item.filename);
-					gauge = new Gauge("Playing Media File", false, -1, Gauge.CONTINUOUS_RUNNING);
+					gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
 					callSongForm.append(gauge);
 
-					long second;
+					long duration;
 
-					second = musicPlayer.getDuration();
+					duration = musicPlayer.getDuration();
 
-					long time = (second / 1000000);
+					long seconds = (duration / 1000000);
 
-					String songTime = "" + time % 10;
-					songTime = (time / 10) % 6 + songTime;
-					songTime = (((time / 10) / 6) % 10) + ":" + songTime;
-					songTime = (((((time / 10) / 6) / 10)) % 6) + songTime;
+					String songTime = "" + seconds % 10;
+					songTime = (seconds / 10) % 6 + songTime;
+					songTime = (((seconds / 10) / 6) % 10) + ":" + songTime;
+					songTime = (((((seconds / 10) / 6) / 10)) % 6) + songTime;
 
 					callSongForm.append("Music Time:-" + songTime);
 
@@ -1348,8 +1341,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 								try {
 									musicPlayer.stop();
-									Display m = Display.getDisplay(TimeLine.mid);
-									m.setCurrent(null);
+									Display display = Display.getDisplay(TimeLine.mid);
+									display.setCurrent(null);
 								} catch (MediaException e) {
 								}
 
@@ -1365,7 +1358,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 	}
 
 	public void DesignThisyear() {
-		AppUi backButton = new AppUi("dd", TimeLine.mid);
+		AppUi ui = new AppUi("dd", TimeLine.mid);
 		
 		AppUi.menu.removeAll();
 		AppUi.menu.removeComponent(image6);
@@ -1389,23 +1382,23 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 		AppUi.menu.addComponent(label);
 
-		Image timeline = null;
-		Image hometimeline = null;
+		Image timelineImage = null;
+		Image homeIcon = null;
 		try {
-			timeline = Image.createImage("/timeline.png");
-			hometimeline = Image.createImage("/home.png");
+			timelineImage = Image.createImage("/timeline.png");
+			homeIcon = Image.createImage("/home.png");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		Label timelimeImagelabel = new Label(timeline);
-		timelimeImagelabel.getStyle().setBgTransparency(0);
-		timelimeImagelabel.setBorderPainted(false);
-		timelimeImagelabel.setX(0);
-		timelimeImagelabel.setY(3);
-		AppUi.menu.addComponent(timelimeImagelabel);
+		Label timelineLabel = new Label(timelineImage);
+		timelineLabel.getStyle().setBgTransparency(0);
+		timelineLabel.setBorderPainted(false);
+		timelineLabel.setX(0);
+		timelineLabel.setY(3);
+		AppUi.menu.addComponent(timelineLabel);
 
 		home = new Button();
-		home.setIcon(hometimeline);
+		home.setIcon(homeIcon);
 		home.setX(5);
 		home.setY(7);
 		home.getStyle().setBgTransparency(0);
@@ -1414,9 +1407,9 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 			public void actionPerformed(ActionEvent ae) {
 				if (ae.getSource().equals(home)) {
-					StartPage back = new StartPage(TimeLine.mid);
-					back.State = 1;
-					Display.getDisplay(TimeLine.mid).setCurrent(back);
+					StartPage startPage = new StartPage(TimeLine.mid);
+					startPage.State = 1;
+					Display.getDisplay(TimeLine.mid).setCurrent(startPage);
 				}
 			}
 		});
@@ -1424,69 +1417,69 @@ public class ThisYear implements ActionListener, PlayerListener {
 		AppUi.menu.addComponent(home);
 
 
-		Image recent = null;
+		Image recentIcon = null;
 		try {
-			recent = Image.createImage("/recent.png");
+			recentIcon = Image.createImage("/recent.png");
 
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
-		backButton.recentthisyear = new Button(recent);
-		backButton.recentthisyear.getStyle().setBgTransparency(0);
-		backButton.recentthisyear.setBorderPainted(false);
-		backButton.recentthisyear.setX(70);
-		backButton.recentthisyear.setY(50);
-		backButton.recentthisyear.addActionListener(new ActionListener() {
+		ui.recentthisyear = new Button(recentIcon);
+		ui.recentthisyear.getStyle().setBgTransparency(0);
+		ui.recentthisyear.setBorderPainted(false);
+		ui.recentthisyear.setX(70);
+		ui.recentthisyear.setY(50);
+		ui.recentthisyear.addActionListener(new ActionListener() {
 
 			public void actionPerformed(ActionEvent ae) {
-				if (ae.getSource().equals(backButton.recentthisyear)) {
-					backButton.menulast();
+				if (ae.getSource().equals(ui.recentthisyear)) {
+					ui.menulast();
 				}
 			}
 		});
 
-		Image bartimeline = null;
+		Image thisYearImage = null;
 		try {
-			bartimeline = Image.createImage("/thisyear.png");
+			thisYearImage = Image.createImage("/thisyear.png");
 
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
-		Label bartimelineImageLabel = new Label(bartimeline);
-		bartimelineImageLabel.getStyle().setBgTransparency(0);
-		bartimelineImageLabel.setBorderPainted(false);
-		bartimelineImageLabel.setX(70);
-		bartimelineImageLabel.setY(90);
+		Label thisYearLabel = new Label(thisYearImage);
+		thisYearLabel.getStyle().setBgTransparency(0);
+		thisYearLabel.setBorderPainted(false);
+		thisYearLabel.setX(70);
+		thisYearLabel.setY(90);
 
-		Image oldthisyear = null;
+		Image olderIcon = null;
 		try {
-			oldthisyear = Image.createImage("/older.png");
+			olderIcon = Image.createImage("/older.png");
 
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
-		backButton.oldthisyear = new Button(oldthisyear);
-		backButton.oldthisyear.getStyle().setBgTransparency(0);
-		backButton.oldthisyear.setBorderPainted(false);
-		backButton.oldthisyear.setX(70);
-		backButton.oldthisyear.setY(260);
-		backButton.oldthisyear.addActionListener(new ActionListener() {
+		ui.oldthisyear = new Button(olderIcon);
+		ui.oldthisyear.getStyle().setBgTransparency(0);
+		ui.oldthisyear.setBorderPainted(false);
+		ui.oldthisyear.setX(70);
+		ui.oldthisyear.setY(260);
+		ui.oldthisyear.addActionListener(new ActionListener() {
 
 			public void actionPerformed(ActionEvent ae) {
-				if (ae.getSource().equals(backButton.oldthisyear)) {
-					backButton.menulast();
+				if (ae.getSource().equals(ui.oldthisyear)) {
+					ui.menulast();
 				}
 			}
 		});
 
-		Image gallerysmall = null;
-		Image videosmall = null;
+		Image galleryIcon = null;
+		Image videoIcon = null;
 		try {
-			gallerysmall = Image.createImage("/gallerysmall.png");
-			videosmall = Image.createImage("/videosmall.png");
+			galleryIcon = Image.createImage("/gallerysmall.png");
+			videoIcon = Image.createImage("/videosmall.png");
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -1494,7 +1487,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 		imagety.setX(40);
 		imagety.setY(317);
-		imagety.setIcon(gallerysmall);
+		imagety.setIcon(galleryIcon);
 		imagety.getStyle().setBgTransparency(0);
 		imagety.setBorderPainted(false);
 		imagety.removeActionListener(this);
@@ -1502,34 +1495,34 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 		videoty.setX(125);
 		videoty.setY(317);
-		videoty.setIcon(videosmall);
+		videoty.setIcon(videoIcon);
 		videoty.getStyle().setBgTransparency(0);
 		videoty.setBorderPainted(false);
 		videoty.removeActionListener(this);
 		videoty.addActionListener(this);
 
-		Image exit = null;
+		Image exitIcon = null;
 		try {
-			exit = Image.createImage("/exit.png");
+			exitIcon = Image.createImage("/exit.png");
 
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
-		backButton.Exit.setIcon(exit);
-		backButton.Exit.getStyle().setBgTransparency(0);
-		backButton.Exit.setBorderPainted(false);
-		backButton.Exit.setX(210);
-		backButton.Exit.setY(7);
-		backButton.Exit.addActionListener(new ActionListener() {
+		ui.Exit.setIcon(exitIcon);
+		ui.Exit.getStyle().setBgTransparency(0);
+		ui.Exit.setBorderPainted(false);
+		ui.Exit.setX(210);
+		ui.Exit.setY(7);
+		ui.Exit.addActionListener(new ActionListener() {
 
 			public void actionPerformed(ActionEvent ae) {
-				if (ae.getSource().equals(backButton.Exit)) {
+				if (ae.getSource().equals(ui.Exit)) {
 
-					Alert alertBack = new Alert("", "Do you want to exit?", null, AlertType.INFO);
-					alertBack.addCommand(yes1);
-					alertBack.addCommand(no);
-					alertBack.setCommandListener(new CommandListener() {
+					Alert exitAlert = new Alert("", "Do you want to exit?", null, AlertType.INFO);
+					exitAlert.addCommand(yes1);
+					exitAlert.addCommand(no);
+					exitAlert.setCommandListener(new CommandListener() {
 
 						public void commandAction(Command command, Displayable d) {
 							if (command == yes1) {
@@ -1540,44 +1533,44 @@ public class ThisYear implements ActionListener, PlayerListener {
 							if (command == no) {
 								com.sun.lwuit.Display.init(ThisYear.this);
 
-								backButton.Exit.getStyle().setBgTransparency(0);
-								backButton.Exit.setBorderPainted(false);
+								ui.Exit.getStyle().setBgTransparency(0);
+								ui.Exit.setBorderPainted(false);
 								AppUi.menu.show();
 							}
 						}
 
 					});
-					Display.getDisplay(TimeLine.mid).setCurrent(alertBack);
+					Display.getDisplay(TimeLine.mid).setCurrent(exitAlert);
 				}
 			}
 		});
 
-		AppUi.menu.addComponent(backButton.Exit);
-		AppUi.menu.addComponent(backButton.oldthisyear);
-		AppUi.menu.addComponent(bartimelineImageLabel);
-		AppUi.menu.addComponent(backButton.recentthisyear);
+		AppUi.menu.addComponent(ui.Exit);
+		AppUi.menu.addComponent(ui.oldthisyear);
+		AppUi.menu.addComponent(thisYearLabel);
+		AppUi.menu.addComponent(ui.recentthisyear);
 
-		Button upbar = new Button();
-		upbar.setX(4);
-		upbar.setY(5);
-		upbar.getStyle().setBgTransparency(0);
-		upbar.setBorderPainted(false);
-		AppUi.menu.addComponent(upbar);
+		Button blankButton = new Button();
+		blankButton.setX(4);
+		blankButton.setY(5);
+		blankButton.getStyle().setBgTransparency(0);
+		blankButton.setBorderPainted(false);
+		AppUi.menu.addComponent(blankButton);
 
-		Image bartimelineImage = null;
+		Image barImage = null;
 		try {
-			bartimelineImage = Image.createImage("/bar.png");
+			barImage = Image.createImage("/bar.png");
 
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
-		Label bartimelineImageLabel1 = new Label(bartimelineImage);
-		bartimelineImageLabel1.setBorderPainted(false);
-		bartimelineImageLabel1.getStyle().setBgTransparency(0);
-		bartimelineImageLabel1.setX(15);
-		bartimelineImageLabel1.setY(362);
-		AppUi.menu.addComponent(bartimelineImageLabel1);
+		Label barLabel = new Label(barImage);
+		barLabel.setBorderPainted(false);
+		barLabel.getStyle().setBgTransparency(0);
+		barLabel.setX(15);
+		barLabel.setY(362);
+		AppUi.menu.addComponent(barLabel);
 
 		AppUi.menu.addComponent(imagety);
 		AppUi.menu.addComponent(videoty);
@@ -1619,13 +1612,13 @@ public class ThisYear implements ActionListener, PlayerListener {
 				};
 				loader.start();
 
-				Image image3 = null;
-				Image videoImage = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 
 				try {
 
-					image3 = Image.createImage("/gallerybig.png");
-					videoImage = Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon = Image.createImage("/videosmall.png");
 
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -1633,13 +1626,13 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 				imagety.setX(40);
 				imagety.setY(317);
-				imagety.setIcon(image3);
+				imagety.setIcon(galleryIcon);
 				imagety.getStyle().setBgTransparency(0);
 				imagety.setBorderPainted(false);
 
 				videoty.setX(125);
 				videoty.setY(317);
-				videoty.setIcon(videoImage);
+				videoty.setIcon(videoIcon);
 				videoty.getStyle().setBgTransparency(0);
 				videoty.setBorderPainted(false);
 
@@ -1679,13 +1672,13 @@ public class ThisYear implements ActionListener, PlayerListener {
 				};
 				loader.start();
 
-				Image image3 = null;
-				Image videoImage = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 
 				try {
 
-					image3 = Image.createImage("/gallerybig.png");
-					videoImage = Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon = Image.createImage("/videosmall.png");
 
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -1693,13 +1686,13 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 				imagety.setX(40);
 				imagety.setY(317);
-				imagety.setIcon(image3);
+				imagety.setIcon(galleryIcon);
 				imagety.getStyle().setBgTransparency(0);
 				imagety.setBorderPainted(false);
 
 				videoty.setX(125);
 				videoty.setY(317);
-				videoty.setIcon(videoImage);
+				videoty.setIcon(videoIcon);
 				videoty.getStyle().setBgTransparency(0);
 				videoty.setBorderPainted(false);
 
@@ -1728,13 +1721,13 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 				loader.start();
 
-				Image image3 = null;
-				Image videoImage = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 
 				try {
 
-					image3 = Image.createImage("/gallerysmall.png");
-					videoImage = Image.createImage("/videobig.png");
+					galleryIcon = Image.createImage("/gallerysmall.png");
+					videoIcon = Image.createImage("/videobig.png");
 
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -1742,13 +1735,13 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 				imagety.setX(40);
 				imagety.setY(317);
-				imagety.setIcon(image3);
+				imagety.setIcon(galleryIcon);
 				imagety.getStyle().setBgTransparency(0);
 				imagety.setBorderPainted(false);
 
 				videoty.setX(125);
 				videoty.setY(317);
-				videoty.setIcon(videoImage);
+				videoty.setIcon(videoIcon);
 				videoty.getStyle().setBgTransparency(0);
 				videoty.setBorderPainted(false);
 
@@ -1760,22 +1753,22 @@ public class ThisYear implements ActionListener, PlayerListener {
 	public void startFacebookUpload() {
 		new Thread() {
 			public void run() {
-				Random rNum1 = new Random(System.currentTimeMillis());
-				int n1 = rNum1.nextInt()*99999999;
+				Random random = new Random(System.currentTimeMillis());
+				int imageNumber = random.nextInt()*99999999;
 				
-				n1 = MathTwistLib.abs(n1);
+				imageNumber = MathTwistLib.abs(imageNumber);
 				
-				MultipartHttpConnection mhc1 = new MultipartHttpConnection(
+				MultipartHttpConnection connection = new MultipartHttpConnection(
 						"http://www.photo-share.example/timeline/abc.aspx");
-				Image img = Image.createImage(renderData, selectImage.getWidth(), (60*selectImage.getHeight())/100);
-				mhc1.addImg(img, n1+".jpg", "SketchEffect");
-				String ss = mhc1.send();
-				System.out.println(ss);
+				Image image = Image.createImage(renderData, selectImage.getWidth(), (60*selectImage.getHeight())/100);
+				connection.addImg(image, imageNumber+".jpg", "SketchEffect");
+				String text = connection.send();
+				System.out.println(text);
 				
 				
 				try {
-					ss = "http://www.photo-share.example/timeline/publishFacebook.php?imglink="+n1+".jpg";
-					TimeLine.mid.platformRequest(ss);
+					text = "http://www.photo-share.example/timeline/publishFacebook.php?imglink="+imageNumber+".jpg";
+					TimeLine.mid.platformRequest(text);
 				} catch (ConnectionNotFoundException ex) {
 					ex.printStackTrace();
 				}
