@@ -139,9 +139,9 @@ public class Thismonth implements ActionListener, PlayerListener
 			                {
 			                    if (!subFc.isDirectory()) 
 			                    {
-			                            long data = subFc.lastModified();
+			                            long modified = subFc.lastModified();
 			                            Date fileDate = new Date();
-			                            fileDate.setTime(data);
+			                            fileDate.setTime(modified);
 
 			                            Calendar fileCal = Calendar.getInstance();
 			                            fileCal.setTime(fileDate);
@@ -212,12 +212,12 @@ public void getlistthismonth()
 		inputStream = fc.openInputStream();
 		byte[] buffer = Resizeimage.getThumbFromFile(inputStream);
 		currentImage = Image.createImage(buffer, 0, buffer.length);
-		Style sstyle=new Style();
-		sstyle.setBgColor(0x1D5CC3);
-		sstyle.setBorder(Border.createRoundBorder(12,5,0x1D5CC3));
+		Style thumbStyle=new Style();
+		thumbStyle.setBgColor(0x1D5CC3);
+		thumbStyle.setBorder(Border.createRoundBorder(12,5,0x1D5CC3));
 		imageButtons[k] = new Button(currentImage.scaled(30, 30));
 		imageButtons[k].setSmoothScrolling(true);
-		imageButtons[k].setStyle(sstyle);
+		imageButtons[k].setStyle(thumbStyle);
 
 	    imageButtons[k].addActionListener(new ActionListener() {
 			
@@ -231,7 +231,7 @@ public void getlistthismonth()
 					int selectimage = contThisMonthimage.getComponentIndex(imageButtons[k]);
 					 current = (GeneralClass) imageList.elementAt(selectimage);
 					 String selectpath = current.path;
-						 String languid = current.filename;
+						 String selectedName = current.filename;
 						 FileConnection fc1 = null;
 						 try {
 							
@@ -270,26 +270,26 @@ public void getlistthismonth()
 							public void actionPerformed(ActionEvent ae) {
 								if (ae.getSource().equals(backButton)) 
 								{
-									Image icon4 = null;
+									Image waitImage = null;
 									try {
 										DesingThismonth();
-										icon4 = Image.createImage("/waitwait.png");
+										waitImage = Image.createImage("/waitwait.png");
 									} catch (IOException e) {
 									}
-									Style environstyle1=new Style();
-									environstyle1.setBorder(null,false);	
-									environstyle1.setBgTransparency(0);
-									final InfiniteProgessBar bar = new InfiniteProgessBar(icon4);
+									Style barStyle=new Style();
+									barStyle.setBorder(null,false);	
+									barStyle.setBgTransparency(0);
+									final InfiniteProgessBar bar = new InfiniteProgessBar(waitImage);
 									bar.setBorderPainted(false);
-									bar.setSelectedStyle(environstyle1);
+									bar.setSelectedStyle(barStyle);
 									bar.setX(100);
 									bar.setY(160);
 									AppUi.menu.addComponent(bar);
-									final Label danger = new Label("Loading...");
-									danger.getStyle().setBgTransparency(0);
-									danger.setX(80);
-									danger.setY(130);
-									AppUi.menu.addComponent(danger);
+									final Label loadingLabel = new Label("Loading...");
+									loadingLabel.getStyle().setBgTransparency(0);
+									loadingLabel.setX(80);
+									loadingLabel.setY(130);
+									AppUi.menu.addComponent(loadingLabel);
 									
 									
 									quit = false;
@@ -301,7 +301,7 @@ public void getlistthismonth()
 												getlistthismonth();
 												
 												AppUi.menu.removeComponent(bar);
-												AppUi.menu.removeComponent(danger);
+												AppUi.menu.removeComponent(loadingLabel);
 												quit = true;
 												
 											}
@@ -334,19 +334,19 @@ public void getlistthismonth()
 								}
 							}
 						});
-						Form more2 = new Form(languid);
-						more2.setLayout(new CoordinateLayout(240,400)); 
-						more2.addComponent(image);	
-						more2.addComponent(backButton);							
-						more2.addComponent(btn_fb);
+						Form pictureForm = new Form(selectedName);
+						pictureForm.setLayout(new CoordinateLayout(240,400)); 
+						pictureForm.addComponent(image);	
+						pictureForm.addComponent(backButton);							
+						pictureForm.addComponent(btn_fb);
 						
 						Button button = new Button();
 						button.getStyle().setBgTransparency(0);
 						button.setBorderPainted(false);
 						button.setX(8);
 						button.setY(340);
-						more2.addComponent(button);
-						more2.show();
+						pictureForm.addComponent(button);
+						pictureForm.show();
 						
 					}
 					
@@ -423,8 +423,8 @@ public void getlistthismonth()
 						Label lable=new Label(icon);
 						lable.setX(0);
 						lable.setY(5);
-						more1=new Form();
-						more1.setLayout(new CoordinateLayout(240,400));	    	  
+						moreForm=new Form();
+						moreForm.setLayout(new CoordinateLayout(240,400));	    	  
 						AppUi.menu.removeAll();
 						
 						backButton=new Button(backImage);
@@ -432,7 +432,7 @@ public void getlistthismonth()
 						backButton.setBorderPainted(false);
 						backButton.setX(90);
 						backButton.setY(60);								
-						more1.addComponent(lable);
+						moreForm.addComponent(lable);
 						backButton.addActionListener(new ActionListener() {
 							public void actionPerformed(ActionEvent e) {
 								if (e.getSource().equals(backButton)) {
@@ -443,22 +443,22 @@ public void getlistthismonth()
 										currentImage = Image.createImage("/waitwait.png");
 									} catch (IOException e1) {
 									}
-									 Style environstyle1=new Style();
-								        environstyle1.setBorder(null,false);
-										environstyle1.setBgTransparency(0);
+									 Style barStyle=new Style();
+								        barStyle.setBorder(null,false);
+										barStyle.setBgTransparency(0);
 									   final InfiniteProgessBar bar1 = new InfiniteProgessBar(
 										currentImage);
 
 									   bar1.setBorderPainted(false);
-									   bar1.setSelectedStyle(environstyle1);
+									   bar1.setSelectedStyle(barStyle);
 									    bar1.setX(100);
 							        	bar1.setY(160);
 										AppUi.menu.addComponent(bar1);
-										final Label danger = new Label("Loading...");
-										 danger.getStyle().setBgTransparency(0);
-								         danger.setX(80);
-								         danger.setY(130);
-								         AppUi.menu.addComponent(danger);
+										final Label loadingLabel = new Label("Loading...");
+										 loadingLabel.getStyle().setBgTransparency(0);
+								         loadingLabel.setX(80);
+								         loadingLabel.setY(130);
+								         AppUi.menu.addComponent(loadingLabel);
 								         Thread th = new Thread() {
 												public void run() {
 													quit = false;
@@ -467,7 +467,7 @@ public void getlistthismonth()
 														getlistthismonth();
 														
 														
-														AppUi.menu.removeComponent(danger);
+														AppUi.menu.removeComponent(loadingLabel);
 														AppUi.menu.removeComponent(bar1);
 														quit = true;
 
@@ -508,10 +508,10 @@ public void getlistthismonth()
 						lable1.getStyle().setBgTransparency(0);
 						lable1.setX(70);
 						lable1.setY(130);
-						more1.addComponent(lable1);
+						moreForm.addComponent(lable1);
 				
 						
-						more1.addComponent(progressBar);
+						moreForm.addComponent(progressBar);
 						 quit = false;
 					
 						// Loads the images past the first twelve into a vertical list
@@ -557,7 +557,7 @@ public void getlistthismonth()
 									         current = (GeneralClass)imageList.elementAt(moreIndex);
 										String selectpath = current.path;
 									
-										String languid = current.filename;
+										String selectedName = current.filename;
 									
 										FileConnection fc1=null;
 										try {
@@ -580,21 +580,21 @@ public void getlistthismonth()
 
 										image.setX(45);
 										image.setY(60);
-										Image masgicon=null;							
+										Image backIcon=null;							
 										
 										try {
-											masgicon = Image.createImage("/back.png");
+											backIcon = Image.createImage("/back.png");
 										} catch (Exception e) {
 											e.printStackTrace();
 										}
-										final Button messages = new Button(masgicon);
-										messages.getStyle().setBgTransparency(0);
-										messages.setBorderPainted(false);
-										messages.setX(160);
-										messages.setY(320);
-										messages.addActionListener(new ActionListener() {
+										final Button pictureBackButton = new Button(backIcon);
+										pictureBackButton.getStyle().setBgTransparency(0);
+										pictureBackButton.setBorderPainted(false);
+										pictureBackButton.setX(160);
+										pictureBackButton.setY(320);
+										pictureBackButton.addActionListener(new ActionListener() {
 										public void actionPerformed(ActionEvent ae) {
-											if (ae.getSource().equals(messages)) 
+											if (ae.getSource().equals(pictureBackButton)) 
 											{
 												try {
 													DesingThismonth();
@@ -602,13 +602,13 @@ public void getlistthismonth()
 												} catch (IOException e1) {
 													e1.printStackTrace();
 												}
-												Style environstyle1=new Style();
-												environstyle1.setBorder(null,false);		
-												environstyle1.setBgTransparency(0);
+												Style barStyle=new Style();
+												barStyle.setBorder(null,false);		
+												barStyle.setBgTransparency(0);
 											    progressBar = new InfiniteProgessBar(
 												currentImage);
 												progressBar.setBorderPainted(false);
-												progressBar.setSelectedStyle(environstyle1);
+												progressBar.setSelectedStyle(barStyle);
 												 progressBar.setX(100);
 										    	 progressBar.setY(160);
 												final Label lable=new Label("Processing...");
@@ -663,21 +663,21 @@ public void getlistthismonth()
 											}
 										});
 										
-										Form more2 =new Form(languid);
-										more2.setLayout(new CoordinateLayout(240,400)); 
-									more2.addComponent(image);	
-									more2.addComponent(messages);
+										Form pictureForm =new Form(selectedName);
+										pictureForm.setLayout(new CoordinateLayout(240,400)); 
+									pictureForm.addComponent(image);	
+									pictureForm.addComponent(pictureBackButton);
 
-									more2.addComponent(btn_fb);
+									pictureForm.addComponent(btn_fb);
 									
 									Button button = new Button();
 									button.getStyle().setBgTransparency(0);
 									button.setBorderPainted(false);
 									button.setX(8);
 									button.setY(340);
-									more2.addComponent(button);
+									pictureForm.addComponent(button);
 									
-									more2.show();
+									pictureForm.show();
 							
 								
 								}
@@ -696,12 +696,12 @@ public void getlistthismonth()
 					catch (IOException io) 
 					{
 					}
-				more1.addComponent(pageContainer);
-				more1.addComponent(backButton);
-			more1.removeComponent(progressBar);
-			more1.removeComponent(lable1);
+				moreForm.addComponent(pageContainer);
+				moreForm.addComponent(backButton);
+			moreForm.removeComponent(progressBar);
+			moreForm.removeComponent(lable1);
 				    
-			more1.show();
+			moreForm.show();
 	  		quit=true;				   
 	 }
 	             
@@ -712,12 +712,12 @@ public void getlistthismonth()
 		th.start();
 					
 
-			more1.show();
+			moreForm.show();
 				
 					}
 				}
 	
-	  private Form more1;
+	  private Form moreForm;
 	  private InfiniteProgessBar progressBar;
 	    private Style style;
 	    });	
@@ -785,12 +785,12 @@ public void getlistimageThismonth()
 		inputStream = fc.openInputStream();
 		byte[] buffer = Resizeimage.getThumbFromFile(inputStream);
 		currentImage = Image.createImage(buffer, 0, buffer.length);
-		Style thismonth=new Style();
-		thismonth.setBgColor(0x1D5CC3);
-		thismonth.setBorder(Border.createRoundBorder(12,5,0x1D5CC3));
+		Style thumbStyle=new Style();
+		thumbStyle.setBgColor(0x1D5CC3);
+		thumbStyle.setBorder(Border.createRoundBorder(12,5,0x1D5CC3));
 	System.gc();
 		imageButtons[k] = new Button(currentImage.scaled(50, 50));
-    	imageButtons[k].setStyle(thismonth);
+    	imageButtons[k].setStyle(thumbStyle);
 		imageButtons[k].addActionListener(new ActionListener() {
 		private Button backButton;
 		private Image fbIcon;
@@ -805,7 +805,7 @@ public void getlistimageThismonth()
 					int selectimage = containerThisMonthimage.getComponentIndex(imageButtons[i]);
 					 current = (GeneralClass) imageList.elementAt(selectimage);
 					 String selectpath = current.path;
-					    String languid = current.filename;
+					    String selectedName = current.filename;
 						 FileConnection fc1 = null;
 						 try {
 							fc1 = (FileConnection) Connector.open(selectpath);
@@ -848,18 +848,18 @@ public void getlistimageThismonth()
 								}
 							}
 						});
-						final Form more2=new Form(languid);
-						more2.setLayout(new CoordinateLayout(240,400));
-						more2.addComponent(image);
-						more2.addComponent(backButton);
-						more2.addComponent(btn_fb);
+						final Form pictureForm=new Form(selectedName);
+						pictureForm.setLayout(new CoordinateLayout(240,400));
+						pictureForm.addComponent(image);
+						pictureForm.addComponent(backButton);
+						pictureForm.addComponent(btn_fb);
 						Button button = new Button();
 						button.getStyle().setBgTransparency(0);
 						button.setBorderPainted(false);
 						button.setX(8);
 						button.setY(340);
-						more2.addComponent(button);
-						more2.show();
+						pictureForm.addComponent(button);
+						pictureForm.show();
 						backButton.addActionListener(new ActionListener() {
 							public void actionPerformed(ActionEvent e) {
 							if (e.getSource().equals(backButton)) {
@@ -966,9 +966,9 @@ public Vector getVideoListThisMonth(String[] paths, long time) {
 			                {
 			                    if (!subFc.isDirectory()) 
 			                    {
-			                            long data = subFc.lastModified();
+			                            long modified = subFc.lastModified();
 			                              Date fileDate = new Date();
-			                            fileDate.setTime(data);
+			                            fileDate.setTime(modified);
 
 			                            Calendar fileCal = Calendar.getInstance();
 			                            fileCal.setTime(fileDate);
@@ -1301,26 +1301,26 @@ private Player shownPlayer;
 
 public void playerUpdate(final Player player, String event, Object eventData) 
 {
-	VideoControl ViddeoControl;
+	VideoControl videoControl;
 	 Canvas canvas = new VideoCanvas();
-	if (event.equals("started")) 
+	if (event.equals(PlayerListener.STARTED)) 
 	{
-    if((ViddeoControl =
+    if((videoControl =
 			(VideoControl) player.getControl("VideoControl")) != null && player != shownPlayer)
 			
 	    {
 			shownPlayer = player;
-			ViddeoControl.initDisplayMode(ViddeoControl.USE_DIRECT_VIDEO,
+			videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO,
 						canvas);
 			
 			try {
-				ViddeoControl.setDisplayFullScreen(true);
+				videoControl.setDisplayFullScreen(true);
 				
 			} catch (MediaException e) {
 				
 			}
 			
-			ViddeoControl.setVisible(true);   
+			videoControl.setVisible(true);   
 			canvas.addCommand(commandResume);
 			canvas.addCommand(commandPause);
 			canvas.addCommand(commandBack);
@@ -1353,23 +1353,23 @@ public void playerUpdate(final Player player, String event, Object eventData)
 	    } 
 		return;
 	}
-	 if (event.equals("endOfMedia"))
+	 if (event.equals(PlayerListener.END_OF_MEDIA))
 	 {
 		 player.close();
 		 Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 	 }
 	}
-public void playmusic(String paths) throws IOException, MediaException
+public void playmusic(String path) throws IOException, MediaException
 {
 	System.gc();
-	musicPlayer = Manager.createPlayer(paths);
+	musicPlayer = Manager.createPlayer(path);
 	musicPlayer.realize();
 	musicPlayer.addPlayerListener(new PlayerListener() {
 	private VolumeControl volumeControl;
 	Gauge gauge = new Gauge("Playing Media File", false, -1, Gauge.CONTINUOUS_RUNNING);
 	public void playerUpdate(Player player, String event, Object eventData) 
 	{
-	if(event.equals("endOfMedia"))
+	if(event.equals(PlayerListener.END_OF_MEDIA))
 		{
 		Display display=Display.getDisplay(TimeLine.mid);
 		display.setCurrent(null);
@@ -1385,15 +1385,15 @@ public void playmusic(String paths) throws IOException, MediaException
 	form.append(gauge);
 	
 	// Duration in seconds, shown as mm:ss
-	long	ms = musicPlayer.getDuration() / 1000000;
-	String f=""+(ms%10);
-	String e=""+(ms/10)%6;
-	e=e+f;
-	String d=""+((ms/10)/6)%10;
-	d=d+":"+e;
-	String c=""+(((ms/10)/6)/10)%6;
-	d=c+d;
-	form.append("Music Time:-"+d);
+	long	seconds = musicPlayer.getDuration() / 1000000;
+	String secondUnits=""+(seconds%10);
+	String secondsText=""+(seconds/10)%6;
+	secondsText=secondsText+secondUnits;
+	String songTime=""+((seconds/10)/6)%10;
+	songTime=songTime+":"+secondsText;
+	String minuteTens=""+(((seconds/10)/6)/10)%6;
+	songTime=minuteTens+songTime;
+	form.append("Music Time:-"+songTime);
 	Display.getDisplay(TimeLine.mid).setCurrent(form);
 	if((volumeControl = (VolumeControl) musicPlayer.getControl("VolumeControl")) != null)
     
@@ -1470,24 +1470,24 @@ public void actionPerformed(final ActionEvent ae) {
 
 			};
 			th.start();
-			Image image4img = null;
-			Image video4img=null;
+			Image galleryIcon = null;
+			Image videoIcon=null;
 			
 			try {
-				image4img= Image.createImage("/gallerybig.png");
-				video4img= Image.createImage("/videosmall.png");
+				galleryIcon= Image.createImage("/gallerybig.png");
+				videoIcon= Image.createImage("/videosmall.png");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 			
 			 imagetm.setX(40);
 			 imagetm.setY(317);
-			 imagetm.setIcon(image4img);
+			 imagetm.setIcon(galleryIcon);
 			 imagetm.getStyle().setBgTransparency(0);
 				imagetm.setBorderPainted(false);
 			 videotm.setX(125);
 			 videotm.setY(317);
-			 videotm.setIcon(video4img);
+			 videotm.setIcon(videoIcon);
 			 videotm.getStyle().setBgTransparency(0);
 				videotm.setBorderPainted(false);
 		}
@@ -1526,24 +1526,24 @@ if (ae.getSource().equals(imagetm)) {
 
 			};
 			th.start();
-			Image image4img = null;
-			Image video4img=null;
+			Image galleryIcon = null;
+			Image videoIcon=null;
 			
 			try {
-				image4img= Image.createImage("/gallerybig.png");
-				video4img= Image.createImage("/videosmall.png");
+				galleryIcon= Image.createImage("/gallerybig.png");
+				videoIcon= Image.createImage("/videosmall.png");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 			
 			 imagetm.setX(40);
 			 imagetm.setY(317);
-			 imagetm.setIcon(image4img);
+			 imagetm.setIcon(galleryIcon);
 			 imagetm.getStyle().setBgTransparency(0);
 				imagetm.setBorderPainted(false);
 			 videotm.setX(125);
 			 videotm.setY(317);
-			 videotm.setIcon(video4img);
+			 videotm.setIcon(videoIcon);
 			 videotm.getStyle().setBgTransparency(0);
 				videotm.setBorderPainted(false);
 		 
@@ -1568,24 +1568,24 @@ if(ae.getSource().equals(videotm))
 
 	};
 	th.start();
-	Image image4img = null;
-	Image video4img=null;
+	Image galleryIcon = null;
+	Image videoIcon=null;
 	
 	try {
-		image4img= Image.createImage("/gallerysmall.png");
-		video4img= Image.createImage("/videobig.png");
+		galleryIcon= Image.createImage("/gallerysmall.png");
+		videoIcon= Image.createImage("/videobig.png");
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
 	
 	 imagetm.setX(40);
 	 imagetm.setY(317);
-	 imagetm.setIcon(image4img);
+	 imagetm.setIcon(galleryIcon);
 	 imagetm.getStyle().setBgTransparency(0);
 		imagetm.setBorderPainted(false);
 	 videotm.setX(125);
 	 videotm.setY(317);
-	 videotm.setIcon(video4img);
+	 videotm.setIcon(videoIcon);
 	 videotm.getStyle().setBgTransparency(0);
 		videotm.setBorderPainted(false);
 }
@@ -1614,23 +1614,23 @@ public void DesingThismonth()
 			AppUi.menu.addComponent(label);
 			
 			
-			Image view = null, home1 = null;
+			Image timelineImage = null, homeIcon = null;
 			
 			try {
-				view = Image.createImage("/timeline.png");
-				home1 = Image.createImage("/home.png");
+				timelineImage = Image.createImage("/timeline.png");
+				homeIcon = Image.createImage("/home.png");
 			} catch (IOException ex) {
 				ex.printStackTrace();
 			}
-			Label lableview = new Label(view);
-			lableview.getStyle().setBgTransparency(0);
-			lableview.setBorderPainted(false);
-			lableview.setX(0);
-			lableview.setY(3);
+			Label timelineLabel = new Label(timelineImage);
+			timelineLabel.getStyle().setBgTransparency(0);
+			timelineLabel.setBorderPainted(false);
+			timelineLabel.setX(0);
+			timelineLabel.setY(3);
 
-			AppUi.menu.addComponent(lableview);
+			AppUi.menu.addComponent(timelineLabel);
 			home = new Button();
-			home.setIcon(home1);
+			home.setIcon(homeIcon);
 			home.setX(5);
 			home.setY(7);
 			home.getStyle().setBgTransparency(0);
@@ -1651,13 +1651,13 @@ public void DesingThismonth()
 
 			AppUi.menu.addComponent(home);
 			
-			Image thismonthrecent = null ;
+			Image recentIcon = null ;
 			try {
-				thismonthrecent = Image.createImage("/recent.png");
+				recentIcon = Image.createImage("/recent.png");
 			} catch (IOException ex) {
 				ex.printStackTrace();
 			}
-			ui.recentthismonth = new Button(thismonthrecent);
+			ui.recentthismonth = new Button(recentIcon);
 			ui.recentthismonth.getStyle().setBgTransparency(0);
 			ui.recentthismonth.setBorderPainted(false);
 				    ui.recentthismonth.setX(70);
@@ -1674,27 +1674,27 @@ public void DesingThismonth()
 
 					});
 				    
-					Image thismonthlb = null;
+					Image thisMonthImage = null;
 					try {
 
-						thismonthlb = Image.createImage("/thismonth.png");
+						thisMonthImage = Image.createImage("/thismonth.png");
 					} catch (IOException ex) {
 						ex.printStackTrace();
 					}
-					Label recentmonth = new Label(thismonthlb);
+					Label thisMonthLabel = new Label(thisMonthImage);
 				
-					recentmonth.getStyle().setBgTransparency(0);
-					recentmonth.setBorderPainted(false);
-				    recentmonth.setX(70);
-				    recentmonth.setY(90);
-				    Image ThisMonth = null;
+					thisMonthLabel.getStyle().setBgTransparency(0);
+					thisMonthLabel.setBorderPainted(false);
+				    thisMonthLabel.setX(70);
+				    thisMonthLabel.setY(90);
+				    Image olderIcon = null;
 					try {
 
-						ThisMonth = Image.createImage("/older.png");
+						olderIcon = Image.createImage("/older.png");
 					} catch (IOException ex) {
 						ex.printStackTrace();
 					}
-					ui.oldthismonth = new Button(ThisMonth);
+					ui.oldthismonth = new Button(olderIcon);
 					ui.oldthismonth.getStyle().setBgTransparency(0);
 					ui.oldthismonth.setBorderPainted(false);
 					ui.oldthismonth.setX(70);
@@ -1712,37 +1712,37 @@ public void DesingThismonth()
 
 					});
 					
-						Image image4inr = null;
-						Image video4img = null;
+						Image galleryIcon = null;
+						Image videoIcon = null;
 						try {
-							image4inr = Image.createImage("/gallerysmall.png");
-							video4img = Image.createImage("/videosmall.png");
+							galleryIcon = Image.createImage("/gallerysmall.png");
+							videoIcon = Image.createImage("/videosmall.png");
 						} catch (IOException ex) {
 							ex.printStackTrace();
 						}
 
 						 imagetm.setX(40);
 						 imagetm.setY(317);
-						 imagetm.setIcon(image4inr);
+						 imagetm.setIcon(galleryIcon);
 						 imagetm.getStyle().setBgTransparency(0);
 							imagetm.setBorderPainted(false);
 						 imagetm.removeActionListener(this);
 						 imagetm.addActionListener(this);
 						 videotm.setX(125);
 						 videotm.setY(317);
-						 videotm.setIcon(video4img);
+						 videotm.setIcon(videoIcon);
 						 videotm.getStyle().setBgTransparency(0);
 							videotm.setBorderPainted(false);
 						 videotm.removeActionListener(this);
 						 videotm.addActionListener(this);
 							
-								 Image exit3 = null;
+								 Image exitIcon = null;
 								  try {
-								   exit3 = Image.createImage("/exit.png");
+								   exitIcon = Image.createImage("/exit.png");
 								} catch (IOException ex) {
 								   ex.printStackTrace();
 								  }
-								 ui.Exit.setIcon(exit3);
+								 ui.Exit.setIcon(exitIcon);
 								 ui.Exit.getStyle().setBgTransparency(0);
 								 ui.Exit.setBorderPainted(false);
 								 ui.Exit.setX(210);
@@ -1785,7 +1785,7 @@ public void DesingThismonth()
 									  });
 									  AppUi.menu.addComponent(ui.Exit);
 									  AppUi.menu.addComponent(ui.oldthismonth);
-									  AppUi.menu.addComponent(recentmonth);
+									  AppUi.menu.addComponent(thisMonthLabel);
 									  AppUi.menu.addComponent(ui.recentthismonth);
 									  
 									  Button button = new Button();
@@ -1818,13 +1818,12 @@ public void startFacebookUpload() {
 		public void run() {
 
 			Random rand = new Random(System.currentTimeMillis());
-			int x = MathTwistLib.abs((int) rand.nextInt() * 99999999);
+			int imageNumber = MathTwistLib.abs(rand.nextInt() * 99999999);
 			
 			MultipartHttpConnection mp = new MultipartHttpConnection(
 					 "http://www.media-upload.example/timeline/abc.aspx");
 
-			String inputImageFileName = "" + x + ".jpg";
-			String imageFileName = inputImageFileName; 
+			String imageFileName = "" + imageNumber + ".jpg";
 			
 			// Uploads the top 60% of the selected image's rows
 			mp.addImg(Image.createImage(renderData, selectedImage.getWidth(), (selectedImage.getHeight()*60)/100), imageFileName,
@@ -1834,7 +1833,7 @@ public void startFacebookUpload() {
 
 						try {
 							TimeLine.mid.platformRequest("http://www.media-upload.example/timeline/publishFacebook.php?imglink=" + 
-									x+"" +  ".jpg");
+									imageNumber+"" +  ".jpg");
 						} catch (ConnectionNotFoundException ex) {
 							ex.printStackTrace();
 						}								
