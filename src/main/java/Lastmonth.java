@@ -137,9 +137,9 @@ public class Lastmonth implements ActionListener, PlayerListener {
 	 */
 	public Vector getImageListLastMonth(String[] paths, long selSize) {
 		Vector files = new Vector();
-		Date d = new Date();
+		Date currentDate = new Date();
 		Calendar calendar = Calendar.getInstance();
-		calendar.setTime(d);
+		calendar.setTime(currentDate);
 		int day = calendar.get(Calendar.DAY_OF_MONTH);
 		int month = calendar.get(Calendar.MONTH);
 		int year = calendar.get(Calendar.YEAR);
@@ -1350,9 +1350,9 @@ public class Lastmonth implements ActionListener, PlayerListener {
 	 */
 	public Vector getVideoListLastMonth(String[] paths, long selSize) {
 		Vector files = new Vector();
-		Date d = new Date();
+		Date currentDate = new Date();
 		Calendar calendar = Calendar.getInstance();
-		calendar.setTime(d);
+		calendar.setTime(currentDate);
 		int day = calendar.get(Calendar.DAY_OF_MONTH);
 		int month = calendar.get(Calendar.MONTH);
 		int year = calendar.get(Calendar.YEAR);

@@ -47,7 +47,7 @@ public class Thismonth implements ActionListener, PlayerListener
 	 public Button imagetm=new Button();
 	 public Button videotm=new Button();
 	 public Button home=new Button();
-	 Command Stop=new Command("Stop",Command.SCREEN, 1);	 
+	 Command stopCommand=new Command("Stop",Command.SCREEN, 1);	 
 	 Command commandPause = new Command("Pause",Command.SCREEN, 1);
 	 Command commandResume= new Command("Resume",Command.SCREEN,1);
 	 Command commandBack = new Command("BackList",Command.EXIT,1);
