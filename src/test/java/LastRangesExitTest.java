@@ -37,7 +37,7 @@ public class LastRangesExitTest {
 		Phone.await(() -> Screen.shows(months.lastMonthRange.moreLastMonth) && months.quit && months.event);
 		Screen.touch(months.lastMonthRange.moreLastMonth);
 		Phone.await(() -> Screen.shows(months.lastMonthRange.contLastMonthimage) && !Screen.showsA(InfiniteProgessBar.class));
-		Screen.touch(months.lastMonthRange.Ex);
+		Screen.touch(months.lastMonthRange.exitButton);
 		Phone.await(() -> Phone.current() instanceof Alert);
 		Commands.press("Yes");
 		Phone.await(() -> Phone.current() instanceof TwistCanvas);
