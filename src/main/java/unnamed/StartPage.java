@@ -172,11 +172,11 @@ public class StartPage extends Canvas implements Runnable {
         this.State = state;
     }
 
-    public boolean isP() {
+    public boolean isRunning() {
         return running;
     }
 
-    public void setP(boolean running) {
+    public void setRunning(boolean running) {
         this.running = running;
     }
     public static int KEY_SOFT_LEFT = -7;
@@ -247,12 +247,12 @@ public class StartPage extends Canvas implements Runnable {
                 }
                 if (menuIndex == 2) {
                     State = mApp;
-                    Thread mApp = new Thread() {
+                    Thread moreAppThread = new Thread() {
                         @Override
                         public void run() {
                         }
                     };
-                    mApp.start();
+                    moreAppThread.start();
 
                 }
                 if (menuIndex == 3) {
@@ -285,12 +285,12 @@ public class StartPage extends Canvas implements Runnable {
                 if ((x >= 30 * getWidth() / 100 && x <= (30 * getWidth() / 100) + (93)) && (y >= 40 * getHeight() / 100 && y <= (40 * getHeight() / 100) + (27))) {
 
                     State = mApp;
-                    Thread mApp = new Thread() {
+                    Thread moreAppThread = new Thread() {
                         @Override
                         public void run() {
                         }
                     };
-                    mApp.start();
+                    moreAppThread.start();
 
                 }
                 if ((x >= 30 * getWidth() / 100 && x <= (30 * getWidth() / 100) + (93)) && (y >= 55 * getHeight() / 100 && y <= (55 * getHeight() / 100) + (27))) {
@@ -383,7 +383,13 @@ public class StartPage extends Canvas implements Runnable {
 
     public void startapp() {
         // startapp returns after a 10 ms pause, and the UI build continues on th.
-        th = new StartPage$4(this);
+        th = new Thread() {
+            public void run() {
+                // LWUIT must be initialised with the MIDlet before AppUi creates components.
+                com.sun.lwuit.Display.init(TimeLine.mid);
+                new AppUi("xx", timeLine);
+            }
+        };
         th.start();
         try {
             Thread.sleep(10);
