@@ -246,7 +246,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 
 				}
 
-				// Button i is both imageButtons[i] and the i-th entry of imageList. ThisWeek$1
+				// Button i is both imageButtons[i] and the i-th entry of imageList. ThisWeekGridImageListener
 				// relies on this through getComponentIndex. imageButtons has 12 slots, so six
 				// always fits.
 				for (int i = 0; i < imageList.size() && i < 6; i++) {
@@ -267,7 +267,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 						imageButtons[i] = new Button(thumb.scaled(30, 30));
 						imageButtons[i].setSmoothScrolling(true);
 						imageButtons[i].setStyle(imageStyle);
-						imageButtons[i].addActionListener(new ThisWeek$1(this));
+						imageButtons[i].addActionListener(new ThisWeekGridImageListener(this));
 						
 
 						// This condition holds for every i the loop reaches (0 to 5), so every
@@ -316,7 +316,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 					 more = new Button(moreImage);
 					
 					more.setStyle(moreStyle);
-					more.addActionListener(new ThisWeek$2(this));
+					more.addActionListener(new ThisWeekMoreListener(this));
 					more.setX(253);
 					more.setY(130);
 					AppUi.menu.addComponent(more);
@@ -346,7 +346,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 
 	/**
 	 * This is the 1x3 strip version of the image list, with up to three thumbnails at 40x40.
-	 * ThisWeek$3 maps clicks back through containerThisWeekimage.
+	 * ThisWeekStripImageListener maps clicks back through containerThisWeekimage.
 	 */
 	public void getlistimageThisweek() {
 		containerThisWeekimage = new Container(new GridLayout(1, 3));
@@ -385,7 +385,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 						imageButtons[i] = new Button(thumb.scaled(40, 40));
 
 						imageButtons[i].setStyle(imageStyle);
-						imageButtons[i].addActionListener(new ThisWeek$3(this));
+						imageButtons[i].addActionListener(new ThisWeekStripImageListener(this));
 						// Always true for i from 0 to 2.
 						if (i <= 0 || i < 2 || i < 3) {
 
@@ -582,7 +582,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 					videoButtons[i] = new Button(icon.scaled(30, 30));
 					videoButtons[i].getStyle().setBgTransparency(0);
 					videoButtons[i].setBorderPainted(false);
-					videoButtons[i].addActionListener(new ThisWeek$4(this));
+					videoButtons[i].addActionListener(new ThisWeekGridVideoListener(this));
 
 					// Always true for i from 0 to 5.
 					if (i <= 0 || i < 2 || i < 3
@@ -703,7 +703,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	/**
 	 * The strings "started" and "endOfMedia" are the PlayerListener STARTED and END_OF_MEDIA
 	 * values. The video canvas is shown only when the player offers a VideoControl. At end of
-	 * media, the display goes back to list, which ThisWeek$4 sets.
+	 * media, the display goes back to list, which ThisWeekGridVideoListener sets.
 	 */
 	public void playerUpdate(Player player, String event, Object eventData) {
 		VideoControl vc = null;

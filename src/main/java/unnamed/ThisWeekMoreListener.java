@@ -9,7 +9,7 @@ import com.sun.lwuit.events.ActionListener;
 import com.sun.lwuit.layouts.CoordinateLayout;
 import com.sun.lwuit.plaf.Style;
 
-class ThisWeek$2 implements ActionListener {
+class ThisWeekMoreListener implements ActionListener {
 
 	Form form;
 
@@ -19,7 +19,7 @@ class ThisWeek$2 implements ActionListener {
 
 	final ThisWeek week;
 
-	ThisWeek$2(ThisWeek week) {
+	ThisWeekMoreListener(ThisWeek week) {
 		this.week = week;
 
 	}
@@ -52,7 +52,7 @@ class ThisWeek$2 implements ActionListener {
 		this.week.backButton.setY(40);
 
 		this.form.addComponent(big);
-		this.week.backButton.addActionListener(new ThisWeek$2$1(this));
+		this.week.backButton.addActionListener(new ThisWeekMoreBackListener(this));
 		try {
 			// icon is reused: it held the timeline image, which is already bound into the big
 			// label, and now holds the wait image for the bar.
@@ -78,7 +78,7 @@ class ThisWeek$2 implements ActionListener {
 		this.form.addComponent(this.progressBar);
 		// loaded must be false before the loader starts, or its while loop would never run.
 		this.week.loaded = false;
-		ThisWeek$2$2 loader = new ThisWeek$2$2(this, l);
+		ThisWeekMoreBuildThread loader = new ThisWeekMoreBuildThread(this, l);
 		loader.start();
 		this.form.show();
 	}

@@ -12,9 +12,9 @@ import java.io.IOException;
  * Back handler for the more screen. It rebuilds the this-week menu and starts a loader thread
  * behind a Loading... label.
  */
-class ThisWeek$2$1 implements ActionListener {
+class ThisWeekMoreBackListener implements ActionListener {
 
-	final ThisWeek$2 outer;
+	final ThisWeekMoreListener outer;
 
 	private Style style;
 
@@ -22,14 +22,14 @@ class ThisWeek$2$1 implements ActionListener {
 
 	private Thread thread;
 
-	ThisWeek$2$1(ThisWeek$2 outer) {
+	ThisWeekMoreBackListener(ThisWeekMoreListener outer) {
 		this.outer = outer;
 	}
 
 	public void actionPerformed(ActionEvent ae) {
 		if (!ae.getSource().equals(this.outer.week.backButton))
 			return;
-		// Setting loaded to true ends the while loop in ThisWeek$2$2 after its current pass, in
+		// Setting loaded to true ends the while loop in ThisWeekMoreBuildThread after its current pass, in
 		// case that loader is still running.
 		this.outer.week.loaded = true;
 		try {

@@ -8,9 +8,9 @@ import com.sun.lwuit.plaf.Style;
 
 import java.io.IOException;
 
-class ThisWeek$1$1 implements ActionListener {
+class ThisWeekGridImageBackListener implements ActionListener {
 
-	final ThisWeek$1 outer;
+	final ThisWeekGridImageListener outer;
 
 	private Style style;
 
@@ -20,7 +20,7 @@ class ThisWeek$1$1 implements ActionListener {
 
 	private Thread thread;
 
-	ThisWeek$1$1(ThisWeek$1 outer) {
+	ThisWeekGridImageBackListener(ThisWeekGridImageListener outer) {
 		this.outer = outer;
 	}
 

@@ -13,11 +13,11 @@ import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
-class ThisWeek$2$2$1 implements ActionListener {
+class ThisWeekMoreItemListener implements ActionListener {
 
-	final ThisWeek$2$2 outer;
+	final ThisWeekMoreBuildThread outer;
 
-	ThisWeek$2$2$1(ThisWeek$2$2 outer) {
+	ThisWeekMoreItemListener(ThisWeekMoreBuildThread outer) {
 		this.outer = outer;
 	}
 
@@ -69,7 +69,7 @@ class ThisWeek$2$2$1 implements ActionListener {
 				backButton.setBorderPainted(false);
 				backButton.setX(240);
 				backButton.setY(205);
-				backButton.addActionListener(new ThisWeek$2$2$1$1(this, backButton));
+				backButton.addActionListener(new ThisWeekMoreItemBackListener(this, backButton));
 
 
 				Image facebookImage = null;

@@ -9,15 +9,15 @@ import com.sun.lwuit.plaf.Style;
 
 import java.io.IOException;
 
-class ThisWeek$2$2$1$1 implements ActionListener {
+class ThisWeekMoreItemBackListener implements ActionListener {
 
-	final ThisWeek$2$2$1 outer;
+	final ThisWeekMoreItemListener outer;
 
 	private final Button backButton;
 
 	private Style style;
 
-	ThisWeek$2$2$1$1(ThisWeek$2$2$1 outer, Button backButton) {
+	ThisWeekMoreItemBackListener(ThisWeekMoreItemListener outer, Button backButton) {
 		this.outer = outer;
 		this.backButton = backButton;
 	}
@@ -39,7 +39,7 @@ class ThisWeek$2$2$1$1 implements ActionListener {
 		this.style = new Style();
 		this.style.setBorder(null, false);
 		this.style.setBgTransparency(0);
-		// This reuses the progressBar field of the ThisWeek$2 instance, replacing the bar that was
+		// This reuses the progressBar field of the ThisWeekMoreListener instance, replacing the bar that was
 		// left on the more form.
 		this.outer.outer.outer.progressBar = new InfiniteProgessBar(
 				this.outer.outer.outer.week.thumb);

@@ -11,13 +11,13 @@ import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
-class ThisWeek$2$2 extends Thread {
+class ThisWeekMoreBuildThread extends Thread {
 
 	private final Label loadingLabel;
 
-	final ThisWeek$2 outer;
+	final ThisWeekMoreListener outer;
 
-	ThisWeek$2$2(ThisWeek$2 outer, Label loadingLabel) {
+	ThisWeekMoreBuildThread(ThisWeekMoreListener outer, Label loadingLabel) {
 		this.outer = outer;
 		this.loadingLabel = loadingLabel;
 	}
@@ -54,7 +54,7 @@ class ThisWeek$2$2 extends Thread {
 						this.outer.week.allButtons[i].getStyle().setBgTransparency(0);
 						this.outer.week.boxContainer.addComponent(this.outer.week.allButtons[i]);
 						this.outer.week.allButtons[i]
-								.addActionListener(new ThisWeek$2$2$1(this));
+								.addActionListener(new ThisWeekMoreItemListener(this));
 
 						this.outer.week.boxContainer.setX(0);
 						this.outer.week.boxContainer.setY(120);

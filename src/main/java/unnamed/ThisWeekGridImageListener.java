@@ -13,61 +13,68 @@ import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
-class ThisWeek$3 implements ActionListener {
-
-	Button backButton;
+class ThisWeekGridImageListener implements ActionListener {
 
 	final ThisWeek week;
 
-	ThisWeek$3(ThisWeek week) {
+	ThisWeekGridImageListener(ThisWeek week) {
 		this.week = week;
 	}
 
 	/**
-	 * Only the three strip buttons are checked. The component index in containerThisWeekimage
-	 * gives the imageList position, because the strip is filled in list order from index 0.
+	 * Reads the tapped thumbnail's picture, then clears the menu and shows it at 150x150 on its own
+	 * 320x240 form; a picture that cannot be read leaves the menu as it is.
 	 */
 	public void actionPerformed(ActionEvent ae) {
-		for (int i = 0; i < 3; i++)
+		for (int i = 0; i < 6; i++)
 			if (ae.getSource().equals(
 					this.week.imageButtons[i])) {
-				int lastIndex = this.week.containerThisWeekimage
-						.getComponentIndex(this.week.imageButtons[i]);
+				// The component index equals the imageList position because the grid was built
+				// fresh and filled in list order from index 0.
+				int lastIndex = this.week.contThisWeekimage.getComponentIndex(
+						this.week.imageButtons[i]);
+
 				this.week.current = (GeneralClass) this.week.imageList.elementAt(lastIndex);
 				String selectedImage = this.week.current.path;
 				String name = this.week.current.filename;
 				try {
 					FileConnection conn = (FileConnection) Connector.open(selectedImage);
-					this.week.stream =conn.openInputStream();
+
+					this.week.stream=conn.openInputStream();
 					byte[] bytes = Resizeimage.getThumbFromFile(this.week.stream);
-							
 					this.week.select = Image.createImage(bytes, 0, bytes.length);
-					// This allocation is replaced at once by the array from getRGB.
+							
+					// This array is replaced at once by getRGB, which returns its own array of
+					// width times height pixels.
 					this.week.renderData = new int[this.week.select.getWidth()
 							* this.week.select.getHeight()];
+
 					this.week.renderData = this.week.select.getRGB();
+
 					this.week.stream.close();
 					conn.close();
+					System.gc();
 				} catch (IOException e) {
 					return;
 				}
+				AppUi.menu.removeAll();
 				// Reached only when the file was read, so select holds this picture.
-				System.gc();
 				final Label big = new Label(this.week.select.scaled(150, 150));
 				big.setX(85);
 				big.setY(25);
 				try {
-					this.week.icon = Image.createImage("/back.png");
+					this.week.backImage = Image.createImage("/back.png");
 
 				} catch (Exception e) {
 
 					e.printStackTrace();
 				}
-				this.backButton = new Button(this.week.icon);
-				this.backButton.getStyle().setBgTransparency(0);
-				this.backButton.setBorderPainted(false);
-				this.backButton.setX(240);
-				this.backButton.setY(205);
+				this.week.backButton = new Button(this.week.backImage);
+				this.week.backButton.getStyle().setBgTransparency(0);
+				this.week.backButton.setBorderPainted(false);
+				this.week.backButton.setX(240);
+				this.week.backButton.setY(205);
+				this.week.backButton.addActionListener(new ThisWeekGridImageBackListener(this));
 
 				Image facebookImage = null;
 				try {
@@ -80,7 +87,7 @@ class ThisWeek$3 implements ActionListener {
 				button.getStyle().setBgTransparency(0);
 				button.setX(8);
 				button.setY(205);
-				button.addActionListener(new ThisWeek$3$1(this, button));
+				button.addActionListener(new ThisWeek$1$2(this, button));
 				Form displayOneImage = new Form(name);
 				displayOneImage.setLayout(new CoordinateLayout(320, 240));
 
@@ -94,13 +101,10 @@ class ThisWeek$3 implements ActionListener {
 
 				displayOneImage.addComponent(shareButton);
 
-				displayOneImage.addComponent(this.backButton);
 				displayOneImage.addComponent(button);
+				displayOneImage.addComponent(this.week.backButton);
 
 				displayOneImage.show();
-				// The back listener is attached after the form is shown, so a press before this
-				// line has no handler.
-				this.backButton.addActionListener(new ThisWeek$3$2(this));
 		}
 	}
 }

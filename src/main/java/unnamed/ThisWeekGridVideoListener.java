@@ -7,11 +7,11 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 
-class ThisWeek$4 implements ActionListener {
+class ThisWeekGridVideoListener implements ActionListener {
 
 	final ThisWeek week;
 
-	ThisWeek$4(ThisWeek week) {
+	ThisWeekGridVideoListener(ThisWeek week) {
 		this.week = week;
 	}
 
