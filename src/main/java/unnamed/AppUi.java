@@ -154,34 +154,34 @@ public class AppUi implements ActionListener {
         // This grey shows only where no image covers the form.
         menu.getStyle().setBgColor(0xc7c8c8);
         menu.setScrollable(true);
-        Image bgreBuild$3 = null;
+        Image timelineImage = null;
         try {
-            bgreBuild$3 = Image.createImage("/timeline.png");
-        } catch (final Exception error$3) {
-            error$3.printStackTrace();
+            timelineImage = Image.createImage("/timeline.png");
+        } catch (final Exception e) {
+            e.printStackTrace();
         }
-        Image bgreBuild$4 = null;
+        Image bgImage = null;
         try {
-            bgreBuild$4 = Image.createImage("/bg.png");
-        } catch (final Exception error$4) {
-            error$4.printStackTrace();
+            bgImage = Image.createImage("/bg.png");
+        } catch (final Exception e) {
+            e.printStackTrace();
         }
         // bg.png is added first and timeline.png after it. Later children paint over earlier ones,
         // so the order of addComponent calls sets the stacking. Both sit at (0,0).
-        Label background4 = new com.sun.lwuit.Label(bgreBuild$4);
-        background4.setX(0);
-        background4.setY(0);
+        Label bgLabel = new com.sun.lwuit.Label(bgImage);
+        bgLabel.setX(0);
+        bgLabel.setY(0);
         // Transparency 0 lets the images underneath show through the label's background. The same
         // setting is applied to every button and label below.
-        background4.getStyle().setBgTransparency(0);
-        background4.setBorderPainted(false);
-        menu.addComponent(background4);
-        Label backgreBuild$5 = new com.sun.lwuit.Label(bgreBuild$3);
-        backgreBuild$5.getStyle().setBgTransparency(0);
-        backgreBuild$5.setBorderPainted(false);
-        backgreBuild$5.setX(0);
-        backgreBuild$5.setY(0);
-        menu.addComponent(backgreBuild$5);
+        bgLabel.getStyle().setBgTransparency(0);
+        bgLabel.setBorderPainted(false);
+        menu.addComponent(bgLabel);
+        Label timelineLabel = new com.sun.lwuit.Label(timelineImage);
+        timelineLabel.getStyle().setBgTransparency(0);
+        timelineLabel.setBorderPainted(false);
+        timelineLabel.setX(0);
+        timelineLabel.setY(0);
+        menu.addComponent(timelineLabel);
         Image line = null;
         try {
             line = Image.createImage("/line.png");
@@ -236,13 +236,13 @@ public class AppUi implements ActionListener {
 
 
 
-        Image bgreBuild$1 = null;
+        Image todayImage = null;
         try {
-            bgreBuild$1 = Image.createImage("/today.png");
-        } catch (final Exception error$1) {
-            error$1.printStackTrace();
+            todayImage = Image.createImage("/today.png");
+        } catch (final Exception e) {
+            e.printStackTrace();
         }
-        Todaybut = new Button(bgreBuild$1);
+        Todaybut = new Button(todayImage);
         Todaybut.getStyle().setBgTransparency(0);
         Todaybut.setBorderPainted(false);
         // setStyle swaps in a whole Style object, so from here on only values set on style apply
@@ -258,14 +258,14 @@ public class AppUi implements ActionListener {
         menu.addComponent(Todaybut);
 
 
-        Image bgreBuild$2 = null;
+        Image yesterdayImage = null;
         try {
-            bgreBuild$2 = Image.createImage("/yesterday.png");
-        } catch (final Exception error$2) {
-            error$2.printStackTrace();
+            yesterdayImage = Image.createImage("/yesterday.png");
+        } catch (final Exception e) {
+            e.printStackTrace();
         }
 
-        Yesterdaybut = new Button(bgreBuild$2);
+        Yesterdaybut = new Button(yesterdayImage);
         Yesterdaybut.getStyle().setBgTransparency(0);
         Yesterdaybut.setBorderPainted(false);
         Yesterdaybut.setX(105);
@@ -274,13 +274,13 @@ public class AppUi implements ActionListener {
         menu.addComponent(Yesterdaybut);
 
 
-        Image old6 = null;
+        Image olderImage = null;
         try {
-            old6 = Image.createImage("/older.png");
+            olderImage = Image.createImage("/older.png");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        old = new Button(old6);
+        old = new Button(olderImage);
         old.getStyle().setBgTransparency(0);
         old.setBorderPainted(false);
         old.addActionListener(this);
@@ -291,13 +291,13 @@ public class AppUi implements ActionListener {
         old.setX(105);
         old.setY(192);
 
-        Image image2 = null;
-        Image video2 = null;
+        Image galleryIcon = null;
+        Image videoIcon = null;
         // Both icons load in one try block. If gallerysmall.png fails, videosmall.png is never
         // attempted and both stay null.
         try {
-            image2 = Image.createImage("/gallerysmall.png");
-            video2 = Image.createImage("/videosmall.png");
+            galleryIcon = Image.createImage("/gallerysmall.png");
+            videoIcon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -306,12 +306,12 @@ public class AppUi implements ActionListener {
         // registered on them, so presses on them do not reach actionPerformed.
         image.setX(16);
         image.setY(170);
-        image.setIcon(image2);
+        image.setIcon(galleryIcon);
 
 
         video.setX(242);
         video.setY(170);
-        video.setIcon(video2);
+        video.setIcon(videoIcon);
         image.getStyle().setBgTransparency(0);
         image.setBorderPainted(false);
 
@@ -392,35 +392,35 @@ public class AppUi implements ActionListener {
         menu.getStyle().setBgColor(0xc7c8c8);
         menu.setScrollable(true);
 
-        Image bgreBuild$3 = null;
+        Image bgImage = null;
         try {
-            bgreBuild$3 = Image.createImage("/bg.png");
-        } catch (final Exception error$3) {
-            error$3.printStackTrace();
+            bgImage = Image.createImage("/bg.png");
+        } catch (final Exception e) {
+            e.printStackTrace();
         }
-        Label backgreBuild$5 = new com.sun.lwuit.Label(bgreBuild$3);
-        backgreBuild$5.setX(0);
-        backgreBuild$5.setY(0);
-        backgreBuild$5.getStyle().setBgTransparency(0);
-        backgreBuild$5.setBorderPainted(false);
-        menu.addComponent(backgreBuild$5);
+        Label bgLabel = new com.sun.lwuit.Label(bgImage);
+        bgLabel.setX(0);
+        bgLabel.setY(0);
+        bgLabel.getStyle().setBgTransparency(0);
+        bgLabel.setBorderPainted(false);
+        menu.addComponent(bgLabel);
 
 
 
 
 
-        Image bgreBuild$6 = null;
+        Image timelineImage = null;
         try {
-            bgreBuild$6 = Image.createImage("/timeline.png");
-        } catch (final Exception error$6) {
-            error$6.printStackTrace();
+            timelineImage = Image.createImage("/timeline.png");
+        } catch (final Exception e) {
+            e.printStackTrace();
         }
-        Label background7 = new com.sun.lwuit.Label(bgreBuild$6);
-        background7.setX(0);
-        background7.setY(0);
-        background7.getStyle().setBgTransparency(0);
-        background7.setBorderPainted(false);
-        menu.addComponent(background7);
+        Label timelineLabel = new com.sun.lwuit.Label(timelineImage);
+        timelineLabel.setX(0);
+        timelineLabel.setY(0);
+        timelineLabel.getStyle().setBgTransparency(0);
+        timelineLabel.setBorderPainted(false);
+        menu.addComponent(timelineLabel);
         Image line = null;
         try {
             line = Image.createImage("/line.png");
@@ -468,9 +468,9 @@ public class AppUi implements ActionListener {
         menu.addComponent(group4);
 
 
-        Image recent6 = null;
+        Image recentImage = null;
         try {
-            recent6 = Image.createImage("/recent.png");
+            recentImage = Image.createImage("/recent.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -478,7 +478,7 @@ public class AppUi implements ActionListener {
         // recent, ThisWeekbut, LastWeekbut and oldnext are new objects on every call. Any listener
         // state left by the week branches goes away with the old buttons, and each new one is
         // registered with this.
-        recent = new Button(recent6);
+        recent = new Button(recentImage);
         recent.getStyle().setBgTransparency(0);
         recent.setBorderPainted(false);
 
@@ -488,13 +488,13 @@ public class AppUi implements ActionListener {
 
 
 
-        Image ThisWeek6 = null;
+        Image thisWeekImage = null;
         try {
-            ThisWeek6 = Image.createImage("/thisweek.png");
+            thisWeekImage = Image.createImage("/thisweek.png");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ThisWeekbut = new Button(ThisWeek6);
+        ThisWeekbut = new Button(thisWeekImage);
         ThisWeekbut.setX(105);
         ThisWeekbut.setY(93);
 
@@ -505,13 +505,13 @@ public class AppUi implements ActionListener {
 
 
 
-        Image lastweek62 = null;
+        Image lastWeekImage = null;
         try {
-            lastweek62 = Image.createImage("/lastweek.png");
+            lastWeekImage = Image.createImage("/lastweek.png");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LastWeekbut = new Button(lastweek62);
+        LastWeekbut = new Button(lastWeekImage);
         LastWeekbut.setX(105);
         LastWeekbut.setY(146);
 
@@ -522,14 +522,14 @@ public class AppUi implements ActionListener {
 
 
 
-        Image old6 = null;
+        Image olderImage = null;
         try {
-            old6 = Image.createImage("/older.png");
+            olderImage = Image.createImage("/older.png");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        oldnext = new Button(old6);
+        oldnext = new Button(olderImage);
         oldnext.addActionListener(this);
         oldnext.setX(105);
         oldnext.setY(200);
@@ -537,22 +537,22 @@ public class AppUi implements ActionListener {
         oldnext.setBorderPainted(false);
 
 
-        Image image2 = null;
-        Image video2 = null;
+        Image galleryIcon = null;
+        Image videoIcon = null;
         try {
-            image2 = Image.createImage("/gallerysmall.png");
-            video2 = Image.createImage("/videosmall.png");
+            galleryIcon = Image.createImage("/gallerysmall.png");
+            videoIcon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
         image.setX(16);
         image.setY(170);
-        image.setIcon(image2);
+        image.setIcon(galleryIcon);
 
 
         video.setX(242);
         video.setY(170);
-        video.setIcon(video2);
+        video.setIcon(videoIcon);
         image.getStyle().setBgTransparency(0);
         image.setBorderPainted(false);
 
@@ -578,13 +578,13 @@ public class AppUi implements ActionListener {
         menu.addComponent(ThisWeekbut);
         menu.addComponent(LastWeekbut);
         menu.addComponent(oldnext);
-        Image exit1 = null;
+        Image exitImage = null;
         try {
-            exit1 = Image.createImage("/exit.png");
+            exitImage = Image.createImage("/exit.png");
         } catch (Exception e) {
         }
 
-        Exit.setIcon(exit1);
+        Exit.setIcon(exitImage);
         Exit.getStyle().setBgTransparency(0);
         Exit.setBorderPainted(false);
         Exit.setX(285);
@@ -632,32 +632,32 @@ public class AppUi implements ActionListener {
         menu.getStyle().setBgColor(0xc7c8c8);
         menu.setScrollable(true);
 
-        Image bgreBuild$3 = null;
+        Image bgImage = null;
         try {
-            bgreBuild$3 = Image.createImage("/bg.png");
-        } catch (final Exception error$3) {
-            error$3.printStackTrace();
+            bgImage = Image.createImage("/bg.png");
+        } catch (final Exception e) {
+            e.printStackTrace();
         }
-        Label backgreBuild$5 = new com.sun.lwuit.Label(bgreBuild$3);
-        backgreBuild$5.setX(0);
-        backgreBuild$5.setY(0);
-        backgreBuild$5.getStyle().setBgTransparency(0);
-        backgreBuild$5.setBorderPainted(false);
-        menu.addComponent(backgreBuild$5);
+        Label bgLabel = new com.sun.lwuit.Label(bgImage);
+        bgLabel.setX(0);
+        bgLabel.setY(0);
+        bgLabel.getStyle().setBgTransparency(0);
+        bgLabel.setBorderPainted(false);
+        menu.addComponent(bgLabel);
 
 
-        Image bgreBuild$6 = null;
+        Image timelineImage = null;
         try {
-            bgreBuild$6 = Image.createImage("/timeline.png");
-        } catch (final Exception error$6) {
-            error$6.printStackTrace();
+            timelineImage = Image.createImage("/timeline.png");
+        } catch (final Exception e) {
+            e.printStackTrace();
         }
-        Label background7 = new com.sun.lwuit.Label(bgreBuild$6);
-        background7.setX(0);
-        background7.setY(0);
-        background7.getStyle().setBgTransparency(0);
-        background7.setBorderPainted(false);
-        menu.addComponent(background7);
+        Label timelineLabel = new com.sun.lwuit.Label(timelineImage);
+        timelineLabel.setX(0);
+        timelineLabel.setY(0);
+        timelineLabel.getStyle().setBgTransparency(0);
+        timelineLabel.setBorderPainted(false);
+        menu.addComponent(timelineLabel);
         Image line = null;
         try {
             line = Image.createImage("/line.png");
@@ -704,15 +704,15 @@ public class AppUi implements ActionListener {
         menu.addComponent(group4);
 
 
-        Image recent6 = null;
+        Image recentImage = null;
         try {
-            recent6 = Image.createImage("/recent.png");
+            recentImage = Image.createImage("/recent.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
 
         // New on every call, like the other month buttons, and registered with this below.
-        recentone = new Button(recent6);
+        recentone = new Button(recentImage);
 
         recentone.setX(105);
         recentone.setY(40);
@@ -757,14 +757,14 @@ public class AppUi implements ActionListener {
         LastMonthbut.addActionListener(this);
 
 
-        Image old7 = null;
+        Image olderImage = null;
         try {
-            old7 = Image.createImage("/older.png");
+            olderImage = Image.createImage("/older.png");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        oldnextone = new Button(old7);
+        oldnextone = new Button(olderImage);
 
         oldnextone.addActionListener(this);
         oldnextone.setX(105);
@@ -772,22 +772,22 @@ public class AppUi implements ActionListener {
         oldnextone.getStyle().setBgTransparency(0);
         oldnextone.setBorderPainted(false);
 
-        Image image2 = null;
-        Image video2 = null;
+        Image galleryIcon = null;
+        Image videoIcon = null;
         try {
-            image2 = Image.createImage("/gallerysmall.png");
-            video2 = Image.createImage("/videosmall.png");
+            galleryIcon = Image.createImage("/gallerysmall.png");
+            videoIcon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
         image.setX(16);
         image.setY(170);
-        image.setIcon(image2);
+        image.setIcon(galleryIcon);
 
 
         video.setX(242);
         video.setY(170);
-        video.setIcon(video2);
+        video.setIcon(videoIcon);
 
         image.getStyle().setBgTransparency(0);
         image.setBorderPainted(false);
@@ -814,13 +814,13 @@ public class AppUi implements ActionListener {
 
         menu.addComponent(LastMonthbut);
         menu.addComponent(oldnextone);
-        Image exit1 = null;
+        Image exitImage = null;
         try {
-            exit1 = Image.createImage("/exit.png");
+            exitImage = Image.createImage("/exit.png");
         } catch (Exception e) {
         }
 
-        Exit.setIcon(exit1);
+        Exit.setIcon(exitImage);
         Exit.getStyle().setBgTransparency(0);
         Exit.setBorderPainted(false);
         Exit.setX(285);
@@ -862,31 +862,31 @@ public class AppUi implements ActionListener {
         menu.setScrollable(true);
 
 
-        Image bgreBuild$3 = null;
+        Image bgImage = null;
         try {
-            bgreBuild$3 = Image.createImage("/bg.png");
-        } catch (final Exception error$3) {
-            error$3.printStackTrace();
+            bgImage = Image.createImage("/bg.png");
+        } catch (final Exception e) {
+            e.printStackTrace();
         }
-        Label backgreBuild$5 = new com.sun.lwuit.Label(bgreBuild$3);
-        backgreBuild$5.setX(0);
-        backgreBuild$5.setY(0);
-        backgreBuild$5.getStyle().setBgTransparency(0);
-        backgreBuild$5.setBorderPainted(false);
-        menu.addComponent(backgreBuild$5);
+        Label bgLabel = new com.sun.lwuit.Label(bgImage);
+        bgLabel.setX(0);
+        bgLabel.setY(0);
+        bgLabel.getStyle().setBgTransparency(0);
+        bgLabel.setBorderPainted(false);
+        menu.addComponent(bgLabel);
 
-        Image bgreBuild$6 = null;
+        Image timelineImage = null;
         try {
-            bgreBuild$6 = Image.createImage("/timeline.png");
-        } catch (final Exception error$6) {
-            error$6.printStackTrace();
+            timelineImage = Image.createImage("/timeline.png");
+        } catch (final Exception e) {
+            e.printStackTrace();
         }
-        Label background7 = new com.sun.lwuit.Label(bgreBuild$6);
-        background7.setX(0);
-        background7.setY(0);
-        background7.getStyle().setBgTransparency(0);
-        background7.setBorderPainted(false);
-        menu.addComponent(background7);
+        Label timelineLabel = new com.sun.lwuit.Label(timelineImage);
+        timelineLabel.setX(0);
+        timelineLabel.setY(0);
+        timelineLabel.getStyle().setBgTransparency(0);
+        timelineLabel.setBorderPainted(false);
+        menu.addComponent(timelineLabel);
         Image line = null;
         try {
             line = Image.createImage("/line.png");
@@ -923,16 +923,16 @@ public class AppUi implements ActionListener {
         menu.addComponent(group3);
 
 
-        Image recent6 = null;
+        Image recentImage = null;
         try {
-            recent6 = Image.createImage("/recent.png");
+            recentImage = Image.createImage("/recent.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
 
         // New on every call and registered with this. Its branch in actionPerformed only restyles
         // it and starts a thread; it does not rebuild a screen.
-        recentlast = new Button(recent6);
+        recentlast = new Button(recentImage);
 
         recentlast.setX(105);
         recentlast.setY(52);
@@ -975,22 +975,22 @@ public class AppUi implements ActionListener {
         LastYearbut.addActionListener(this);
 
 
-        Image image2 = null;
-        Image video2 = null;
+        Image galleryIcon = null;
+        Image videoIcon = null;
         try {
-            image2 = Image.createImage("/gallerysmall.png");
-            video2 = Image.createImage("/videosmall.png");
+            galleryIcon = Image.createImage("/gallerysmall.png");
+            videoIcon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
         image.setX(16);
         image.setY(170);
-        image.setIcon(image2);
+        image.setIcon(galleryIcon);
 
 
         video.setX(242);
         video.setY(170);
-        video.setIcon(video2);
+        video.setIcon(videoIcon);
         image.getStyle().setBgTransparency(0);
         image.setBorderPainted(false);
 
@@ -1015,13 +1015,13 @@ public class AppUi implements ActionListener {
         menu.addComponent(recentlast);
         menu.addComponent(ThisYearbut);
         menu.addComponent(LastYearbut);
-        Image exit1 = null;
+        Image exitImage = null;
         try {
-            exit1 = Image.createImage("/exit.png");
+            exitImage = Image.createImage("/exit.png");
         } catch (Exception e) {
         }
 
-        Exit.setIcon(exit1);
+        Exit.setIcon(exitImage);
         Exit.getStyle().setBgTransparency(0);
         Exit.setBorderPainted(false);
         Exit.setX(285);
@@ -1212,11 +1212,11 @@ public class AppUi implements ActionListener {
                 Yesterdaybut.addActionListener(this);
                 menu.addComponent(Todaybut);
 
-                Image image1 = null;
+                Image waitImage = null;
                 try {
-                    image1 = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                     if (bar != null) menu.removeComponent(bar);
-                    bar = new InfiniteProgessBar(image1);
+                    bar = new InfiniteProgessBar(waitImage);
                 } catch (final IOException e) {
                     e.printStackTrace();
                 }
@@ -1229,29 +1229,29 @@ public class AppUi implements ActionListener {
 
                 menu.addComponent(t.video0);
                 menu.addComponent(t.image0);
-                Thread threadBuild$4 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                     }
                 };
-                threadBuild$4.start();
+                emptyThread.start();
 
-                Image bgreBuild$8 = null;
+                Image lineImage = null;
 
 
 
 
                 try {
-                    bgreBuild$8 = Image.createImage("/line.png");
-                } catch (final Exception error$7) {
-                    error$7.printStackTrace();
+                    lineImage = Image.createImage("/line.png");
+                } catch (final Exception e) {
+                    e.printStackTrace();
                 }
 
                 // The expanded Today layout keeps one line above Today (y 30). Two lines go at y
                 // 172, between Yesterday's new 147 and older at 195.
                 group1 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group1.addComponent(labels[i]);
                 }
@@ -1261,7 +1261,7 @@ public class AppUi implements ActionListener {
 
                 group2 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i < 2; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group2.addComponent(labels[i]);
                 }
@@ -1281,23 +1281,23 @@ public class AppUi implements ActionListener {
 
 
 
-                Image image2 = null;
+                Image videoIcon = null;
 
-                Image image3 = null;
+                Image galleryIcon = null;
                 try {
-                    image2 = Image.createImage("/videosmall.png");
-                    image3 = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Starting state of the pair: the gallery icon is big and sits at y 160, the video
                 // icon is small at y 170. Pressing either swaps which one is big and 10 px higher.
-                t.video0.setIcon(image2);
+                t.video0.setIcon(videoIcon);
                 t.video0.setX(242);
                 t.video0.setY(170);
                 t.video0.getStyle().setBgTransparency(0);
                 t.video0.setBorderPainted(false);
-                t.image0.setIcon(image3);
+                t.image0.setIcon(galleryIcon);
                 t.image0.setX(16);
                 t.image0.setY(160);
                 t.image0.getStyle().setBgTransparency(0);
@@ -1320,12 +1320,12 @@ public class AppUi implements ActionListener {
 
 
                 menu.removeComponent(t.video0);
-                Thread threadBuild$1 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                            }
                 };
-                threadBuild$1.start();
+                emptyThread.start();
 
                 // The pressed button is dropped and t.video0 now holds a fresh Button. It is added
                 // to the form and given this as listener, so the next press on it reaches this
@@ -1334,24 +1334,24 @@ public class AppUi implements ActionListener {
                 menu.addComponent(t.video0);
                 t.video0.addActionListener(this);
 
-                Image image2 = null;
+                Image videoIcon = null;
 
-                Image image3 = null;
+                Image galleryIcon = null;
                 try {
-                    image2 = Image.createImage("/videobig.png");
-                    image3 = Image.createImage("/gallerysmall.png");
+                    videoIcon = Image.createImage("/videobig.png");
+                    galleryIcon = Image.createImage("/gallerysmall.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // After a video press the roles flip: the video icon is big at y 160 and the
                 // gallery icon small at y 170.
-                t.video0.setIcon(image2);
+                t.video0.setIcon(videoIcon);
                 t.video0.setX(242);
                 t.video0.setY(160);
                 t.video0.getStyle().setBgTransparency(0);
                 t.video0.setBorderPainted(false);
 
-                t.image0.setIcon(image3);
+                t.image0.setIcon(galleryIcon);
                 t.image0.setX(16);
                 t.image0.setY(170);
                 t.image0.getStyle().setBgTransparency(0);
@@ -1388,34 +1388,34 @@ public class AppUi implements ActionListener {
 
 
 
-                Thread threadBuild$1 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$1.start();
+                emptyThread.start();
                 // Same swap as for the video button: t.image0 becomes a fresh Button that is added
                 // and registered before its icon and position are set.
                 t.image0 = new Button();
                 menu.addComponent(t.image0);
                 t.image0.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image videoIcon = null;
+                Image galleryIcon = null;
                 try {
-                    image2 = Image.createImage("/videosmall.png");
-                    image3 = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 // After a gallery press, the gallery icon goes back to big at y 160 and the video
                 // icon to small at y 170.
-                t.video0.setIcon(image2);
+                t.video0.setIcon(videoIcon);
                 t.video0.setX(242);
                 t.video0.setY(170);
                 t.video0.getStyle().setBgTransparency(0);
                 t.video0.setBorderPainted(false);
-                t.image0.setIcon(image3);
+                t.image0.setIcon(galleryIcon);
                 t.image0.setX(16);
                 t.image0.setY(160);
                 t.image0.getStyle().setBgTransparency(0);
@@ -1475,11 +1475,11 @@ public class AppUi implements ActionListener {
                 menu.addComponent(Yesterdaybut);
 
 
-                Image image1 = null;
+                Image waitImage = null;
                 try {
-                    image1 = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                     if (bar != null) menu.removeComponent(bar);
-                    bar = new InfiniteProgessBar(image1);
+                    bar = new InfiniteProgessBar(waitImage);
                 } catch (final IOException e) {
                     e.printStackTrace();
                 }
@@ -1501,29 +1501,29 @@ public class AppUi implements ActionListener {
 
 
 
-                Thread threadBuild$4 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                            }
                 };
-                threadBuild$4.start();
+                emptyThread.start();
 
-                Image bgreBuild$8 = null;
+                Image lineImage = null;
 
 
 
 
                 try {
-                    bgreBuild$8 = Image.createImage("/line.png");
-                } catch (final Exception error$7) {
-                    error$7.printStackTrace();
+                    lineImage = Image.createImage("/line.png");
+                } catch (final Exception e) {
+                    e.printStackTrace();
                 }
 
                 // One line at y 30 above Today. One more at y 67 between Today's new 40 and
                 // Yesterday's new 80.
                 group1 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group1.addComponent(labels[i]);
                 }
@@ -1533,7 +1533,7 @@ public class AppUi implements ActionListener {
 
                 group2 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group2.addComponent(labels[i]);
                 }
@@ -1559,21 +1559,21 @@ public class AppUi implements ActionListener {
 
 
 
-                Image image2 = null;
+                Image videoIcon = null;
 
-                Image image3 = null;
+                Image galleryIcon = null;
                 try {
-                    image2 = Image.createImage("/videosmall.png");
-                    image3 = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                y.video1.setIcon(image2);
+                y.video1.setIcon(videoIcon);
                 y.video1.setX(242);
                 y.video1.setY(170);
                 y.video1.getStyle().setBgTransparency(0);
                 y.video1.setBorderPainted(false);
-                y.image1.setIcon(image3);
+                y.image1.setIcon(galleryIcon);
                 y.image1.setX(16);
                 y.image1.setY(160);
                 y.image1.getStyle().setBgTransparency(0);
@@ -1610,27 +1610,27 @@ public class AppUi implements ActionListener {
 
 
 
-                Thread threadBuild$1 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$1.start();
+                emptyThread.start();
                 // y.image1 becomes a fresh Button that is added and registered, so later presses
                 // return to this branch.
                 y.image1 = new Button();
                 menu.addComponent(y.image1);
                 y.image1.addActionListener(this);
-                Image image2 = null;
+                Image galleryIcon = null;
 
 
 
 
-                Image image3 = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerybig.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
 
-                    image3 = Image.createImage("/videosmall.png");
+                    videoIcon = Image.createImage("/videosmall.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
@@ -1638,13 +1638,13 @@ public class AppUi implements ActionListener {
                 // branch does not call menu.show().
                 y.image1.setX(16);
                 y.image1.setY(160);
-                y.image1.setIcon(image2);
+                y.image1.setIcon(galleryIcon);
                 y.image1.getStyle().setBgTransparency(0);
                 y.image1.setBorderPainted(false);
 
                 y.video1.setX(242);
                 y.video1.setY(170);
-                y.video1.setIcon(image3);
+                y.video1.setIcon(videoIcon);
                 y.video1.getStyle().setBgTransparency(0);
                 y.video1.setBorderPainted(false);
 
@@ -1660,12 +1660,12 @@ public class AppUi implements ActionListener {
 
 
                 menu.removeComponent(y.video1);
-                Thread threadBuild$1 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                           }
                 };
-                threadBuild$1.start();
+                emptyThread.start();
 
                 // y.video1 becomes a fresh Button that is added and registered, so later presses
                 // return to this branch.
@@ -1673,11 +1673,11 @@ public class AppUi implements ActionListener {
                 menu.addComponent(y.video1);
                 y.video1.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerysmall.png");
-                    image3 = Image.createImage("/videobig.png");
+                    galleryIcon = Image.createImage("/gallerysmall.png");
+                    videoIcon = Image.createImage("/videobig.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
@@ -1685,13 +1685,13 @@ public class AppUi implements ActionListener {
                 // branch does not call menu.show().
                 y.image1.setX(16);
                 y.image1.setY(170);
-                y.image1.setIcon(image2);
+                y.image1.setIcon(galleryIcon);
                 y.image1.getStyle().setBgTransparency(0);
                 y.image1.setBorderPainted(false);
 
                 y.video1.setX(242);
                 y.video1.setY(160);
-                y.video1.setIcon(image3);
+                y.video1.setIcon(videoIcon);
                 y.video1.getStyle().setBgTransparency(0);
                 y.video1.setBorderPainted(false);
             }
@@ -1754,11 +1754,11 @@ public class AppUi implements ActionListener {
                 menu.addComponent(ThisWeekbut);
 
 
-                Image image1 = null;
+                Image waitImage = null;
                 try {
-                    image1 = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                     if (bar != null) menu.removeComponent(bar);
-                    bar = new InfiniteProgessBar(image1);
+                    bar = new InfiniteProgessBar(waitImage);
                 } catch (final IOException e) {
                     e.printStackTrace();
                 }
@@ -1778,27 +1778,27 @@ public class AppUi implements ActionListener {
                 menu.addComponent(tw.video2);
                 menu.addComponent(tw.image2);
 
-                Thread threadBuild$3 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                           }
                 };
-                threadBuild$3.start();
+                emptyThread.start();
 
-                Image bgreBuild$8 = null;
+                Image lineImage = null;
 
 
 
 
                 try {
-                    bgreBuild$8 = Image.createImage("/line.png");
-                } catch (final Exception error$7) {
-                    error$7.printStackTrace();
+                    lineImage = Image.createImage("/line.png");
+                } catch (final Exception e) {
+                    e.printStackTrace();
                 }
 
                 group1 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group1.addComponent(labels[i]);
                 }
@@ -1808,7 +1808,7 @@ public class AppUi implements ActionListener {
 
                 group2 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group2.addComponent(labels[i]);
                 }
@@ -1817,7 +1817,7 @@ public class AppUi implements ActionListener {
                 menu.addComponent(group2);
                 group3 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group3.addComponent(labels[i]);
                 }
@@ -1847,21 +1847,21 @@ public class AppUi implements ActionListener {
 
 
 
-                Image image2 = null;
+                Image videoIcon = null;
 
-                Image image3 = null;
+                Image galleryIcon = null;
                 try {
-                    image2 = Image.createImage("/videosmall.png");
-                    image3 = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                tw.video2.setIcon(image2);
+                tw.video2.setIcon(videoIcon);
                 tw.video2.setX(242);
                 tw.video2.setY(170);
                 tw.video2.getStyle().setBgTransparency(0);
                 tw.video2.setBorderPainted(false);
-                tw.image2.setIcon(image3);
+                tw.image2.setIcon(galleryIcon);
                 tw.image2.setX(16);
                 tw.image2.setY(160);
                 tw.image2.getStyle().setBgTransparency(0);
@@ -1905,36 +1905,36 @@ public class AppUi implements ActionListener {
 
 
 
-                Thread threadBuild$1 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$1.start();
+                emptyThread.start();
                 // tw.image2 becomes a fresh Button that is added and registered before its icon is
                 // set.
                 tw.image2 = new Button();
                 menu.addComponent(tw.image2);
                 tw.image2.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerybig.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
 
-                    image3 = Image.createImage("/videosmall.png");
+                    videoIcon = Image.createImage("/videosmall.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 tw.image2.setX(16);
                 tw.image2.setY(160);
-                tw.image2.setIcon(image2);
+                tw.image2.setIcon(galleryIcon);
                 tw.image2.getStyle().setBgTransparency(0);
                 tw.image2.setBorderPainted(false);
 
                 tw.video2.setX(242);
                 tw.video2.setY(170);
-                tw.video2.setIcon(image3);
+                tw.video2.setIcon(videoIcon);
                 tw.video2.getStyle().setBgTransparency(0);
                 tw.video2.setBorderPainted(false);
             }
@@ -1951,12 +1951,12 @@ public class AppUi implements ActionListener {
 
 
                 menu.removeComponent(tw.video2);
-                Thread threadBuild$4 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                           }
                 };
-                threadBuild$4.start();
+                emptyThread.start();
 
                 // tw.video2 becomes a fresh Button that is added and registered before its icon is
                 // set.
@@ -1964,25 +1964,25 @@ public class AppUi implements ActionListener {
                 menu.addComponent(tw.video2);
                 tw.video2.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerysmall.png");
+                    galleryIcon = Image.createImage("/gallerysmall.png");
 
-                    image3 = Image.createImage("/videobig.png");
+                    videoIcon = Image.createImage("/videobig.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 // The video button is big at y 160 and the gallery button small at y 170.
                 tw.image2.setX(16);
                 tw.image2.setY(170);
-                tw.image2.setIcon(image2);
+                tw.image2.setIcon(galleryIcon);
                 tw.image2.getStyle().setBgTransparency(0);
                 tw.image2.setBorderPainted(false);
 
                 tw.video2.setX(242);
                 tw.video2.setY(160);
-                tw.video2.setIcon(image3);
+                tw.video2.setIcon(videoIcon);
                 tw.video2.getStyle().setBgTransparency(0);
                 tw.video2.setBorderPainted(false);
             }
@@ -2041,14 +2041,14 @@ public class AppUi implements ActionListener {
                 menu.addComponent(LastWeekbut);
 
 
-                Image image1 = null;
+                Image waitImage = null;
 
 
 
                 try {
-                    image1 = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                     if (bar != null) menu.removeComponent(bar);
-                    bar = new InfiniteProgessBar(image1);
+                    bar = new InfiniteProgessBar(waitImage);
                 } catch (final IOException e) {
                     e.printStackTrace();
                 }
@@ -2067,30 +2067,30 @@ public class AppUi implements ActionListener {
 
                 menu.addComponent(lw.video3);
                 menu.addComponent(lw.image3);
-                Thread threadBuild$3 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$3.start();
+                emptyThread.start();
 
 
-                Image bgreBuild$8 = null;
+                Image lineImage = null;
 
 
 
 
                 try {
-                    bgreBuild$8 = Image.createImage("/line.png");
-                } catch (final Exception error$7) {
-                    error$7.printStackTrace();
+                    lineImage = Image.createImage("/line.png");
+                } catch (final Exception e) {
+                    e.printStackTrace();
                 }
 
                 // Line groups at 30, 66 and 102 fill the three gaps above recent, between recent
                 // and This week, and between This week and Last week.
                 group1 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group1.addComponent(labels[i]);
                 }
@@ -2100,7 +2100,7 @@ public class AppUi implements ActionListener {
 
                 group2 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group2.addComponent(labels[i]);
                 }
@@ -2109,7 +2109,7 @@ public class AppUi implements ActionListener {
                 menu.addComponent(group2);
                 group3 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group3.addComponent(labels[i]);
                 }
@@ -2137,21 +2137,21 @@ public class AppUi implements ActionListener {
 
 
 
-                Image image2 = null;
+                Image videoIcon = null;
 
-                Image image3 = null;
+                Image galleryIcon = null;
                 try {
-                    image2 = Image.createImage("/videosmall.png");
-                    image3 = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                lw.video3.setIcon(image2);
+                lw.video3.setIcon(videoIcon);
                 lw.video3.setX(242);
                 lw.video3.setY(170);
                 lw.video3.getStyle().setBgTransparency(0);
                 lw.video3.setBorderPainted(false);
-                lw.image3.setIcon(image3);
+                lw.image3.setIcon(galleryIcon);
                 lw.image3.setX(16);
                 lw.image3.setY(160);
                 lw.image3.getStyle().setBgTransparency(0);
@@ -2194,36 +2194,36 @@ public class AppUi implements ActionListener {
                 menu.addComponent(bar);
 
 
-                Thread threadBuild$1 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                            }
                 };
-                threadBuild$1.start();
+                emptyThread.start();
                 // lw.image3 becomes a fresh Button that is added and registered before its icon is
                 // set.
                 lw.image3 = new Button();
                 menu.addComponent(lw.image3);
                 lw.image3.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerybig.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
 
-                    image3 = Image.createImage("/videosmall.png");
+                    videoIcon = Image.createImage("/videosmall.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 lw.image3.setX(16);
                 lw.image3.setY(160);
-                lw.image3.setIcon(image2);
+                lw.image3.setIcon(galleryIcon);
                 lw.image3.getStyle().setBgTransparency(0);
                 lw.image3.setBorderPainted(false);
 
                 lw.video3.setX(242);
                 lw.video3.setY(170);
-                lw.video3.setIcon(image3);
+                lw.video3.setIcon(videoIcon);
                 lw.video3.getStyle().setBgTransparency(0);
                 lw.video3.setBorderPainted(false);
             }
@@ -2240,12 +2240,12 @@ public class AppUi implements ActionListener {
 
 
                 menu.removeComponent(lw.video3);
-                Thread threadBuild$4 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$4.start();
+                emptyThread.start();
 
                 // lw.video3 becomes a fresh Button that is added and registered before its icon is
                 // set.
@@ -2253,12 +2253,12 @@ public class AppUi implements ActionListener {
                 menu.addComponent(lw.video3);
                 lw.video3.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerysmall.png");
+                    galleryIcon = Image.createImage("/gallerysmall.png");
 
-                    image3 = Image.createImage("/videobig.png");
+                    videoIcon = Image.createImage("/videobig.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
@@ -2266,13 +2266,13 @@ public class AppUi implements ActionListener {
                 // video button to 160.
                 lw.image3.setX(16);
                 lw.image3.setY(170);
-                lw.image3.setIcon(image2);
+                lw.image3.setIcon(galleryIcon);
                 lw.image3.getStyle().setBgTransparency(0);
                 lw.image3.setBorderPainted(false);
 
                 lw.video3.setX(242);
                 lw.video3.setY(170);
-                lw.video3.setIcon(image3);
+                lw.video3.setIcon(videoIcon);
                 lw.video3.getStyle().setBgTransparency(0);
                 lw.video3.setBorderPainted(false);
             }
@@ -2336,13 +2336,13 @@ public class AppUi implements ActionListener {
                 menu.addComponent(ThisMonthbut);
 
 
-                Image image1 = null;
+                Image waitImage = null;
 
 
                 try {
-                    image1 = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                     if (bar != null) menu.removeComponent(bar);
-                    bar = new InfiniteProgessBar(image1);
+                    bar = new InfiniteProgessBar(waitImage);
                 } catch (final IOException e) {
                     e.printStackTrace();
                 }
@@ -2361,27 +2361,27 @@ public class AppUi implements ActionListener {
 
                 menu.addComponent(tm.video4);
                 menu.addComponent(tm.image4);
-                Thread threadBuild$3 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$3.start();
+                emptyThread.start();
 
-                Image bgreBuild$8 = null;
+                Image lineImage = null;
 
 
 
 
                 try {
-                    bgreBuild$8 = Image.createImage("/line.png");
-                } catch (final Exception error$7) {
-                    error$7.printStackTrace();
+                    lineImage = Image.createImage("/line.png");
+                } catch (final Exception e) {
+                    e.printStackTrace();
                 }
 
                 group1 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group1.addComponent(labels[i]);
                 }
@@ -2391,7 +2391,7 @@ public class AppUi implements ActionListener {
 
                 group2 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group2.addComponent(labels[i]);
                 }
@@ -2400,7 +2400,7 @@ public class AppUi implements ActionListener {
                 menu.addComponent(group2);
                 group3 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group3.addComponent(labels[i]);
                 }
@@ -2428,21 +2428,21 @@ public class AppUi implements ActionListener {
 
 
 
-                Image image2 = null;
+                Image videoIcon = null;
 
-                Image image3 = null;
+                Image galleryIcon = null;
                 try {
-                    image2 = Image.createImage("/videosmall.png");
-                    image3 = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                tm.video4.setIcon(image2);
+                tm.video4.setIcon(videoIcon);
                 tm.video4.setX(242);
                 tm.video4.setY(170);
                 tm.video4.getStyle().setBgTransparency(0);
                 tm.video4.setBorderPainted(false);
-                tm.image4.setIcon(image3);
+                tm.image4.setIcon(galleryIcon);
                 tm.image4.setX(16);
                 tm.image4.setY(160);
                 tm.image4.getStyle().setBgTransparency(0);
@@ -2468,12 +2468,12 @@ public class AppUi implements ActionListener {
 
 
                 menu.removeComponent(tm.video4);
-                Thread threadBuild$4 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$4.start();
+                emptyThread.start();
 
                 // tm.video4 becomes a fresh Button that is added and registered before its icon is
                 // set.
@@ -2481,25 +2481,25 @@ public class AppUi implements ActionListener {
                 menu.addComponent(tm.video4);
                 tm.video4.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerysmall.png");
+                    galleryIcon = Image.createImage("/gallerysmall.png");
 
-                    image3 = Image.createImage("/videobig.png");
+                    videoIcon = Image.createImage("/videobig.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 // The video button is big at y 160 and the gallery button small at y 170.
                 tm.image4.setX(16);
                 tm.image4.setY(170);
-                tm.image4.setIcon(image2);
+                tm.image4.setIcon(galleryIcon);
                 tm.image4.getStyle().setBgTransparency(0);
                 tm.image4.setBorderPainted(false);
 
                 tm.video4.setX(242);
                 tm.video4.setY(160);
-                tm.video4.setIcon(image3);
+                tm.video4.setIcon(videoIcon);
                 tm.video4.getStyle().setBgTransparency(0);
                 tm.video4.setBorderPainted(false);
             }
@@ -2532,36 +2532,36 @@ public class AppUi implements ActionListener {
 
 
 
-                Thread threadBuild$1 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$1.start();
+                emptyThread.start();
                 // tm.image4 becomes a fresh Button that is added and registered before its icon is
                 // set.
                 tm.image4 = new Button();
                 menu.addComponent(tm.image4);
                 tm.image4.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerybig.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
 
-                    image3 = Image.createImage("/videosmall.png");
+                    videoIcon = Image.createImage("/videosmall.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 tm.image4.setX(16);
                 tm.image4.setY(160);
-                tm.image4.setIcon(image2);
+                tm.image4.setIcon(galleryIcon);
                 tm.image4.getStyle().setBgTransparency(0);
                 tm.image4.setBorderPainted(false);
 
                 tm.video4.setX(242);
                 tm.video4.setY(170);
-                tm.video4.setIcon(image3);
+                tm.video4.setIcon(videoIcon);
                 tm.video4.getStyle().setBgTransparency(0);
                 tm.video4.setBorderPainted(false);
 
@@ -2624,14 +2624,14 @@ public class AppUi implements ActionListener {
                 menu.addComponent(LastMonthbut);
 
 
-                Image image1 = null;
+                Image waitImage = null;
 
 
 
                 try {
-                    image1 = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                     if (bar != null) menu.removeComponent(bar);
-                    bar = new InfiniteProgessBar(image1);
+                    bar = new InfiniteProgessBar(waitImage);
                 } catch (final IOException e) {
                     e.printStackTrace();
                 }
@@ -2650,27 +2650,27 @@ public class AppUi implements ActionListener {
 
                 menu.addComponent(lm.video5);
                 menu.addComponent(lm.image5);
-                Thread threadBuild$3 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$3.start();
+                emptyThread.start();
 
-                Image bgreBuild$8 = null;
+                Image lineImage = null;
 
 
 
 
                 try {
-                    bgreBuild$8 = Image.createImage("/line.png");
-                } catch (final Exception error$7) {
-                    error$7.printStackTrace();
+                    lineImage = Image.createImage("/line.png");
+                } catch (final Exception e) {
+                    e.printStackTrace();
                 }
 
                 group1 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group1.addComponent(labels[i]);
                 }
@@ -2680,7 +2680,7 @@ public class AppUi implements ActionListener {
 
                 group2 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group2.addComponent(labels[i]);
                 }
@@ -2689,7 +2689,7 @@ public class AppUi implements ActionListener {
                 menu.addComponent(group2);
                 group3 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group3.addComponent(labels[i]);
                 }
@@ -2720,21 +2720,21 @@ public class AppUi implements ActionListener {
                 // branches, which call it after.
                 menu.flushReplace();
 
-                Image image2 = null;
+                Image videoIcon = null;
 
-                Image image3 = null;
+                Image galleryIcon = null;
                 try {
-                    image2 = Image.createImage("/videosmall.png");
-                    image3 = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                lm.video5.setIcon(image2);
+                lm.video5.setIcon(videoIcon);
                 lm.video5.setX(242);
                 lm.video5.setY(170);
                 lm.video5.getStyle().setBgTransparency(0);
                 lm.video5.setBorderPainted(false);
-                lm.image5.setIcon(image3);
+                lm.image5.setIcon(galleryIcon);
                 lm.image5.setX(16);
                 lm.image5.setY(160);
                 lm.image5.getStyle().setBgTransparency(0);
@@ -2757,12 +2757,12 @@ public class AppUi implements ActionListener {
 
 
                 menu.removeComponent(lm.video5);
-                Thread threadBuild$4 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$4.start();
+                emptyThread.start();
 
                 // lm.video5 becomes a fresh Button that is added and registered before its icon is
                 // set.
@@ -2770,24 +2770,24 @@ public class AppUi implements ActionListener {
                 menu.addComponent(lm.video5);
                 lm.video5.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerysmall.png");
+                    galleryIcon = Image.createImage("/gallerysmall.png");
 
-                    image3 = Image.createImage("/videobig.png");
+                    videoIcon = Image.createImage("/videobig.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 lm.image5.setX(16);
                 lm.image5.setY(170);
-                lm.image5.setIcon(image2);
+                lm.image5.setIcon(galleryIcon);
                 lm.image5.getStyle().setBgTransparency(0);
                 lm.image5.setBorderPainted(false);
 
                 lm.video5.setX(242);
                 lm.video5.setY(160);
-                lm.video5.setIcon(image3);
+                lm.video5.setIcon(videoIcon);
                 lm.video5.getStyle().setBgTransparency(0);
                 lm.video5.setBorderPainted(false);
             }
@@ -2817,36 +2817,36 @@ public class AppUi implements ActionListener {
                 menu.addComponent(bar);
 
 
-                Thread threadBuild$1 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$1.start();
+                emptyThread.start();
                 // lm.image5 becomes a fresh Button that is added and registered before its icon is
                 // set.
                 lm.image5 = new Button();
                 menu.addComponent(lm.image5);
                 lm.image5.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerybig.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
 
-                    image3 = Image.createImage("/videosmall.png");
+                    videoIcon = Image.createImage("/videosmall.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 lm.image5.setX(16);
                 lm.image5.setY(160);
-                lm.image5.setIcon(image2);
+                lm.image5.setIcon(galleryIcon);
                 lm.image5.getStyle().setBgTransparency(0);
                 lm.image5.setBorderPainted(false);
 
                 lm.video5.setX(242);
                 lm.video5.setY(170);
-                lm.video5.setIcon(image3);
+                lm.video5.setIcon(videoIcon);
                 lm.video5.getStyle().setBgTransparency(0);
                 lm.video5.setBorderPainted(false);
             }
@@ -2907,13 +2907,13 @@ public class AppUi implements ActionListener {
                 menu.addComponent(ThisYearbut);
 
 
-                Image image1 = null;
+                Image waitImage = null;
 
 
                 try {
-                    image1 = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                     if (bar != null) menu.removeComponent(bar);
-                    bar = new InfiniteProgessBar(image1);
+                    bar = new InfiniteProgessBar(waitImage);
                 } catch (final IOException e) {
                     e.printStackTrace();
                 }
@@ -2932,27 +2932,27 @@ public class AppUi implements ActionListener {
 
                 menu.addComponent(ty.video6);
                 menu.addComponent(ty.image6);
-                Thread threadBuild$3 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                     }
                 };
-                threadBuild$3.start();
+                emptyThread.start();
 
-                Image bgreBuild$8 = null;
+                Image lineImage = null;
 
 
 
 
                 try {
-                    bgreBuild$8 = Image.createImage("/line.png");
-                } catch (final Exception error$7) {
-                    error$7.printStackTrace();
+                    lineImage = Image.createImage("/line.png");
+                } catch (final Exception e) {
+                    e.printStackTrace();
                 }
 
                 group1 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group1.addComponent(labels[i]);
                 }
@@ -2962,7 +2962,7 @@ public class AppUi implements ActionListener {
 
                 group2 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group2.addComponent(labels[i]);
                 }
@@ -2988,21 +2988,21 @@ public class AppUi implements ActionListener {
 
 
 
-                Image image2 = null;
+                Image videoIcon = null;
 
-                Image image3 = null;
+                Image galleryIcon = null;
                 try {
-                    image2 = Image.createImage("/videosmall.png");
-                    image3 = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ty.video6.setIcon(image2);
+                ty.video6.setIcon(videoIcon);
                 ty.video6.setX(242);
                 ty.video6.setY(170);
                 ty.video6.getStyle().setBgTransparency(0);
                 ty.video6.setBorderPainted(false);
-                ty.image6.setIcon(image3);
+                ty.image6.setIcon(galleryIcon);
                 ty.image6.setX(16);
                 ty.image6.setY(160);
                 ty.image6.getStyle().setBgTransparency(0);
@@ -3029,12 +3029,12 @@ public class AppUi implements ActionListener {
 
 
                 menu.removeComponent(ty.video6);
-                Thread threadBuild$4 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$4.start();
+                emptyThread.start();
 
                 // ty.video6 becomes a fresh Button that is added and registered before its icon is
                 // set.
@@ -3042,25 +3042,25 @@ public class AppUi implements ActionListener {
                 menu.addComponent(ty.video6);
                 ty.video6.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerysmall.png");
+                    galleryIcon = Image.createImage("/gallerysmall.png");
 
-                    image3 = Image.createImage("/videobig.png");
+                    videoIcon = Image.createImage("/videobig.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 ty.image6.setX(16);
                 ty.image6.setY(170);
-                ty.image6.setIcon(image2);
+                ty.image6.setIcon(galleryIcon);
                 ty.image6.setBorderPainted(false);
                 ty.image6.getStyle().setBgTransparency(0);
 
 
                 ty.video6.setX(242);
                 ty.video6.setY(160);
-                ty.video6.setIcon(image3);
+                ty.video6.setIcon(videoIcon);
                 ty.video6.getStyle().setBgTransparency(0);
                 ty.video6.setBorderPainted(false);
             }
@@ -3090,30 +3090,30 @@ public class AppUi implements ActionListener {
                 menu.addComponent(bar);
 
 
-                Thread threadBuild$1 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$1.start();
+                emptyThread.start();
                 // ty.image6 becomes a fresh Button that is added and registered before its icon is
                 // set.
                 ty.image6 = new Button();
                 menu.addComponent(ty.image6);
                 ty.image6.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerybig.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
 
-                    image3 = Image.createImage("/videosmall.png");
+                    videoIcon = Image.createImage("/videosmall.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 ty.image6.setX(16);
                 ty.image6.setY(160);
-                ty.image6.setIcon(image2);
+                ty.image6.setIcon(galleryIcon);
                 ty.image6.setBorderPainted(false);
                 ty.image6.getStyle().setBgTransparency(0);
 
@@ -3122,7 +3122,7 @@ public class AppUi implements ActionListener {
 
                 ty.video6.setX(242);
                 ty.video6.setY(170);
-                ty.video6.setIcon(image3);
+                ty.video6.setIcon(videoIcon);
                 ty.video6.getStyle().setBgTransparency(0);
                 ty.video6.setBorderPainted(false);
             }
@@ -3184,14 +3184,14 @@ public class AppUi implements ActionListener {
                 menu.addComponent(LastYearbut);
 
 
-                Image image1 = null;
+                Image waitImage = null;
 
 
 
                 try {
-                    image1 = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                     if (bar != null) menu.removeComponent(bar);
-                    bar = new InfiniteProgessBar(image1);
+                    bar = new InfiniteProgessBar(waitImage);
                 } catch (final IOException e) {
                     e.printStackTrace();
                 }
@@ -3215,30 +3215,30 @@ public class AppUi implements ActionListener {
                 // of source checks. Within this class this registration happens only in the Last
                 // Year branch.
                 menu.setCommandListener(this);
-                Thread threadBuild$3 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$3.start();
+                emptyThread.start();
 
 
-                Image bgreBuild$8 = null;
+                Image lineImage = null;
 
 
 
 
                 try {
-                    bgreBuild$8 = Image.createImage("/line.png");
-                } catch (final Exception error$7) {
-                    error$7.printStackTrace();
+                    lineImage = Image.createImage("/line.png");
+                } catch (final Exception e) {
+                    e.printStackTrace();
                 }
 
                 // Three line groups at 30, 67 and 103 fill the gaps above recent, between recent
                 // and This year, and between This year and Last year.
                 group1 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group1.addComponent(labels[i]);
                 }
@@ -3248,7 +3248,7 @@ public class AppUi implements ActionListener {
 
                 group2 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group2.addComponent(labels[i]);
                 }
@@ -3257,7 +3257,7 @@ public class AppUi implements ActionListener {
                 menu.addComponent(group2);
                 group3 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
                 for (int i = 0; i <= 0; i++) {
-                    labels[i] = new Label(bgreBuild$8);
+                    labels[i] = new Label(lineImage);
                     labels[i].getStyle().setBgTransparency(0);
                     group3.addComponent(labels[i]);
                 }
@@ -3282,21 +3282,21 @@ public class AppUi implements ActionListener {
 
 
 
-                Image image2 = null;
+                Image videoIcon = null;
 
-                Image image3 = null;
+                Image galleryIcon = null;
                 try {
-                    image2 = Image.createImage("/videosmall.png");
-                    image3 = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ly.video7.setIcon(image2);
+                ly.video7.setIcon(videoIcon);
                 ly.video7.setX(242);
                 ly.video7.setY(170);
                 ly.video7.getStyle().setBgTransparency(0);
                 ly.video7.setBorderPainted(false);
-                ly.image7.setIcon(image3);
+                ly.image7.setIcon(galleryIcon);
                 ly.image7.setX(16);
                 ly.image7.setY(160);
                 ly.image7.getStyle().setBgTransparency(0);
@@ -3324,12 +3324,12 @@ public class AppUi implements ActionListener {
 
 
                 menu.removeComponent(ly.video7);
-                Thread threadBuild$4 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                            }
                 };
-                threadBuild$4.start();
+                emptyThread.start();
 
                 // ly.video7 becomes a fresh Button that is added and registered before its icon is
                 // set.
@@ -3337,24 +3337,24 @@ public class AppUi implements ActionListener {
                 menu.addComponent(ly.video7);
                 ly.video7.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerysmall.png");
+                    galleryIcon = Image.createImage("/gallerysmall.png");
 
-                    image3 = Image.createImage("/videobig.png");
+                    videoIcon = Image.createImage("/videobig.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 ly.image7.setX(16);
                 ly.image7.setY(170);
-                ly.image7.setIcon(image2);
+                ly.image7.setIcon(galleryIcon);
                 ly.image7.setBorderPainted(false);
                 ly.image7.getStyle().setBgTransparency(0);
 
                 ly.video7.setX(242);
                 ly.video7.setY(160);
-                ly.video7.setIcon(image3);
+                ly.video7.setIcon(videoIcon);
                 ly.video7.getStyle().setBgTransparency(0);
                 ly.video7.setBorderPainted(false);
             }
@@ -3385,37 +3385,37 @@ public class AppUi implements ActionListener {
                 menu.addComponent(bar);
 
 
-                Thread threadBuild$1 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                            }
                 };
-                threadBuild$1.start();
+                emptyThread.start();
                 // ly.image7 becomes a fresh Button that is added and registered before its icon is
                 // set.
                 ly.image7 = new Button();
                 menu.addComponent(ly.image7);
                 ly.image7.addActionListener(this);
 
-                Image image2 = null;
-                Image image3 = null;
+                Image galleryIcon = null;
+                Image videoIcon = null;
                 try {
-                    image2 = Image.createImage("/gallerybig.png");
+                    galleryIcon = Image.createImage("/gallerybig.png");
 
-                    image3 = Image.createImage("/videosmall.png");
+                    videoIcon = Image.createImage("/videosmall.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 ly.image7.setX(16);
                 ly.image7.setY(160);
-                ly.image7.setIcon(image2);
+                ly.image7.setIcon(galleryIcon);
                 ly.image7.setBorderPainted(false);
                 ly.image7.getStyle().setBgTransparency(0);
 
 
                 ly.video7.setX(242);
                 ly.video7.setY(170);
-                ly.video7.setIcon(image3);
+                ly.video7.setIcon(videoIcon);
                 ly.video7.getStyle().setBgTransparency(0);
                 ly.video7.setBorderPainted(false);
             }
@@ -3469,12 +3469,12 @@ public class AppUi implements ActionListener {
                 style.setBorder(Border.createRoundBorder(12, 5, 0xffcc66));
                 recentlast.setStyle(style);
 
-                Thread threadBuild$2 = new Thread() {
+                Thread emptyThread = new Thread() {
 
                     public void run() {
                                             }
                 };
-                threadBuild$2.start();
+                emptyThread.start();
             }
             // recent on the month screen goes back one step to the week screen, not to the main
             // menu.
