@@ -76,20 +76,20 @@ public class AppUi implements ActionListener {
     public Button Exit = new Button();
     public Button image = new Button();
     public Button video = new Button();
-    public Thismonth tm = new Thismonth();
-    public Lastmonth lm = new Lastmonth();
-    public ThisYear ty = new ThisYear();
-    public LastYear ly = new LastYear();
+    public Thismonth thisMonth = new Thismonth();
+    public Lastmonth lastMonth = new Lastmonth();
+    public ThisYear thisYear = new ThisYear();
+    public LastYear lastYear = new LastYear();
     public Button recentthismonth;
     public Button oldthismonth;
     public Button recentlastmonth;
     public Button oldlastmonth;
     public Button recentthisyear;
     public Button oldthisyear;
-    public Today t = new Today();
-    public Yesterday y = new Yesterday();
-    public ThisWeek tw = new ThisWeek();
-    public LastWeek lw = new LastWeek();
+    public Today today = new Today();
+    public Yesterday yesterday = new Yesterday();
+    public ThisWeek thisWeek = new ThisWeek();
+    public LastWeek lastWeek = new LastWeek();
     public Button oldlastyear;
     public Button recentlastsyear;
     /**
@@ -132,8 +132,8 @@ public class AppUi implements ActionListener {
     public AppUi(String s, TimeLine line) {
         // Both parameters are ignored; construction only builds the main menu. Instance fields are
         // initialized before this body runs, even those declared below it, such as the group
-        // containers, labels, style holders and the objects t, y, tw, lw, tm, lm, ty and ly. So
-        // they all exist when mainmenu() uses them.
+        // containers, labels, style holders and the objects today, yesterday, thisWeek, lastWeek,
+        // thisMonth, lastMonth, thisYear and lastYear. So they all exist when mainmenu() uses them.
         mainmenu();
     }
     private Container group1 = new com.sun.lwuit.Container(new com.sun.lwuit.layouts.BoxLayout(com.sun.lwuit.layouts.BoxLayout.Y_AXIS));
@@ -723,13 +723,13 @@ public class AppUi implements ActionListener {
 
 
 
-        Image thismonth = null;
+        Image thisMonthImage = null;
         try {
-            thismonth = Image.createImage("/thismonth.png");
+            thisMonthImage = Image.createImage("/thismonth.png");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ThisMonthbut = new Button(thismonth);
+        ThisMonthbut = new Button(thisMonthImage);
 
         ThisMonthbut.setX(105);
         ThisMonthbut.setY(93);
@@ -740,13 +740,13 @@ public class AppUi implements ActionListener {
 
 
 
-        Image lastmonth = null;
+        Image lastMonthImage = null;
         try {
-            lastmonth = Image.createImage("/lastmonth.png");
+            lastMonthImage = Image.createImage("/lastmonth.png");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LastMonthbut = new Button(lastmonth);
+        LastMonthbut = new Button(lastMonthImage);
 
 
         LastMonthbut.setX(105);
@@ -942,13 +942,13 @@ public class AppUi implements ActionListener {
 
         recentlast.addActionListener(this);
 
-        Image thisyear = null;
+        Image thisYearImage = null;
         try {
-            thisyear = Image.createImage("/thisyear.png");
+            thisYearImage = Image.createImage("/thisyear.png");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ThisYearbut = new Button(thisyear);
+        ThisYearbut = new Button(thisYearImage);
 
         ThisYearbut.setX(105);
         ThisYearbut.setY(118);
@@ -959,13 +959,13 @@ public class AppUi implements ActionListener {
 
 
 
-        Image lastyear = null;
+        Image lastYearImage = null;
         try {
-            lastyear = Image.createImage("/lastyear.png");
+            lastYearImage = Image.createImage("/lastyear.png");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LastYearbut = new Button(lastyear);
+        LastYearbut = new Button(lastYearImage);
 
         LastYearbut.setX(105);
         LastYearbut.setY(186);
@@ -1102,53 +1102,53 @@ public class AppUi implements ActionListener {
            // Home Handler
             if (ev.getSource().equals(Home)) {
 
-                menu.removeComponent(t.image0);
-                menu.removeComponent(t.imaget);
-                menu.removeComponent(t.video0);
-                menu.removeComponent(t.videot);
+                menu.removeComponent(today.image0);
+                menu.removeComponent(today.imaget);
+                menu.removeComponent(today.video0);
+                menu.removeComponent(today.videot);
 
 
-                menu.removeComponent(y.image1);
-                menu.removeComponent(y.imagey);
-                menu.removeComponent(y.video1);
-                menu.removeComponent(y.videoy);
+                menu.removeComponent(yesterday.image1);
+                menu.removeComponent(yesterday.imagey);
+                menu.removeComponent(yesterday.video1);
+                menu.removeComponent(yesterday.videoy);
 
 
-                menu.removeComponent(tw.image2);
-                menu.removeComponent(tw.imagetw);
-                menu.removeComponent(tw.video2);
-                menu.removeComponent(tw.videotw);
+                menu.removeComponent(thisWeek.image2);
+                menu.removeComponent(thisWeek.imagetw);
+                menu.removeComponent(thisWeek.video2);
+                menu.removeComponent(thisWeek.videotw);
 
 
-                menu.removeComponent(lw.image3);
-                menu.removeComponent(lw.imagelw);
-                menu.removeComponent(lw.video3);
-                menu.removeComponent(lw.videolw);
+                menu.removeComponent(lastWeek.image3);
+                menu.removeComponent(lastWeek.imagelw);
+                menu.removeComponent(lastWeek.video3);
+                menu.removeComponent(lastWeek.videolw);
 
 
 
-                menu.removeComponent(tm.image4);
-                menu.removeComponent(tm.imagetm);
-                menu.removeComponent(tm.video4);
-                menu.removeComponent(tm.videotm);
+                menu.removeComponent(thisMonth.image4);
+                menu.removeComponent(thisMonth.imagetm);
+                menu.removeComponent(thisMonth.video4);
+                menu.removeComponent(thisMonth.videotm);
 
 
-                menu.removeComponent(lm.image5);
-                menu.removeComponent(lm.imagelm);
-                menu.removeComponent(lm.video5);
-                menu.removeComponent(lm.videolm);
+                menu.removeComponent(lastMonth.image5);
+                menu.removeComponent(lastMonth.imagelm);
+                menu.removeComponent(lastMonth.video5);
+                menu.removeComponent(lastMonth.videolm);
 
 
-                menu.removeComponent(ty.image6);
-                menu.removeComponent(ty.imagety);
-                menu.removeComponent(ty.video6);
-                menu.removeComponent(ty.videoty);
+                menu.removeComponent(thisYear.image6);
+                menu.removeComponent(thisYear.imagety);
+                menu.removeComponent(thisYear.video6);
+                menu.removeComponent(thisYear.videoty);
 
 
-                menu.removeComponent(ly.image7);
-                menu.removeComponent(ly.imagely);
-                menu.removeComponent(ly.video7);
-                menu.removeComponent(ly.videoly);
+                menu.removeComponent(lastYear.image7);
+                menu.removeComponent(lastYear.imagely);
+                menu.removeComponent(lastYear.video7);
+                menu.removeComponent(lastYear.videoly);
                 // Clears whatever the removals above did not list, such as buttons, groups, the
                 // progress bar and backgrounds, so the form is empty before leaving it.
                 menu.removeAll();
@@ -1162,9 +1162,9 @@ public class AppUi implements ActionListener {
             // Today button
             if (ev.getSource().equals(Todaybut)) {
                 quit = false;
-                Image image = null;
+                Image todayImage = null;
                 try {
-                    image = Image.createImage("/today.png");
+                    todayImage = Image.createImage("/today.png");
                 } catch (final Exception error7) {
                     error7.printStackTrace();
                 }
@@ -1178,18 +1178,18 @@ public class AppUi implements ActionListener {
                 // the line groups, and the shared gallery and video icons. The expanded Today
                 // layout is then built on the bare background.
                 menu.removeComponent(Todaybut);
-                menu.removeComponent(t.containerTodayimage);
-                menu.removeComponent(t.ContainerTodaymusic);
-                menu.removeComponent(t.ContainerTodayvideo);
-                menu.removeComponent(t.moretoday);
+                menu.removeComponent(today.containerTodayimage);
+                menu.removeComponent(today.ContainerTodaymusic);
+                menu.removeComponent(today.ContainerTodayvideo);
+                menu.removeComponent(today.moretoday);
 
-                menu.removeComponent(y.containerYesterdayimage);
-                menu.removeComponent(y.ContainerYesterdaymusic);
-                menu.removeComponent(y.ContainerYesterdayvideo);
-                menu.removeComponent(y.moreYesterday);
-                menu.removeComponent(y.image1);
+                menu.removeComponent(yesterday.containerYesterdayimage);
+                menu.removeComponent(yesterday.ContainerYesterdaymusic);
+                menu.removeComponent(yesterday.ContainerYesterdayvideo);
+                menu.removeComponent(yesterday.moreYesterday);
+                menu.removeComponent(yesterday.image1);
 
-                menu.removeComponent(y.video1);
+                menu.removeComponent(yesterday.video1);
 
                 menu.removeComponent(group1);
                 menu.removeComponent(group2);
@@ -1201,7 +1201,7 @@ public class AppUi implements ActionListener {
                 // next gets no listener. Pressing Today again does nothing until the Yesterday
                 // branch re-registers it or mainmenu() builds a fresh one.
                 Todaybut.removeActionListener(this);
-                Todaybut = new Button(image);
+                Todaybut = new Button(todayImage);
                 Todaybut.getStyle().setBgTransparency(0);
                 Todaybut.setBorderPainted(false);
 
@@ -1227,8 +1227,8 @@ public class AppUi implements ActionListener {
                 menu.addComponent(bar);
 
 
-                menu.addComponent(t.video0);
-                menu.addComponent(t.image0);
+                menu.addComponent(today.video0);
+                menu.addComponent(today.image0);
                 Thread emptyThread = new Thread() {
 
                     public void run() {
@@ -1292,34 +1292,34 @@ public class AppUi implements ActionListener {
                 }
                 // Starting state of the pair: the gallery icon is big and sits at y 160, the video
                 // icon is small at y 170. Pressing either swaps which one is big and 10 px higher.
-                t.video0.setIcon(videoIcon);
-                t.video0.setX(242);
-                t.video0.setY(170);
-                t.video0.getStyle().setBgTransparency(0);
-                t.video0.setBorderPainted(false);
-                t.image0.setIcon(galleryIcon);
-                t.image0.setX(16);
-                t.image0.setY(160);
-                t.image0.getStyle().setBgTransparency(0);
-                t.image0.setBorderPainted(false);
+                today.video0.setIcon(videoIcon);
+                today.video0.setX(242);
+                today.video0.setY(170);
+                today.video0.getStyle().setBgTransparency(0);
+                today.video0.setBorderPainted(false);
+                today.image0.setIcon(galleryIcon);
+                today.image0.setX(16);
+                today.image0.setY(160);
+                today.image0.getStyle().setBgTransparency(0);
+                today.image0.setBorderPainted(false);
 
                 menu.show();
             }
 //today first video handler
-            if (ev.getSource().equals(t.video0)) {
+            if (ev.getSource().equals(today.video0)) {
                 quit = false;
 
 
 
                 // The period's containers are removed before the video and gallery buttons swap
                 // sizes.
-                menu.removeComponent(t.ContainerTodayvideo);
-                menu.removeComponent(t.containerTodayimage);
-                menu.removeComponent(t.ContainerTodaymusic);
-                menu.removeComponent(t.moretoday);
+                menu.removeComponent(today.ContainerTodayvideo);
+                menu.removeComponent(today.containerTodayimage);
+                menu.removeComponent(today.ContainerTodaymusic);
+                menu.removeComponent(today.moretoday);
 
 
-                menu.removeComponent(t.video0);
+                menu.removeComponent(today.video0);
                 Thread emptyThread = new Thread() {
 
                     public void run() {
@@ -1327,12 +1327,12 @@ public class AppUi implements ActionListener {
                 };
                 emptyThread.start();
 
-                // The pressed button is dropped and t.video0 now holds a fresh Button. It is added
+                // The pressed button is dropped and today.video0 now holds a fresh Button. It is added
                 // to the form and given this as listener, so the next press on it reaches this
                 // branch again. Icons are set after it is added.
-                t.video0 = new Button();
-                menu.addComponent(t.video0);
-                t.video0.addActionListener(this);
+                today.video0 = new Button();
+                menu.addComponent(today.video0);
+                today.video0.addActionListener(this);
 
                 Image videoIcon = null;
 
@@ -1345,36 +1345,36 @@ public class AppUi implements ActionListener {
                 }
                 // After a video press the roles flip: the video icon is big at y 160 and the
                 // gallery icon small at y 170.
-                t.video0.setIcon(videoIcon);
-                t.video0.setX(242);
-                t.video0.setY(160);
-                t.video0.getStyle().setBgTransparency(0);
-                t.video0.setBorderPainted(false);
+                today.video0.setIcon(videoIcon);
+                today.video0.setX(242);
+                today.video0.setY(160);
+                today.video0.getStyle().setBgTransparency(0);
+                today.video0.setBorderPainted(false);
 
-                t.image0.setIcon(galleryIcon);
-                t.image0.setX(16);
-                t.image0.setY(170);
-                t.image0.getStyle().setBgTransparency(0);
-                t.image0.setBorderPainted(false);
+                today.image0.setIcon(galleryIcon);
+                today.image0.setX(16);
+                today.image0.setY(170);
+                today.image0.getStyle().setBgTransparency(0);
+                today.image0.setBorderPainted(false);
 
                 menu.show();
             }
             //today first image handler
-            if (ev.getSource() == t.image0) {
+            if (ev.getSource() == today.image0) {
                 quit = false;
 
-                menu.removeComponent(t.ContainerTodayvideo);
-                menu.removeComponent(t.containerTodayimage);
-                menu.removeComponent(t.ContainerTodaymusic);
-                menu.removeComponent(t.moretoday);
+                menu.removeComponent(today.ContainerTodayvideo);
+                menu.removeComponent(today.containerTodayimage);
+                menu.removeComponent(today.ContainerTodaymusic);
+                menu.removeComponent(today.moretoday);
 
 
-                menu.removeComponent(t.image0);
-                Image image = null;
+                menu.removeComponent(today.image0);
+                Image waitImage = null;
                 try {
-                    image = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                     if (bar != null) menu.removeComponent(bar);
-                    bar = new InfiniteProgessBar(image);
+                    bar = new InfiniteProgessBar(waitImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1394,11 +1394,11 @@ public class AppUi implements ActionListener {
                                             }
                 };
                 emptyThread.start();
-                // Same swap as for the video button: t.image0 becomes a fresh Button that is added
+                // Same swap as for the video button: today.image0 becomes a fresh Button that is added
                 // and registered before its icon and position are set.
-                t.image0 = new Button();
-                menu.addComponent(t.image0);
-                t.image0.addActionListener(this);
+                today.image0 = new Button();
+                menu.addComponent(today.image0);
+                today.image0.addActionListener(this);
 
                 Image videoIcon = null;
                 Image galleryIcon = null;
@@ -1410,24 +1410,24 @@ public class AppUi implements ActionListener {
                 }
                 // After a gallery press, the gallery icon goes back to big at y 160 and the video
                 // icon to small at y 170.
-                t.video0.setIcon(videoIcon);
-                t.video0.setX(242);
-                t.video0.setY(170);
-                t.video0.getStyle().setBgTransparency(0);
-                t.video0.setBorderPainted(false);
-                t.image0.setIcon(galleryIcon);
-                t.image0.setX(16);
-                t.image0.setY(160);
-                t.image0.getStyle().setBgTransparency(0);
-                t.image0.setBorderPainted(false);
+                today.video0.setIcon(videoIcon);
+                today.video0.setX(242);
+                today.video0.setY(170);
+                today.video0.getStyle().setBgTransparency(0);
+                today.video0.setBorderPainted(false);
+                today.image0.setIcon(galleryIcon);
+                today.image0.setX(16);
+                today.image0.setY(160);
+                today.image0.getStyle().setBgTransparency(0);
+                today.image0.setBorderPainted(false);
                 menu.show();
             }
             //yesterday button
             if (ev.getSource().equals(Yesterdaybut)) {
                 quit = false;
-                Image image = null;
+                Image yesterdayImage = null;
                 try {
-                    image = Image.createImage("/yesterday.png");
+                    yesterdayImage = Image.createImage("/yesterday.png");
                 } catch (final Exception error7) {
                     error7.printStackTrace();
                 }
@@ -1443,19 +1443,19 @@ public class AppUi implements ActionListener {
                 menu.removeComponent(this.image);
                 menu.removeComponent(video);
 
-                menu.removeComponent(t.image0);
-                menu.removeComponent(t.video0);
-                menu.removeComponent(t.containerTodayimage);
-                menu.removeComponent(t.ContainerTodayvideo);
-                menu.removeComponent(t.ContainerTodaymusic);
-                menu.removeComponent(t.moretoday);
+                menu.removeComponent(today.image0);
+                menu.removeComponent(today.video0);
+                menu.removeComponent(today.containerTodayimage);
+                menu.removeComponent(today.ContainerTodayvideo);
+                menu.removeComponent(today.ContainerTodaymusic);
+                menu.removeComponent(today.moretoday);
 
 
 
-                menu.removeComponent(y.containerYesterdayimage);
-                menu.removeComponent(y.ContainerYesterdaymusic);
-                menu.removeComponent(y.ContainerYesterdayvideo);
-                menu.removeComponent(y.moreYesterday);
+                menu.removeComponent(yesterday.containerYesterdayimage);
+                menu.removeComponent(yesterday.ContainerYesterdaymusic);
+                menu.removeComponent(yesterday.ContainerYesterdayvideo);
+                menu.removeComponent(yesterday.moreYesterday);
 
                 menu.removeComponent(group1);
                 menu.removeComponent(group2);
@@ -1464,7 +1464,7 @@ public class AppUi implements ActionListener {
                 // The pressed Yesterday button loses its listener and its replacement gets none.
                 // Only the Today branch or a mainmenu() rebuild makes Yesterday answer again.
                 Yesterdaybut.removeActionListener(this);
-                Yesterdaybut = new Button(image);
+                Yesterdaybut = new Button(yesterdayImage);
                 Yesterdaybut.getStyle().setBgTransparency(0);
                 Yesterdaybut.setBorderPainted(false);
                 Yesterdaybut.setX(105);
@@ -1496,8 +1496,8 @@ public class AppUi implements ActionListener {
                 menu.addComponent(bar);
 
 
-                menu.addComponent(y.video1);
-                menu.addComponent(y.image1);
+                menu.addComponent(yesterday.video1);
+                menu.addComponent(yesterday.image1);
 
 
 
@@ -1568,41 +1568,41 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                y.video1.setIcon(videoIcon);
-                y.video1.setX(242);
-                y.video1.setY(170);
-                y.video1.getStyle().setBgTransparency(0);
-                y.video1.setBorderPainted(false);
-                y.image1.setIcon(galleryIcon);
-                y.image1.setX(16);
-                y.image1.setY(160);
-                y.image1.getStyle().setBgTransparency(0);
-                y.image1.setBorderPainted(false);
+                yesterday.video1.setIcon(videoIcon);
+                yesterday.video1.setX(242);
+                yesterday.video1.setY(170);
+                yesterday.video1.getStyle().setBgTransparency(0);
+                yesterday.video1.setBorderPainted(false);
+                yesterday.image1.setIcon(galleryIcon);
+                yesterday.image1.setX(16);
+                yesterday.image1.setY(160);
+                yesterday.image1.getStyle().setBgTransparency(0);
+                yesterday.image1.setBorderPainted(false);
 
                 menu.show();
             }
             //yesterday image handler
-            if (ev.getSource().equals(y.image1)) {
+            if (ev.getSource().equals(yesterday.image1)) {
                 quit = false;
 
-                menu.removeComponent(y.containerYesterdayimage);
-                menu.removeComponent(y.ContainerYesterdaymusic);
-                menu.removeComponent(y.ContainerYesterdayvideo);
-                menu.removeComponent(y.moreYesterday);
+                menu.removeComponent(yesterday.containerYesterdayimage);
+                menu.removeComponent(yesterday.ContainerYesterdaymusic);
+                menu.removeComponent(yesterday.ContainerYesterdayvideo);
+                menu.removeComponent(yesterday.moreYesterday);
 
 
-                menu.removeComponent(y.image1);
+                menu.removeComponent(yesterday.image1);
 
-                Image image = null;
+                Image waitImage = null;
                 try {
-                    image = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (bar != null) menu.removeComponent(bar);
                 // Built outside the try, so it is created even if waitwait.png fails to load and
-                // image stays null.
-                bar = new InfiniteProgessBar(image);
+                // waitImage stays null.
+                bar = new InfiniteProgessBar(waitImage);
                 bar.setX(140);
                 bar.setY(130);
                 menu.addComponent(bar);
@@ -1616,11 +1616,11 @@ public class AppUi implements ActionListener {
                                             }
                 };
                 emptyThread.start();
-                // y.image1 becomes a fresh Button that is added and registered, so later presses
+                // yesterday.image1 becomes a fresh Button that is added and registered, so later presses
                 // return to this branch.
-                y.image1 = new Button();
-                menu.addComponent(y.image1);
-                y.image1.addActionListener(this);
+                yesterday.image1 = new Button();
+                menu.addComponent(yesterday.image1);
+                yesterday.image1.addActionListener(this);
                 Image galleryIcon = null;
 
 
@@ -1636,30 +1636,30 @@ public class AppUi implements ActionListener {
                 }
                 // The gallery button is big at y 160 and the video button small at y 170; this
                 // branch does not call menu.show().
-                y.image1.setX(16);
-                y.image1.setY(160);
-                y.image1.setIcon(galleryIcon);
-                y.image1.getStyle().setBgTransparency(0);
-                y.image1.setBorderPainted(false);
+                yesterday.image1.setX(16);
+                yesterday.image1.setY(160);
+                yesterday.image1.setIcon(galleryIcon);
+                yesterday.image1.getStyle().setBgTransparency(0);
+                yesterday.image1.setBorderPainted(false);
 
-                y.video1.setX(242);
-                y.video1.setY(170);
-                y.video1.setIcon(videoIcon);
-                y.video1.getStyle().setBgTransparency(0);
-                y.video1.setBorderPainted(false);
+                yesterday.video1.setX(242);
+                yesterday.video1.setY(170);
+                yesterday.video1.setIcon(videoIcon);
+                yesterday.video1.getStyle().setBgTransparency(0);
+                yesterday.video1.setBorderPainted(false);
 
             }
             //yesterday video handler
-            if (ev.getSource().equals(y.video1)) {
+            if (ev.getSource().equals(yesterday.video1)) {
                 quit = false;
 
-                menu.removeComponent(y.containerYesterdayimage);
-                menu.removeComponent(y.ContainerYesterdaymusic);
-                menu.removeComponent(y.ContainerYesterdayvideo);
-                menu.removeComponent(y.moreYesterday);
+                menu.removeComponent(yesterday.containerYesterdayimage);
+                menu.removeComponent(yesterday.ContainerYesterdaymusic);
+                menu.removeComponent(yesterday.ContainerYesterdayvideo);
+                menu.removeComponent(yesterday.moreYesterday);
 
 
-                menu.removeComponent(y.video1);
+                menu.removeComponent(yesterday.video1);
                 Thread emptyThread = new Thread() {
 
                     public void run() {
@@ -1667,11 +1667,11 @@ public class AppUi implements ActionListener {
                 };
                 emptyThread.start();
 
-                // y.video1 becomes a fresh Button that is added and registered, so later presses
+                // yesterday.video1 becomes a fresh Button that is added and registered, so later presses
                 // return to this branch.
-                y.video1 = new Button();
-                menu.addComponent(y.video1);
-                y.video1.addActionListener(this);
+                yesterday.video1 = new Button();
+                menu.addComponent(yesterday.video1);
+                yesterday.video1.addActionListener(this);
 
                 Image galleryIcon = null;
                 Image videoIcon = null;
@@ -1683,25 +1683,25 @@ public class AppUi implements ActionListener {
                 }
                 // The video button is big at y 160 and the gallery button small at y 170; this
                 // branch does not call menu.show().
-                y.image1.setX(16);
-                y.image1.setY(170);
-                y.image1.setIcon(galleryIcon);
-                y.image1.getStyle().setBgTransparency(0);
-                y.image1.setBorderPainted(false);
+                yesterday.image1.setX(16);
+                yesterday.image1.setY(170);
+                yesterday.image1.setIcon(galleryIcon);
+                yesterday.image1.getStyle().setBgTransparency(0);
+                yesterday.image1.setBorderPainted(false);
 
-                y.video1.setX(242);
-                y.video1.setY(160);
-                y.video1.setIcon(videoIcon);
-                y.video1.getStyle().setBgTransparency(0);
-                y.video1.setBorderPainted(false);
+                yesterday.video1.setX(242);
+                yesterday.video1.setY(160);
+                yesterday.video1.setIcon(videoIcon);
+                yesterday.video1.getStyle().setBgTransparency(0);
+                yesterday.video1.setBorderPainted(false);
             }
 
             //this week button
             if (ev.getSource().equals(ThisWeekbut)) {
                 quit = false;
-                Image image = null;
+                Image thisWeekImage = null;
                 try {
-                    image = Image.createImage("/thisweek.png");
+                    thisWeekImage = Image.createImage("/thisweek.png");
                 } catch (final Exception error7) {
                     error7.printStackTrace();
                 }
@@ -1714,22 +1714,22 @@ public class AppUi implements ActionListener {
                 // Clears This week, the media buttons and containers of both week periods, the
                 // line groups and the shared icons.
                 menu.removeComponent(ThisWeekbut);
-                menu.removeComponent(tw.image2);
-                menu.removeComponent(tw.video2);
+                menu.removeComponent(thisWeek.image2);
+                menu.removeComponent(thisWeek.video2);
 
-                menu.removeComponent(tw.ContainerThisWeekmusic);
-                menu.removeComponent(tw.ContainerThisWeekvideo);
-                menu.removeComponent(tw.containerThisWeekimage);
-                menu.removeComponent(tw.moreThisWeek);
+                menu.removeComponent(thisWeek.ContainerThisWeekmusic);
+                menu.removeComponent(thisWeek.ContainerThisWeekvideo);
+                menu.removeComponent(thisWeek.containerThisWeekimage);
+                menu.removeComponent(thisWeek.moreThisWeek);
 
 
-                menu.removeComponent(lw.image3);
-                menu.removeComponent(lw.video3);
+                menu.removeComponent(lastWeek.image3);
+                menu.removeComponent(lastWeek.video3);
 
-                menu.removeComponent(lw.ContainerLastWeekmusic);
-                menu.removeComponent(lw.ContainerLastWeekvideo);
-                menu.removeComponent(lw.containerLastWeekimage);
-                menu.removeComponent(lw.moreLastWeek);
+                menu.removeComponent(lastWeek.ContainerLastWeekmusic);
+                menu.removeComponent(lastWeek.ContainerLastWeekvideo);
+                menu.removeComponent(lastWeek.containerLastWeekimage);
+                menu.removeComponent(lastWeek.moreLastWeek);
 
 
 
@@ -1743,7 +1743,7 @@ public class AppUi implements ActionListener {
                 // without one. It answers again only after the Last week branch or a menunext()
                 // rebuild registers it.
                 ThisWeekbut.removeActionListener(this);
-                ThisWeekbut = new Button(image);
+                ThisWeekbut = new Button(thisWeekImage);
                 ThisWeekbut.setX(105);
                 ThisWeekbut.setY(93);
                 ThisWeekbut.getStyle().setBgTransparency(0);
@@ -1775,8 +1775,8 @@ public class AppUi implements ActionListener {
                 menu.addComponent(bar);
 
 
-                menu.addComponent(tw.video2);
-                menu.addComponent(tw.image2);
+                menu.addComponent(thisWeek.video2);
+                menu.addComponent(thisWeek.image2);
 
                 Thread emptyThread = new Thread() {
 
@@ -1856,16 +1856,16 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                tw.video2.setIcon(videoIcon);
-                tw.video2.setX(242);
-                tw.video2.setY(170);
-                tw.video2.getStyle().setBgTransparency(0);
-                tw.video2.setBorderPainted(false);
-                tw.image2.setIcon(galleryIcon);
-                tw.image2.setX(16);
-                tw.image2.setY(160);
-                tw.image2.getStyle().setBgTransparency(0);
-                tw.image2.setBorderPainted(false);
+                thisWeek.video2.setIcon(videoIcon);
+                thisWeek.video2.setX(242);
+                thisWeek.video2.setY(170);
+                thisWeek.video2.getStyle().setBgTransparency(0);
+                thisWeek.video2.setBorderPainted(false);
+                thisWeek.image2.setIcon(galleryIcon);
+                thisWeek.image2.setX(16);
+                thisWeek.image2.setY(160);
+                thisWeek.image2.getStyle().setBgTransparency(0);
+                thisWeek.image2.setBorderPainted(false);
                 menu.refreshTheme();
                 menu.flushReplace();
                 menu.setFocusable(true);
@@ -1876,28 +1876,28 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             //this week image handler
-            if (ev.getSource().equals(tw.image2)) {
+            if (ev.getSource().equals(thisWeek.image2)) {
                 quit = false;
 
 
 
-                menu.removeComponent(tw.ContainerThisWeekmusic);
-                menu.removeComponent(tw.ContainerThisWeekvideo);
-                menu.removeComponent(tw.containerThisWeekimage);
-                menu.removeComponent(tw.moreThisWeek);
+                menu.removeComponent(thisWeek.ContainerThisWeekmusic);
+                menu.removeComponent(thisWeek.ContainerThisWeekvideo);
+                menu.removeComponent(thisWeek.containerThisWeekimage);
+                menu.removeComponent(thisWeek.moreThisWeek);
 
 
-                menu.removeComponent(tw.image2);
+                menu.removeComponent(thisWeek.image2);
 
-                Image image = null;
+                Image waitImage = null;
                 try {
-                    image = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (bar != null) menu.removeComponent(bar);
-                // Built outside the try, so it is created even when image is null.
-                bar = new InfiniteProgessBar(image);
+                // Built outside the try, so it is created even when waitImage is null.
+                bar = new InfiniteProgessBar(waitImage);
                 bar.setX(140);
                 bar.setY(115);
                 menu.addComponent(bar);
@@ -1911,11 +1911,11 @@ public class AppUi implements ActionListener {
                                             }
                 };
                 emptyThread.start();
-                // tw.image2 becomes a fresh Button that is added and registered before its icon is
+                // thisWeek.image2 becomes a fresh Button that is added and registered before its icon is
                 // set.
-                tw.image2 = new Button();
-                menu.addComponent(tw.image2);
-                tw.image2.addActionListener(this);
+                thisWeek.image2 = new Button();
+                menu.addComponent(thisWeek.image2);
+                thisWeek.image2.addActionListener(this);
 
                 Image galleryIcon = null;
                 Image videoIcon = null;
@@ -1926,31 +1926,31 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tw.image2.setX(16);
-                tw.image2.setY(160);
-                tw.image2.setIcon(galleryIcon);
-                tw.image2.getStyle().setBgTransparency(0);
-                tw.image2.setBorderPainted(false);
+                thisWeek.image2.setX(16);
+                thisWeek.image2.setY(160);
+                thisWeek.image2.setIcon(galleryIcon);
+                thisWeek.image2.getStyle().setBgTransparency(0);
+                thisWeek.image2.setBorderPainted(false);
 
-                tw.video2.setX(242);
-                tw.video2.setY(170);
-                tw.video2.setIcon(videoIcon);
-                tw.video2.getStyle().setBgTransparency(0);
-                tw.video2.setBorderPainted(false);
+                thisWeek.video2.setX(242);
+                thisWeek.video2.setY(170);
+                thisWeek.video2.setIcon(videoIcon);
+                thisWeek.video2.getStyle().setBgTransparency(0);
+                thisWeek.video2.setBorderPainted(false);
             }
             //this week video handler
-            if (ev.getSource().equals(tw.video2)) {
+            if (ev.getSource().equals(thisWeek.video2)) {
                 quit = false;
                 // Only a request; the VM may skip it. It runs before the video button is rebuilt.
                 System.gc();
 
-                menu.removeComponent(tw.ContainerThisWeekmusic);
-                menu.removeComponent(tw.ContainerThisWeekvideo);
-                menu.removeComponent(tw.containerThisWeekimage);
-                menu.removeComponent(tw.moreThisWeek);
+                menu.removeComponent(thisWeek.ContainerThisWeekmusic);
+                menu.removeComponent(thisWeek.ContainerThisWeekvideo);
+                menu.removeComponent(thisWeek.containerThisWeekimage);
+                menu.removeComponent(thisWeek.moreThisWeek);
 
 
-                menu.removeComponent(tw.video2);
+                menu.removeComponent(thisWeek.video2);
                 Thread emptyThread = new Thread() {
 
                     public void run() {
@@ -1958,11 +1958,11 @@ public class AppUi implements ActionListener {
                 };
                 emptyThread.start();
 
-                // tw.video2 becomes a fresh Button that is added and registered before its icon is
+                // thisWeek.video2 becomes a fresh Button that is added and registered before its icon is
                 // set.
-                tw.video2 = new Button();
-                menu.addComponent(tw.video2);
-                tw.video2.addActionListener(this);
+                thisWeek.video2 = new Button();
+                menu.addComponent(thisWeek.video2);
+                thisWeek.video2.addActionListener(this);
 
                 Image galleryIcon = null;
                 Image videoIcon = null;
@@ -1974,24 +1974,24 @@ public class AppUi implements ActionListener {
                     ex.printStackTrace();
                 }
                 // The video button is big at y 160 and the gallery button small at y 170.
-                tw.image2.setX(16);
-                tw.image2.setY(170);
-                tw.image2.setIcon(galleryIcon);
-                tw.image2.getStyle().setBgTransparency(0);
-                tw.image2.setBorderPainted(false);
+                thisWeek.image2.setX(16);
+                thisWeek.image2.setY(170);
+                thisWeek.image2.setIcon(galleryIcon);
+                thisWeek.image2.getStyle().setBgTransparency(0);
+                thisWeek.image2.setBorderPainted(false);
 
-                tw.video2.setX(242);
-                tw.video2.setY(160);
-                tw.video2.setIcon(videoIcon);
-                tw.video2.getStyle().setBgTransparency(0);
-                tw.video2.setBorderPainted(false);
+                thisWeek.video2.setX(242);
+                thisWeek.video2.setY(160);
+                thisWeek.video2.setIcon(videoIcon);
+                thisWeek.video2.getStyle().setBgTransparency(0);
+                thisWeek.video2.setBorderPainted(false);
             }
             //last week button
             if (ev.getSource().equals(LastWeekbut)) {
                 quit = false;
-                Image image = null;
+                Image lastWeekImage = null;
                 try {
-                    image = Image.createImage("/lastweek.png");
+                    lastWeekImage = Image.createImage("/lastweek.png");
                 } catch (final Exception error7) {
                     error7.printStackTrace();
                 }
@@ -2004,22 +2004,22 @@ public class AppUi implements ActionListener {
                 // Clears Last week, the media buttons and containers of both week periods, the
                 // line groups and the shared icons.
                 menu.removeComponent(LastWeekbut);
-                menu.removeComponent(tw.image2);
-                menu.removeComponent(tw.video2);
+                menu.removeComponent(thisWeek.image2);
+                menu.removeComponent(thisWeek.video2);
 
-                menu.removeComponent(tw.ContainerThisWeekmusic);
-                menu.removeComponent(tw.ContainerThisWeekvideo);
-                menu.removeComponent(tw.containerThisWeekimage);
-                menu.removeComponent(tw.moreThisWeek);
+                menu.removeComponent(thisWeek.ContainerThisWeekmusic);
+                menu.removeComponent(thisWeek.ContainerThisWeekvideo);
+                menu.removeComponent(thisWeek.containerThisWeekimage);
+                menu.removeComponent(thisWeek.moreThisWeek);
 
 
-                menu.removeComponent(lw.image3);
-                menu.removeComponent(lw.video3);
+                menu.removeComponent(lastWeek.image3);
+                menu.removeComponent(lastWeek.video3);
 
-                menu.removeComponent(lw.ContainerLastWeekmusic);
-                menu.removeComponent(lw.ContainerLastWeekvideo);
-                menu.removeComponent(lw.containerLastWeekimage);
-                menu.removeComponent(lw.moreLastWeek);
+                menu.removeComponent(lastWeek.ContainerLastWeekmusic);
+                menu.removeComponent(lastWeek.ContainerLastWeekvideo);
+                menu.removeComponent(lastWeek.containerLastWeekimage);
+                menu.removeComponent(lastWeek.moreLastWeek);
 
 
                 menu.removeComponent(group1);
@@ -2031,7 +2031,7 @@ public class AppUi implements ActionListener {
                 // The pressed Last week button loses its listener and its replacement gets none.
                 // The This week branch or a menunext() rebuild restores it.
                 LastWeekbut.removeActionListener(this);
-                LastWeekbut = new Button(image);
+                LastWeekbut = new Button(lastWeekImage);
                 LastWeekbut.setX(105);
                 LastWeekbut.setY(146);
                 LastWeekbut.getStyle().setBgTransparency(0);
@@ -2065,8 +2065,8 @@ public class AppUi implements ActionListener {
                 menu.addComponent(bar);
 
 
-                menu.addComponent(lw.video3);
-                menu.addComponent(lw.image3);
+                menu.addComponent(lastWeek.video3);
+                menu.addComponent(lastWeek.image3);
                 Thread emptyThread = new Thread() {
 
                     public void run() {
@@ -2146,16 +2146,16 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                lw.video3.setIcon(videoIcon);
-                lw.video3.setX(242);
-                lw.video3.setY(170);
-                lw.video3.getStyle().setBgTransparency(0);
-                lw.video3.setBorderPainted(false);
-                lw.image3.setIcon(galleryIcon);
-                lw.image3.setX(16);
-                lw.image3.setY(160);
-                lw.image3.getStyle().setBgTransparency(0);
-                lw.image3.setBorderPainted(false);
+                lastWeek.video3.setIcon(videoIcon);
+                lastWeek.video3.setX(242);
+                lastWeek.video3.setY(170);
+                lastWeek.video3.getStyle().setBgTransparency(0);
+                lastWeek.video3.setBorderPainted(false);
+                lastWeek.image3.setIcon(galleryIcon);
+                lastWeek.image3.setX(16);
+                lastWeek.image3.setY(160);
+                lastWeek.image3.getStyle().setBgTransparency(0);
+                lastWeek.image3.setBorderPainted(false);
 
                 menu.refreshTheme();
                 menu.flushReplace();
@@ -2167,28 +2167,28 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             //last week image handler
-            if (ev.getSource().equals(lw.image3)) {
+            if (ev.getSource().equals(lastWeek.image3)) {
                 quit = false;
 
 
 
-                menu.removeComponent(lw.ContainerLastWeekmusic);
-                menu.removeComponent(lw.ContainerLastWeekvideo);
-                menu.removeComponent(lw.containerLastWeekimage);
-                menu.removeComponent(lw.moreLastWeek);
+                menu.removeComponent(lastWeek.ContainerLastWeekmusic);
+                menu.removeComponent(lastWeek.ContainerLastWeekvideo);
+                menu.removeComponent(lastWeek.containerLastWeekimage);
+                menu.removeComponent(lastWeek.moreLastWeek);
 
 
-                menu.removeComponent(lw.image3);
+                menu.removeComponent(lastWeek.image3);
 
-                Image image = null;
+                Image waitImage = null;
                 try {
-                    image = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (bar != null) menu.removeComponent(bar);
-                // Built outside the try, so it is created even when image is null.
-                bar = new InfiniteProgessBar(image);
+                // Built outside the try, so it is created even when waitImage is null.
+                bar = new InfiniteProgessBar(waitImage);
                 bar.setX(140);
                 bar.setY(155);
                 menu.addComponent(bar);
@@ -2200,11 +2200,11 @@ public class AppUi implements ActionListener {
                                            }
                 };
                 emptyThread.start();
-                // lw.image3 becomes a fresh Button that is added and registered before its icon is
+                // lastWeek.image3 becomes a fresh Button that is added and registered before its icon is
                 // set.
-                lw.image3 = new Button();
-                menu.addComponent(lw.image3);
-                lw.image3.addActionListener(this);
+                lastWeek.image3 = new Button();
+                menu.addComponent(lastWeek.image3);
+                lastWeek.image3.addActionListener(this);
 
                 Image galleryIcon = null;
                 Image videoIcon = null;
@@ -2215,31 +2215,31 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                lw.image3.setX(16);
-                lw.image3.setY(160);
-                lw.image3.setIcon(galleryIcon);
-                lw.image3.getStyle().setBgTransparency(0);
-                lw.image3.setBorderPainted(false);
+                lastWeek.image3.setX(16);
+                lastWeek.image3.setY(160);
+                lastWeek.image3.setIcon(galleryIcon);
+                lastWeek.image3.getStyle().setBgTransparency(0);
+                lastWeek.image3.setBorderPainted(false);
 
-                lw.video3.setX(242);
-                lw.video3.setY(170);
-                lw.video3.setIcon(videoIcon);
-                lw.video3.getStyle().setBgTransparency(0);
-                lw.video3.setBorderPainted(false);
+                lastWeek.video3.setX(242);
+                lastWeek.video3.setY(170);
+                lastWeek.video3.setIcon(videoIcon);
+                lastWeek.video3.getStyle().setBgTransparency(0);
+                lastWeek.video3.setBorderPainted(false);
             }
             //last week video handler
-            if (ev.getSource().equals(lw.video3)) {
+            if (ev.getSource().equals(lastWeek.video3)) {
                 quit = false;
                 // Only a request to the VM, made before the video button is rebuilt.
                 System.gc();
 
-                menu.removeComponent(lw.ContainerLastWeekmusic);
-                menu.removeComponent(lw.ContainerLastWeekvideo);
-                menu.removeComponent(lw.containerLastWeekimage);
-                menu.removeComponent(lw.moreLastWeek);
+                menu.removeComponent(lastWeek.ContainerLastWeekmusic);
+                menu.removeComponent(lastWeek.ContainerLastWeekvideo);
+                menu.removeComponent(lastWeek.containerLastWeekimage);
+                menu.removeComponent(lastWeek.moreLastWeek);
 
 
-                menu.removeComponent(lw.video3);
+                menu.removeComponent(lastWeek.video3);
                 Thread emptyThread = new Thread() {
 
                     public void run() {
@@ -2247,11 +2247,11 @@ public class AppUi implements ActionListener {
                 };
                 emptyThread.start();
 
-                // lw.video3 becomes a fresh Button that is added and registered before its icon is
+                // lastWeek.video3 becomes a fresh Button that is added and registered before its icon is
                 // set.
-                lw.video3 = new Button();
-                menu.addComponent(lw.video3);
-                lw.video3.addActionListener(this);
+                lastWeek.video3 = new Button();
+                menu.addComponent(lastWeek.video3);
+                lastWeek.video3.addActionListener(this);
 
                 Image galleryIcon = null;
                 Image videoIcon = null;
@@ -2264,25 +2264,25 @@ public class AppUi implements ActionListener {
                 }
                 // Both buttons end at y 170 here, unlike the other video branches, which raise the
                 // video button to 160.
-                lw.image3.setX(16);
-                lw.image3.setY(170);
-                lw.image3.setIcon(galleryIcon);
-                lw.image3.getStyle().setBgTransparency(0);
-                lw.image3.setBorderPainted(false);
+                lastWeek.image3.setX(16);
+                lastWeek.image3.setY(170);
+                lastWeek.image3.setIcon(galleryIcon);
+                lastWeek.image3.getStyle().setBgTransparency(0);
+                lastWeek.image3.setBorderPainted(false);
 
-                lw.video3.setX(242);
-                lw.video3.setY(170);
-                lw.video3.setIcon(videoIcon);
-                lw.video3.getStyle().setBgTransparency(0);
-                lw.video3.setBorderPainted(false);
+                lastWeek.video3.setX(242);
+                lastWeek.video3.setY(170);
+                lastWeek.video3.setIcon(videoIcon);
+                lastWeek.video3.getStyle().setBgTransparency(0);
+                lastWeek.video3.setBorderPainted(false);
             }
 
             //This month button
             if (ev.getSource().equals(ThisMonthbut)) {
                 quit = false;
-                Image image = null;
+                Image thisMonthImage = null;
                 try {
-                    image = Image.createImage("/thismonth.png");
+                    thisMonthImage = Image.createImage("/thismonth.png");
                 } catch (final Exception error7) {
                     error7.printStackTrace();
                 }
@@ -2297,22 +2297,22 @@ public class AppUi implements ActionListener {
                 // Clears This month, the media buttons and containers of both month periods, the
                 // line groups and the shared icons.
                 menu.removeComponent(ThisMonthbut);
-                menu.removeComponent(lm.image5);
-                menu.removeComponent(lm.video5);
+                menu.removeComponent(lastMonth.image5);
+                menu.removeComponent(lastMonth.video5);
 
-                menu.removeComponent(lm.ContainerLastMonthmusic);
-                menu.removeComponent(lm.ContainerLastMonthvideo);
-                menu.removeComponent(lm.containerLastMonthimage);
-                menu.removeComponent(lm.moreLastMonth);
+                menu.removeComponent(lastMonth.ContainerLastMonthmusic);
+                menu.removeComponent(lastMonth.ContainerLastMonthvideo);
+                menu.removeComponent(lastMonth.containerLastMonthimage);
+                menu.removeComponent(lastMonth.moreLastMonth);
 
 
-                menu.removeComponent(tm.image4);
-                menu.removeComponent(tm.video4);
+                menu.removeComponent(thisMonth.image4);
+                menu.removeComponent(thisMonth.video4);
 
-                menu.removeComponent(tm.ContainerThisMonthvideo);
-                menu.removeComponent(tm.ContainerThisMonthmusic);
-                menu.removeComponent(tm.containerThisMonthimage);
-                menu.removeComponent(tm.moreThisMonth);
+                menu.removeComponent(thisMonth.ContainerThisMonthvideo);
+                menu.removeComponent(thisMonth.ContainerThisMonthmusic);
+                menu.removeComponent(thisMonth.containerThisMonthimage);
+                menu.removeComponent(thisMonth.moreThisMonth);
 
 
 
@@ -2326,7 +2326,7 @@ public class AppUi implements ActionListener {
                 // without one. It answers again only after the Last month branch or a menunexter()
                 // rebuild.
                 ThisMonthbut.removeActionListener(this);
-                ThisMonthbut = new Button(image);
+                ThisMonthbut = new Button(thisMonthImage);
                 ThisMonthbut.setX(105);
                 ThisMonthbut.setY(93);
                 ThisMonthbut.getStyle().setBgTransparency(0);
@@ -2359,8 +2359,8 @@ public class AppUi implements ActionListener {
                 menu.addComponent(bar);
 
 
-                menu.addComponent(tm.video4);
-                menu.addComponent(tm.image4);
+                menu.addComponent(thisMonth.video4);
+                menu.addComponent(thisMonth.image4);
                 Thread emptyThread = new Thread() {
 
                     public void run() {
@@ -2437,16 +2437,16 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                tm.video4.setIcon(videoIcon);
-                tm.video4.setX(242);
-                tm.video4.setY(170);
-                tm.video4.getStyle().setBgTransparency(0);
-                tm.video4.setBorderPainted(false);
-                tm.image4.setIcon(galleryIcon);
-                tm.image4.setX(16);
-                tm.image4.setY(160);
-                tm.image4.getStyle().setBgTransparency(0);
-                tm.image4.setBorderPainted(false);
+                thisMonth.video4.setIcon(videoIcon);
+                thisMonth.video4.setX(242);
+                thisMonth.video4.setY(170);
+                thisMonth.video4.getStyle().setBgTransparency(0);
+                thisMonth.video4.setBorderPainted(false);
+                thisMonth.image4.setIcon(galleryIcon);
+                thisMonth.image4.setX(16);
+                thisMonth.image4.setY(160);
+                thisMonth.image4.getStyle().setBgTransparency(0);
+                thisMonth.image4.setBorderPainted(false);
                 menu.refreshTheme();
                 menu.flushReplace();
                 menu.setFocusable(true);
@@ -2457,17 +2457,17 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             //This month video handler
-            if (ev.getSource().equals(tm.video4)) {
+            if (ev.getSource().equals(thisMonth.video4)) {
                 quit = false;
 
 
-                menu.removeComponent(tm.ContainerThisMonthmusic);
-                menu.removeComponent(tm.ContainerThisMonthvideo);
-                menu.removeComponent(tm.containerThisMonthimage);
-                menu.removeComponent(tm.moreThisMonth);
+                menu.removeComponent(thisMonth.ContainerThisMonthmusic);
+                menu.removeComponent(thisMonth.ContainerThisMonthvideo);
+                menu.removeComponent(thisMonth.containerThisMonthimage);
+                menu.removeComponent(thisMonth.moreThisMonth);
 
 
-                menu.removeComponent(tm.video4);
+                menu.removeComponent(thisMonth.video4);
                 Thread emptyThread = new Thread() {
 
                     public void run() {
@@ -2475,11 +2475,11 @@ public class AppUi implements ActionListener {
                 };
                 emptyThread.start();
 
-                // tm.video4 becomes a fresh Button that is added and registered before its icon is
+                // thisMonth.video4 becomes a fresh Button that is added and registered before its icon is
                 // set.
-                tm.video4 = new Button();
-                menu.addComponent(tm.video4);
-                tm.video4.addActionListener(this);
+                thisMonth.video4 = new Button();
+                menu.addComponent(thisMonth.video4);
+                thisMonth.video4.addActionListener(this);
 
                 Image galleryIcon = null;
                 Image videoIcon = null;
@@ -2491,41 +2491,41 @@ public class AppUi implements ActionListener {
                     ex.printStackTrace();
                 }
                 // The video button is big at y 160 and the gallery button small at y 170.
-                tm.image4.setX(16);
-                tm.image4.setY(170);
-                tm.image4.setIcon(galleryIcon);
-                tm.image4.getStyle().setBgTransparency(0);
-                tm.image4.setBorderPainted(false);
+                thisMonth.image4.setX(16);
+                thisMonth.image4.setY(170);
+                thisMonth.image4.setIcon(galleryIcon);
+                thisMonth.image4.getStyle().setBgTransparency(0);
+                thisMonth.image4.setBorderPainted(false);
 
-                tm.video4.setX(242);
-                tm.video4.setY(160);
-                tm.video4.setIcon(videoIcon);
-                tm.video4.getStyle().setBgTransparency(0);
-                tm.video4.setBorderPainted(false);
+                thisMonth.video4.setX(242);
+                thisMonth.video4.setY(160);
+                thisMonth.video4.setIcon(videoIcon);
+                thisMonth.video4.getStyle().setBgTransparency(0);
+                thisMonth.video4.setBorderPainted(false);
             }
             //This month image handler
-            if (ev.getSource().equals(tm.image4)) {
+            if (ev.getSource().equals(thisMonth.image4)) {
                 quit = false;
 
 
 
-                menu.removeComponent(tm.ContainerThisMonthmusic);
-                menu.removeComponent(tm.ContainerThisMonthvideo);
-                menu.removeComponent(tm.containerThisMonthimage);
-                menu.removeComponent(tm.moreThisMonth);
+                menu.removeComponent(thisMonth.ContainerThisMonthmusic);
+                menu.removeComponent(thisMonth.ContainerThisMonthvideo);
+                menu.removeComponent(thisMonth.containerThisMonthimage);
+                menu.removeComponent(thisMonth.moreThisMonth);
 
 
-                menu.removeComponent(tm.image4);
+                menu.removeComponent(thisMonth.image4);
 
-                Image image = null;
+                Image waitImage = null;
                 try {
-                    image = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (bar != null) menu.removeComponent(bar);
-                // Built outside the try, so it is created even when image is null.
-                bar = new InfiniteProgessBar(image);
+                // Built outside the try, so it is created even when waitImage is null.
+                bar = new InfiniteProgessBar(waitImage);
                 bar.setX(140);
                 bar.setY(115);
                 menu.addComponent(bar);
@@ -2538,11 +2538,11 @@ public class AppUi implements ActionListener {
                                             }
                 };
                 emptyThread.start();
-                // tm.image4 becomes a fresh Button that is added and registered before its icon is
+                // thisMonth.image4 becomes a fresh Button that is added and registered before its icon is
                 // set.
-                tm.image4 = new Button();
-                menu.addComponent(tm.image4);
-                tm.image4.addActionListener(this);
+                thisMonth.image4 = new Button();
+                menu.addComponent(thisMonth.image4);
+                thisMonth.image4.addActionListener(this);
 
                 Image galleryIcon = null;
                 Image videoIcon = null;
@@ -2553,25 +2553,25 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                tm.image4.setX(16);
-                tm.image4.setY(160);
-                tm.image4.setIcon(galleryIcon);
-                tm.image4.getStyle().setBgTransparency(0);
-                tm.image4.setBorderPainted(false);
+                thisMonth.image4.setX(16);
+                thisMonth.image4.setY(160);
+                thisMonth.image4.setIcon(galleryIcon);
+                thisMonth.image4.getStyle().setBgTransparency(0);
+                thisMonth.image4.setBorderPainted(false);
 
-                tm.video4.setX(242);
-                tm.video4.setY(170);
-                tm.video4.setIcon(videoIcon);
-                tm.video4.getStyle().setBgTransparency(0);
-                tm.video4.setBorderPainted(false);
+                thisMonth.video4.setX(242);
+                thisMonth.video4.setY(170);
+                thisMonth.video4.setIcon(videoIcon);
+                thisMonth.video4.getStyle().setBgTransparency(0);
+                thisMonth.video4.setBorderPainted(false);
 
             }
             // last month button
             if (ev.getSource().equals(LastMonthbut)) {
                 quit = false;
-                Image image = null;
+                Image lastMonthImage = null;
                 try {
-                    image = Image.createImage("/lastmonth.png");
+                    lastMonthImage = Image.createImage("/lastmonth.png");
                 } catch (final Exception error7) {
                     error7.printStackTrace();
                 }
@@ -2586,22 +2586,22 @@ public class AppUi implements ActionListener {
                 // Clears Last month, the media buttons and containers of both month periods, the
                 // line groups and the shared icons.
                 menu.removeComponent(LastMonthbut);
-                menu.removeComponent(tm.image4);
-                menu.removeComponent(tm.video4);
+                menu.removeComponent(thisMonth.image4);
+                menu.removeComponent(thisMonth.video4);
 
-                menu.removeComponent(tm.ContainerThisMonthvideo);
-                menu.removeComponent(tm.ContainerThisMonthmusic);
-                menu.removeComponent(tm.containerThisMonthimage);
-                menu.removeComponent(tm.moreThisMonth);
+                menu.removeComponent(thisMonth.ContainerThisMonthvideo);
+                menu.removeComponent(thisMonth.ContainerThisMonthmusic);
+                menu.removeComponent(thisMonth.containerThisMonthimage);
+                menu.removeComponent(thisMonth.moreThisMonth);
 
 
-                menu.removeComponent(lm.image5);
-                menu.removeComponent(lm.video5);
+                menu.removeComponent(lastMonth.image5);
+                menu.removeComponent(lastMonth.video5);
 
-                menu.removeComponent(lm.ContainerLastMonthmusic);
-                menu.removeComponent(lm.ContainerLastMonthvideo);
-                menu.removeComponent(lm.containerLastMonthimage);
-                menu.removeComponent(lm.moreLastMonth);
+                menu.removeComponent(lastMonth.ContainerLastMonthmusic);
+                menu.removeComponent(lastMonth.ContainerLastMonthvideo);
+                menu.removeComponent(lastMonth.containerLastMonthimage);
+                menu.removeComponent(lastMonth.moreLastMonth);
 
 
 
@@ -2614,7 +2614,7 @@ public class AppUi implements ActionListener {
                 // The pressed Last month button loses its listener and its replacement gets none.
                 // The This month branch or a menunexter() rebuild restores it.
                 LastMonthbut.removeActionListener(this);
-                LastMonthbut = new Button(image);
+                LastMonthbut = new Button(lastMonthImage);
                 LastMonthbut.setX(105);
                 LastMonthbut.setY(146);
                 LastMonthbut.getStyle().setBgTransparency(0);
@@ -2648,8 +2648,8 @@ public class AppUi implements ActionListener {
                 menu.addComponent(bar);
 
 
-                menu.addComponent(lm.video5);
-                menu.addComponent(lm.image5);
+                menu.addComponent(lastMonth.video5);
+                menu.addComponent(lastMonth.image5);
                 Thread emptyThread = new Thread() {
 
                     public void run() {
@@ -2729,16 +2729,16 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                lm.video5.setIcon(videoIcon);
-                lm.video5.setX(242);
-                lm.video5.setY(170);
-                lm.video5.getStyle().setBgTransparency(0);
-                lm.video5.setBorderPainted(false);
-                lm.image5.setIcon(galleryIcon);
-                lm.image5.setX(16);
-                lm.image5.setY(160);
-                lm.image5.getStyle().setBgTransparency(0);
-                lm.image5.setBorderPainted(false);
+                lastMonth.video5.setIcon(videoIcon);
+                lastMonth.video5.setX(242);
+                lastMonth.video5.setY(170);
+                lastMonth.video5.getStyle().setBgTransparency(0);
+                lastMonth.video5.setBorderPainted(false);
+                lastMonth.image5.setIcon(galleryIcon);
+                lastMonth.image5.setX(16);
+                lastMonth.image5.setY(160);
+                lastMonth.image5.getStyle().setBgTransparency(0);
+                lastMonth.image5.setBorderPainted(false);
                 menu.refreshTheme();
                 menu.setFocusable(true);
                 menu.getFocused();
@@ -2746,17 +2746,17 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             //last month video handler
-            if (ev.getSource().equals(lm.video5)) {
+            if (ev.getSource().equals(lastMonth.video5)) {
                 quit = false;
 
 
-                menu.removeComponent(lm.ContainerLastMonthmusic);
-                menu.removeComponent(lm.ContainerLastMonthvideo);
-                menu.removeComponent(lm.containerLastMonthimage);
-                menu.removeComponent(lm.moreLastMonth);
+                menu.removeComponent(lastMonth.ContainerLastMonthmusic);
+                menu.removeComponent(lastMonth.ContainerLastMonthvideo);
+                menu.removeComponent(lastMonth.containerLastMonthimage);
+                menu.removeComponent(lastMonth.moreLastMonth);
 
 
-                menu.removeComponent(lm.video5);
+                menu.removeComponent(lastMonth.video5);
                 Thread emptyThread = new Thread() {
 
                     public void run() {
@@ -2764,11 +2764,11 @@ public class AppUi implements ActionListener {
                 };
                 emptyThread.start();
 
-                // lm.video5 becomes a fresh Button that is added and registered before its icon is
+                // lastMonth.video5 becomes a fresh Button that is added and registered before its icon is
                 // set.
-                lm.video5 = new Button();
-                menu.addComponent(lm.video5);
-                lm.video5.addActionListener(this);
+                lastMonth.video5 = new Button();
+                menu.addComponent(lastMonth.video5);
+                lastMonth.video5.addActionListener(this);
 
                 Image galleryIcon = null;
                 Image videoIcon = null;
@@ -2779,39 +2779,39 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                lm.image5.setX(16);
-                lm.image5.setY(170);
-                lm.image5.setIcon(galleryIcon);
-                lm.image5.getStyle().setBgTransparency(0);
-                lm.image5.setBorderPainted(false);
+                lastMonth.image5.setX(16);
+                lastMonth.image5.setY(170);
+                lastMonth.image5.setIcon(galleryIcon);
+                lastMonth.image5.getStyle().setBgTransparency(0);
+                lastMonth.image5.setBorderPainted(false);
 
-                lm.video5.setX(242);
-                lm.video5.setY(160);
-                lm.video5.setIcon(videoIcon);
-                lm.video5.getStyle().setBgTransparency(0);
-                lm.video5.setBorderPainted(false);
+                lastMonth.video5.setX(242);
+                lastMonth.video5.setY(160);
+                lastMonth.video5.setIcon(videoIcon);
+                lastMonth.video5.getStyle().setBgTransparency(0);
+                lastMonth.video5.setBorderPainted(false);
             }
             //last month image handler
-            if (ev.getSource().equals(lm.image5)) {
+            if (ev.getSource().equals(lastMonth.image5)) {
                 quit = false;
 
-                menu.removeComponent(lm.ContainerLastMonthmusic);
-                menu.removeComponent(lm.ContainerLastMonthvideo);
-                menu.removeComponent(lm.containerLastMonthimage);
-                menu.removeComponent(lm.moreLastMonth);
+                menu.removeComponent(lastMonth.ContainerLastMonthmusic);
+                menu.removeComponent(lastMonth.ContainerLastMonthvideo);
+                menu.removeComponent(lastMonth.containerLastMonthimage);
+                menu.removeComponent(lastMonth.moreLastMonth);
 
 
-                menu.removeComponent(lm.image5);
+                menu.removeComponent(lastMonth.image5);
 
-                Image image = null;
+                Image waitImage = null;
                 try {
-                    image = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (bar != null) menu.removeComponent(bar);
-                // Built outside the try, so it is created even when image is null.
-                bar = new InfiniteProgessBar(image);
+                // Built outside the try, so it is created even when waitImage is null.
+                bar = new InfiniteProgessBar(waitImage);
                 bar.setX(140);
                 bar.setY(153);
                 menu.addComponent(bar);
@@ -2823,11 +2823,11 @@ public class AppUi implements ActionListener {
                                             }
                 };
                 emptyThread.start();
-                // lm.image5 becomes a fresh Button that is added and registered before its icon is
+                // lastMonth.image5 becomes a fresh Button that is added and registered before its icon is
                 // set.
-                lm.image5 = new Button();
-                menu.addComponent(lm.image5);
-                lm.image5.addActionListener(this);
+                lastMonth.image5 = new Button();
+                menu.addComponent(lastMonth.image5);
+                lastMonth.image5.addActionListener(this);
 
                 Image galleryIcon = null;
                 Image videoIcon = null;
@@ -2838,24 +2838,24 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                lm.image5.setX(16);
-                lm.image5.setY(160);
-                lm.image5.setIcon(galleryIcon);
-                lm.image5.getStyle().setBgTransparency(0);
-                lm.image5.setBorderPainted(false);
+                lastMonth.image5.setX(16);
+                lastMonth.image5.setY(160);
+                lastMonth.image5.setIcon(galleryIcon);
+                lastMonth.image5.getStyle().setBgTransparency(0);
+                lastMonth.image5.setBorderPainted(false);
 
-                lm.video5.setX(242);
-                lm.video5.setY(170);
-                lm.video5.setIcon(videoIcon);
-                lm.video5.getStyle().setBgTransparency(0);
-                lm.video5.setBorderPainted(false);
+                lastMonth.video5.setX(242);
+                lastMonth.video5.setY(170);
+                lastMonth.video5.setIcon(videoIcon);
+                lastMonth.video5.getStyle().setBgTransparency(0);
+                lastMonth.video5.setBorderPainted(false);
             }
             // this Year button
             if (ev.getSource().equals(ThisYearbut)) {
                 quit = false;
-                Image image = null;
+                Image thisYearImage = null;
                 try {
-                    image = Image.createImage("/thisyear.png");
+                    thisYearImage = Image.createImage("/thisyear.png");
                 } catch (final Exception error7) {
                     error7.printStackTrace();
                 }
@@ -2870,22 +2870,22 @@ public class AppUi implements ActionListener {
                 // Clears This year, the media buttons and containers of both year periods, the
                 // line groups and the shared icons.
                 menu.removeComponent(ThisYearbut);
-                menu.removeComponent(ly.image7);
-                menu.removeComponent(ly.video7);
+                menu.removeComponent(lastYear.image7);
+                menu.removeComponent(lastYear.video7);
 
-                menu.removeComponent(ly.ContainerLastYearmusic);
-                menu.removeComponent(ly.ContainerLastYearvideo);
-                menu.removeComponent(ly.containerLastYearimage);
-                menu.removeComponent(ly.moreLastYear);
+                menu.removeComponent(lastYear.ContainerLastYearmusic);
+                menu.removeComponent(lastYear.ContainerLastYearvideo);
+                menu.removeComponent(lastYear.containerLastYearimage);
+                menu.removeComponent(lastYear.moreLastYear);
 
 
-                menu.removeComponent(ty.image6);
-                menu.removeComponent(ty.video6);
+                menu.removeComponent(thisYear.image6);
+                menu.removeComponent(thisYear.video6);
 
-                menu.removeComponent(ty.ContainerThisYearvideo);
-                menu.removeComponent(ty.ContainerThisYearmusic);
-                menu.removeComponent(ty.containerThisYearimage);
-                menu.removeComponent(ty.moreThisYear);
+                menu.removeComponent(thisYear.ContainerThisYearvideo);
+                menu.removeComponent(thisYear.ContainerThisYearmusic);
+                menu.removeComponent(thisYear.containerThisYearimage);
+                menu.removeComponent(thisYear.moreThisYear);
 
 
                 menu.removeComponent(group1);
@@ -2897,7 +2897,7 @@ public class AppUi implements ActionListener {
                 // The pressed This year button loses its listener, and the replacement is built
                 // without one. The Last year branch or a menulast() rebuild restores it.
                 ThisYearbut.removeActionListener(this);
-                ThisYearbut = new Button(image);
+                ThisYearbut = new Button(thisYearImage);
                 ThisYearbut.setX(105);
                 ThisYearbut.setY(118);
                 ThisYearbut.getStyle().setBgTransparency(0);
@@ -2930,8 +2930,8 @@ public class AppUi implements ActionListener {
                 menu.addComponent(bar);
 
 
-                menu.addComponent(ty.video6);
-                menu.addComponent(ty.image6);
+                menu.addComponent(thisYear.video6);
+                menu.addComponent(thisYear.image6);
                 Thread emptyThread = new Thread() {
 
                     public void run() {
@@ -2997,16 +2997,16 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ty.video6.setIcon(videoIcon);
-                ty.video6.setX(242);
-                ty.video6.setY(170);
-                ty.video6.getStyle().setBgTransparency(0);
-                ty.video6.setBorderPainted(false);
-                ty.image6.setIcon(galleryIcon);
-                ty.image6.setX(16);
-                ty.image6.setY(160);
-                ty.image6.getStyle().setBgTransparency(0);
-                ty.image6.setBorderPainted(false);
+                thisYear.video6.setIcon(videoIcon);
+                thisYear.video6.setX(242);
+                thisYear.video6.setY(170);
+                thisYear.video6.getStyle().setBgTransparency(0);
+                thisYear.video6.setBorderPainted(false);
+                thisYear.image6.setIcon(galleryIcon);
+                thisYear.image6.setX(16);
+                thisYear.image6.setY(160);
+                thisYear.image6.getStyle().setBgTransparency(0);
+                thisYear.image6.setBorderPainted(false);
                 menu.refreshTheme();
                 menu.flushReplace();
                 menu.setFocusable(true);
@@ -3018,17 +3018,17 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             //this year video handler
-            if (ev.getSource().equals(ty.video6)) {
+            if (ev.getSource().equals(thisYear.video6)) {
                 quit = false;
 
                 // Three of the four year containers are removed here; ContainerThisYearmusic is
                 // left in place.
-                menu.removeComponent(ty.ContainerThisYearvideo);
-                menu.removeComponent(ty.containerThisYearimage);
-                menu.removeComponent(ty.moreThisYear);
+                menu.removeComponent(thisYear.ContainerThisYearvideo);
+                menu.removeComponent(thisYear.containerThisYearimage);
+                menu.removeComponent(thisYear.moreThisYear);
 
 
-                menu.removeComponent(ty.video6);
+                menu.removeComponent(thisYear.video6);
                 Thread emptyThread = new Thread() {
 
                     public void run() {
@@ -3036,11 +3036,11 @@ public class AppUi implements ActionListener {
                 };
                 emptyThread.start();
 
-                // ty.video6 becomes a fresh Button that is added and registered before its icon is
+                // thisYear.video6 becomes a fresh Button that is added and registered before its icon is
                 // set.
-                ty.video6 = new Button();
-                menu.addComponent(ty.video6);
-                ty.video6.addActionListener(this);
+                thisYear.video6 = new Button();
+                menu.addComponent(thisYear.video6);
+                thisYear.video6.addActionListener(this);
 
                 Image galleryIcon = null;
                 Image videoIcon = null;
@@ -3051,37 +3051,37 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ty.image6.setX(16);
-                ty.image6.setY(170);
-                ty.image6.setIcon(galleryIcon);
-                ty.image6.setBorderPainted(false);
-                ty.image6.getStyle().setBgTransparency(0);
+                thisYear.image6.setX(16);
+                thisYear.image6.setY(170);
+                thisYear.image6.setIcon(galleryIcon);
+                thisYear.image6.setBorderPainted(false);
+                thisYear.image6.getStyle().setBgTransparency(0);
 
 
-                ty.video6.setX(242);
-                ty.video6.setY(160);
-                ty.video6.setIcon(videoIcon);
-                ty.video6.getStyle().setBgTransparency(0);
-                ty.video6.setBorderPainted(false);
+                thisYear.video6.setX(242);
+                thisYear.video6.setY(160);
+                thisYear.video6.setIcon(videoIcon);
+                thisYear.video6.getStyle().setBgTransparency(0);
+                thisYear.video6.setBorderPainted(false);
             }
 
             //this year image handler
-            if (ev.getSource().equals(ty.image6)) {
+            if (ev.getSource().equals(thisYear.image6)) {
                 quit = false;
 
-                menu.removeComponent(ty.ContainerThisYearmusic);
-                menu.removeComponent(ty.ContainerThisYearvideo);
-                menu.removeComponent(ty.containerThisYearimage);
-                menu.removeComponent(ty.moreThisYear);
+                menu.removeComponent(thisYear.ContainerThisYearmusic);
+                menu.removeComponent(thisYear.ContainerThisYearvideo);
+                menu.removeComponent(thisYear.containerThisYearimage);
+                menu.removeComponent(thisYear.moreThisYear);
 
 
-                menu.removeComponent(ty.image6);
+                menu.removeComponent(thisYear.image6);
 
-                Image image = null;
+                Image waitImage = null;
                 try {
-                    image = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                     if (bar != null) menu.removeComponent(bar);
-                    bar = new InfiniteProgessBar(image);
+                    bar = new InfiniteProgessBar(waitImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -3096,11 +3096,11 @@ public class AppUi implements ActionListener {
                                             }
                 };
                 emptyThread.start();
-                // ty.image6 becomes a fresh Button that is added and registered before its icon is
+                // thisYear.image6 becomes a fresh Button that is added and registered before its icon is
                 // set.
-                ty.image6 = new Button();
-                menu.addComponent(ty.image6);
-                ty.image6.addActionListener(this);
+                thisYear.image6 = new Button();
+                menu.addComponent(thisYear.image6);
+                thisYear.image6.addActionListener(this);
 
                 Image galleryIcon = null;
                 Image videoIcon = null;
@@ -3111,28 +3111,28 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ty.image6.setX(16);
-                ty.image6.setY(160);
-                ty.image6.setIcon(galleryIcon);
-                ty.image6.setBorderPainted(false);
-                ty.image6.getStyle().setBgTransparency(0);
+                thisYear.image6.setX(16);
+                thisYear.image6.setY(160);
+                thisYear.image6.setIcon(galleryIcon);
+                thisYear.image6.setBorderPainted(false);
+                thisYear.image6.getStyle().setBgTransparency(0);
 
 
 
 
-                ty.video6.setX(242);
-                ty.video6.setY(170);
-                ty.video6.setIcon(videoIcon);
-                ty.video6.getStyle().setBgTransparency(0);
-                ty.video6.setBorderPainted(false);
+                thisYear.video6.setX(242);
+                thisYear.video6.setY(170);
+                thisYear.video6.setIcon(videoIcon);
+                thisYear.video6.getStyle().setBgTransparency(0);
+                thisYear.video6.setBorderPainted(false);
             }
 
             //Last year button
             if (ev.getSource().equals(LastYearbut)) {
                 quit = false;
-                Image image = null;
+                Image lastYearImage = null;
                 try {
-                    image = Image.createImage("/lastyear.png");
+                    lastYearImage = Image.createImage("/lastyear.png");
                 } catch (final Exception error7) {
                     error7.printStackTrace();
                 }
@@ -3147,22 +3147,22 @@ public class AppUi implements ActionListener {
                 // Clears Last year, the media buttons and containers of both year periods, the
                 // line groups and the shared icons.
                 menu.removeComponent(LastYearbut);
-                menu.removeComponent(ly.image7);
-                menu.removeComponent(ly.video7);
+                menu.removeComponent(lastYear.image7);
+                menu.removeComponent(lastYear.video7);
 
-                menu.removeComponent(ly.ContainerLastYearmusic);
-                menu.removeComponent(ly.ContainerLastYearvideo);
-                menu.removeComponent(ly.containerLastYearimage);
-                menu.removeComponent(ly.moreLastYear);
+                menu.removeComponent(lastYear.ContainerLastYearmusic);
+                menu.removeComponent(lastYear.ContainerLastYearvideo);
+                menu.removeComponent(lastYear.containerLastYearimage);
+                menu.removeComponent(lastYear.moreLastYear);
 
 
-                menu.removeComponent(ty.image6);
-                menu.removeComponent(ty.video6);
+                menu.removeComponent(thisYear.image6);
+                menu.removeComponent(thisYear.video6);
 
-                menu.removeComponent(ty.ContainerThisYearvideo);
-                menu.removeComponent(ty.ContainerThisYearmusic);
-                menu.removeComponent(ty.containerThisYearimage);
-                menu.removeComponent(ty.moreThisYear);
+                menu.removeComponent(thisYear.ContainerThisYearvideo);
+                menu.removeComponent(thisYear.ContainerThisYearmusic);
+                menu.removeComponent(thisYear.containerThisYearimage);
+                menu.removeComponent(thisYear.moreThisYear);
 
 
                 menu.removeComponent(group1);
@@ -3174,7 +3174,7 @@ public class AppUi implements ActionListener {
                 // The pressed Last year button loses its listener and its replacement gets none.
                 // The This year branch or a menulast() rebuild restores it.
                 LastYearbut.removeActionListener(this);
-                LastYearbut = new Button(image);
+                LastYearbut = new Button(lastYearImage);
                 LastYearbut.setX(105);
                 LastYearbut.setY(186);
                 LastYearbut.getStyle().setBgTransparency(0);
@@ -3208,8 +3208,8 @@ public class AppUi implements ActionListener {
                 menu.addComponent(bar);
 
 
-                menu.addComponent(ly.video7);
-                menu.addComponent(ly.image7);
+                menu.addComponent(lastYear.video7);
+                menu.addComponent(lastYear.image7);
                 // Form.setCommandListener takes a LWUIT ActionListener, so from here on the form's
                 // command events also arrive in actionPerformed. They pass through the same chain
                 // of source checks. Within this class this registration happens only in the Last
@@ -3291,16 +3291,16 @@ public class AppUi implements ActionListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ly.video7.setIcon(videoIcon);
-                ly.video7.setX(242);
-                ly.video7.setY(170);
-                ly.video7.getStyle().setBgTransparency(0);
-                ly.video7.setBorderPainted(false);
-                ly.image7.setIcon(galleryIcon);
-                ly.image7.setX(16);
-                ly.image7.setY(160);
-                ly.image7.getStyle().setBgTransparency(0);
-                ly.image7.setBorderPainted(false);
+                lastYear.video7.setIcon(videoIcon);
+                lastYear.video7.setX(242);
+                lastYear.video7.setY(170);
+                lastYear.video7.getStyle().setBgTransparency(0);
+                lastYear.video7.setBorderPainted(false);
+                lastYear.image7.setIcon(galleryIcon);
+                lastYear.image7.setX(16);
+                lastYear.image7.setY(160);
+                lastYear.image7.getStyle().setBgTransparency(0);
+                lastYear.image7.setBorderPainted(false);
                 menu.refreshTheme();
                 menu.flushReplace();
                 menu.setFocusable(true);
@@ -3313,17 +3313,17 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             //last year video handler
-            if (ev.getSource().equals(ly.video7)) {
+            if (ev.getSource().equals(lastYear.video7)) {
                 quit = false;
 
 
-                menu.removeComponent(ly.ContainerLastYearmusic);
-                menu.removeComponent(ly.ContainerLastYearvideo);
-                menu.removeComponent(ly.containerLastYearimage);
-                menu.removeComponent(ly.moreLastYear);
+                menu.removeComponent(lastYear.ContainerLastYearmusic);
+                menu.removeComponent(lastYear.ContainerLastYearvideo);
+                menu.removeComponent(lastYear.containerLastYearimage);
+                menu.removeComponent(lastYear.moreLastYear);
 
 
-                menu.removeComponent(ly.video7);
+                menu.removeComponent(lastYear.video7);
                 Thread emptyThread = new Thread() {
 
                     public void run() {
@@ -3331,11 +3331,11 @@ public class AppUi implements ActionListener {
                 };
                 emptyThread.start();
 
-                // ly.video7 becomes a fresh Button that is added and registered before its icon is
+                // lastYear.video7 becomes a fresh Button that is added and registered before its icon is
                 // set.
-                ly.video7 = new Button();
-                menu.addComponent(ly.video7);
-                ly.video7.addActionListener(this);
+                lastYear.video7 = new Button();
+                menu.addComponent(lastYear.video7);
+                lastYear.video7.addActionListener(this);
 
                 Image galleryIcon = null;
                 Image videoIcon = null;
@@ -3346,40 +3346,40 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ly.image7.setX(16);
-                ly.image7.setY(170);
-                ly.image7.setIcon(galleryIcon);
-                ly.image7.setBorderPainted(false);
-                ly.image7.getStyle().setBgTransparency(0);
+                lastYear.image7.setX(16);
+                lastYear.image7.setY(170);
+                lastYear.image7.setIcon(galleryIcon);
+                lastYear.image7.setBorderPainted(false);
+                lastYear.image7.getStyle().setBgTransparency(0);
 
-                ly.video7.setX(242);
-                ly.video7.setY(160);
-                ly.video7.setIcon(videoIcon);
-                ly.video7.getStyle().setBgTransparency(0);
-                ly.video7.setBorderPainted(false);
+                lastYear.video7.setX(242);
+                lastYear.video7.setY(160);
+                lastYear.video7.setIcon(videoIcon);
+                lastYear.video7.getStyle().setBgTransparency(0);
+                lastYear.video7.setBorderPainted(false);
             }
 
             //last year image handler
-            if (ev.getSource().equals(ly.image7)) {
+            if (ev.getSource().equals(lastYear.image7)) {
                 quit = false;
 
-                menu.removeComponent(ly.ContainerLastYearmusic);
-                menu.removeComponent(ly.ContainerLastYearvideo);
-                menu.removeComponent(ly.containerLastYearimage);
-                menu.removeComponent(ly.moreLastYear);
+                menu.removeComponent(lastYear.ContainerLastYearmusic);
+                menu.removeComponent(lastYear.ContainerLastYearvideo);
+                menu.removeComponent(lastYear.containerLastYearimage);
+                menu.removeComponent(lastYear.moreLastYear);
 
 
-                menu.removeComponent(ly.image7);
+                menu.removeComponent(lastYear.image7);
 
-                Image image = null;
+                Image waitImage = null;
                 try {
-                    image = Image.createImage("/waitwait.png");
+                    waitImage = Image.createImage("/waitwait.png");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (bar != null) menu.removeComponent(bar);
-                // Built outside the try, so it is created even when image is null.
-                bar = new InfiniteProgessBar(image);
+                // Built outside the try, so it is created even when waitImage is null.
+                bar = new InfiniteProgessBar(waitImage);
                 bar.setX(140);
                 bar.setY(160);
                 menu.addComponent(bar);
@@ -3391,11 +3391,11 @@ public class AppUi implements ActionListener {
                                            }
                 };
                 emptyThread.start();
-                // ly.image7 becomes a fresh Button that is added and registered before its icon is
+                // lastYear.image7 becomes a fresh Button that is added and registered before its icon is
                 // set.
-                ly.image7 = new Button();
-                menu.addComponent(ly.image7);
-                ly.image7.addActionListener(this);
+                lastYear.image7 = new Button();
+                menu.addComponent(lastYear.image7);
+                lastYear.image7.addActionListener(this);
 
                 Image galleryIcon = null;
                 Image videoIcon = null;
@@ -3406,18 +3406,18 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                ly.image7.setX(16);
-                ly.image7.setY(160);
-                ly.image7.setIcon(galleryIcon);
-                ly.image7.setBorderPainted(false);
-                ly.image7.getStyle().setBgTransparency(0);
+                lastYear.image7.setX(16);
+                lastYear.image7.setY(160);
+                lastYear.image7.setIcon(galleryIcon);
+                lastYear.image7.setBorderPainted(false);
+                lastYear.image7.getStyle().setBgTransparency(0);
 
 
-                ly.video7.setX(242);
-                ly.video7.setY(170);
-                ly.video7.setIcon(videoIcon);
-                ly.video7.getStyle().setBgTransparency(0);
-                ly.video7.setBorderPainted(false);
+                lastYear.video7.setX(242);
+                lastYear.video7.setY(170);
+                lastYear.video7.setIcon(videoIcon);
+                lastYear.video7.getStyle().setBgTransparency(0);
+                lastYear.video7.setBorderPainted(false);
             }
 
             // older on the main menu leads to the week screen.
