@@ -32,8 +32,8 @@ import javax.microedition.media.control.VideoControl;
 public class ThisWeek implements ActionListener,PlayerListener {
 	GeneralClass current;
 
-	public Command yes1 = new Command("Yes", 1, 1);
-	public Command no = new Command("No", 2, 2);
+	public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+	public Command no = new Command("No", Command.BACK, 2);
 	public Button Ex = new Button();
 	public Button home = new Button();
 	public Button image2 = new Button();
@@ -102,9 +102,9 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	 */
 	public Vector getImageListThisWeek(String[] pathName, long timeStamp) {
 		Vector imageList = new Vector();
-		Date d = new Date();
+		Date now = new Date();
 		Calendar thisDate = Calendar.getInstance();
-		thisDate.setTime(d);
+		thisDate.setTime(now);
 		int todayDay = thisDate.get(Calendar.DAY_OF_MONTH);
 		int todayStartMonth = thisDate.get(Calendar.MONTH);
 		int todayStartYear = thisDate.get(Calendar.YEAR);
@@ -120,20 +120,20 @@ public class ThisWeek implements ActionListener,PlayerListener {
 					Enumeration fileList;
 					for (fileList = fileConn.list(); fileList
 							.hasMoreElements();) {
-						String fileName1 = (String) fileList.nextElement();
-						String fileName = fileConn.getURL() + fileName1;
+						String entryName = (String) fileList.nextElement();
+						String fileUrl = fileConn.getURL() + entryName;
 						// The suffix test is case-sensitive and has no dot, so "x.JPG" is skipped
 						// and "photojpg" is kept.
-						if (!fileName.endsWith("jpg")
-								&& !fileName.endsWith("gif")) {
+						if (!fileUrl.endsWith("jpg")
+								&& !fileUrl.endsWith("gif")) {
 							continue;
 						}
 
-						FileConnection File_conn = (FileConnection) Connector
-								.open(fileName, Connector.READ);
-						if (File_conn.exists()) {
-							if (!File_conn.isDirectory()) {
-								long lastModified = File_conn.lastModified();
+						FileConnection entryConn = (FileConnection) Connector
+								.open(fileUrl, Connector.READ);
+						if (entryConn.exists()) {
+							if (!entryConn.isDirectory()) {
+								long lastModified = entryConn.lastModified();
 								Date fileinfo = new Date();
 								fileinfo.setTime(lastModified);
 								Calendar thatDate = Calendar.getInstance();
@@ -144,13 +144,13 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								int thatYear = thatDate.get(Calendar.YEAR);
 								// The window starts exactly seven days before now. For example, if
 								// today is the 10th, the start date is the 3rd.
-								long todayMillis = d.getTime();
-								long thatMillis = todayMillis - 86400000L * 7;
+								long todayMillis = now.getTime();
+								long startMillis = todayMillis - 86400000L * 7;
 
-								Date date2 = new Date();
-								date2.setTime(thatMillis);
+								Date start = new Date();
+								start.setTime(startMillis);
 								Calendar startDate = Calendar.getInstance();
-								startDate.setTime(date2);
+								startDate.setTime(start);
 								// day numbers of the eight days up to today, each set again from its own date below
 								int days[] = new int[8];
 								for (int i = 0; i < 7; i++) {
@@ -191,16 +191,16 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								// to today (the 10th). The days are distinct, so each file is
 								// added at most once.
 								for (int i = 0; i < days.length; i++) {
-									startDate.setTime(new Date(thatMillis + 86400000L * i));
+									startDate.setTime(new Date(startMillis + 86400000L * i));
 									days[i] = startDate.get(Calendar.DAY_OF_MONTH);
 									Month = startDate.get(Calendar.MONTH) + 1;
 									Year = startDate.get(Calendar.YEAR);
 									if (thatDay == days[i]
 											&& thatYear == Year
 											&& thatMonth == (Month - 1)) {
-										daysData.filename = fileName1;
+										daysData.filename = entryName;
 
-										daysData.path = fileName;
+										daysData.path = fileUrl;
 
 										imageList.addElement(daysData);
 									}
@@ -208,7 +208,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								}
 							}
 						}
-						File_conn.close();
+						entryConn.close();
 					}
 					fileConn.close();
 				} else {
@@ -444,9 +444,9 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	 */
 	public Vector getVideoListThisWeek(String[] path, long timeStamp) {
 		Vector videoList = new Vector();
-		Date d = new Date();
+		Date now = new Date();
 		Calendar thisDate = Calendar.getInstance();
-		thisDate.setTime(d);
+		thisDate.setTime(now);
 		int todayDay = thisDate.get(Calendar.DAY_OF_MONTH);
 		int todayStartMonth = thisDate.get(Calendar.MONTH);
 		int todayStartYear = thisDate.get(Calendar.YEAR);
@@ -460,18 +460,18 @@ public class ThisWeek implements ActionListener,PlayerListener {
 				if (filecon.exists()) {
 					Enumeration enumeration = filecon.list();
 					while (enumeration.hasMoreElements()) {
-						String fileName1 = (String) enumeration.nextElement();
-						String fileName = filecon.getURL() + fileName1;
-						if (!fileName.endsWith("mp4")
-								&& !fileName.endsWith("3gp")) {
+						String entryName = (String) enumeration.nextElement();
+						String fileUrl = filecon.getURL() + entryName;
+						if (!fileUrl.endsWith("mp4")
+								&& !fileUrl.endsWith("3gp")) {
 							continue;
 						}
 
-						FileConnection File_conn = (FileConnection) Connector
-								.open(fileName, Connector.READ);
-						if (File_conn.exists()) {
-							if (!File_conn.isDirectory()) {
-								long lastModified = File_conn.lastModified();
+						FileConnection entryConn = (FileConnection) Connector
+								.open(fileUrl, Connector.READ);
+						if (entryConn.exists()) {
+							if (!entryConn.isDirectory()) {
+								long lastModified = entryConn.lastModified();
 								Date fileinfo = new Date();
 								fileinfo.setTime(lastModified);
 								Calendar thatDate = Calendar.getInstance();
@@ -480,13 +480,13 @@ public class ThisWeek implements ActionListener,PlayerListener {
 										.get(Calendar.DAY_OF_MONTH);
 								int thatMonth = thatDate.get(Calendar.MONTH);
 								int thatYear = thatDate.get(Calendar.YEAR);
-								long todayMillis = d.getTime();
-								long thatMillis = todayMillis - 86400000L * 7;
+								long todayMillis = now.getTime();
+								long startMillis = todayMillis - 86400000L * 7;
 
-								Date date2 = new Date();
-								date2.setTime(thatMillis);
+								Date start = new Date();
+								start.setTime(startMillis);
 								Calendar startDate = Calendar.getInstance();
-								startDate.setTime(date2);
+								startDate.setTime(start);
 								// day numbers of the eight days up to today, each set again from its own date below
 								int days[] = new int[8];
 								for (int i = 0; i < 7; i++) {
@@ -519,16 +519,16 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								current = daysData;
 
 								for (int i = 0; i < days.length; i++) {
-									startDate.setTime(new Date(thatMillis + 86400000L * i));
+									startDate.setTime(new Date(startMillis + 86400000L * i));
 									days[i] = startDate.get(Calendar.DAY_OF_MONTH);
 									Month = startDate.get(Calendar.MONTH) + 1;
 									Year = startDate.get(Calendar.YEAR);
 									if (thatDay == days[i]
 											&& thatYear == Year
 											&& thatMonth == (Month - 1)) {
-										daysData.filename = fileName1;
+										daysData.filename = entryName;
 
-										daysData.path = fileName;
+										daysData.path = fileUrl;
 
 										videoList.addElement(daysData);
 									}
@@ -536,7 +536,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								}
 							}
 						}
-						File_conn.close();
+						entryConn.close();
 					}
 					filecon.close();
 				} else {
@@ -776,13 +776,13 @@ public class ThisWeek implements ActionListener,PlayerListener {
 				AppUi.menu.addComponent(progressBar);
 				ThisWeek$8 background = new ThisWeek$8(this);
                   background.start();
-                  Image gImage = null;
-                  Image vImage = null;
+                  Image galleryIcon = null;
+                  Image videoIcon = null;
                   try {
 
 
-                      gImage = Image.createImage("/gallerybig.png");
-			 		  vImage = Image.createImage("/videosmall.png");
+                      galleryIcon = Image.createImage("/gallerybig.png");
+			 		  videoIcon = Image.createImage("/videosmall.png");
 
                   }catch (IOException e1) {
 					 e1.printStackTrace();
@@ -792,13 +792,13 @@ public class ThisWeek implements ActionListener,PlayerListener {
                   imagetw.setX(16);
                   imagetw.setY(160);
                   
-				  imagetw.setIcon(gImage);
+				  imagetw.setIcon(galleryIcon);
 					  imagetw.getStyle().setBgTransparency(0);
 					  imagetw.setBorderPainted(false);  
 					  videotw.setX(242);
 						videotw.setY(170);
 						
-					  videotw.setIcon(vImage);
+					  videotw.setIcon(videoIcon);
 						  videotw.getStyle().setBgTransparency(0);
 						  videotw.setBorderPainted(false);
 			}
@@ -812,26 +812,26 @@ public class ThisWeek implements ActionListener,PlayerListener {
 				AppUi.menu.removeComponent(more);
 				ThisWeek$9 background = new ThisWeek$9(this);
                   background.start();
-                  Image gImage = null;
-                  Image vImage = null;
+                  Image galleryIcon = null;
+                  Image videoIcon = null;
                   try {
 
 
-                	  gImage = Image.createImage("/gallerysmall.png");
-			 		  vImage = Image.createImage("/videobig.png");
+                	  galleryIcon = Image.createImage("/gallerysmall.png");
+			 		  videoIcon = Image.createImage("/videobig.png");
 
                   }catch (IOException e1) {
 					 e1.printStackTrace();
 					}
                   imagetw.setX(16);
                   imagetw.setY(170);
-					  imagetw.setIcon(gImage);
+					  imagetw.setIcon(galleryIcon);
 						  imagetw.getStyle().setBgTransparency(0);
 						  imagetw.setBorderPainted(false);  
 						  videotw.setX(242);
 							videotw.setY(160);
 							
-						  videotw.setIcon(vImage);
+						  videotw.setIcon(videoIcon);
 							  videotw.getStyle().setBgTransparency(0);
 							  videotw.setBorderPainted(false);
 				
@@ -865,23 +865,23 @@ public class ThisWeek implements ActionListener,PlayerListener {
 
 					background.start();
 					
-					 Image gImage = null;
-	                  Image vImage = null;
+					 Image galleryIcon = null;
+	                  Image videoIcon = null;
 	                      try {
-	                    	  gImage = Image.createImage("/gallerybig.png");
-					 		  vImage = Image.createImage("/videosmall.png");
+	                    	  galleryIcon = Image.createImage("/gallerybig.png");
+					 		  videoIcon = Image.createImage("/videosmall.png");
 
 	                     }catch (IOException e1) {
 						 e1.printStackTrace();
 						}
 	                     imagetw.setX(16);
 	                     imagetw.setY(160);
-	          				  imagetw.setIcon(gImage);
+	          				  imagetw.setIcon(galleryIcon);
 						imagetw.getStyle().setBgTransparency(0);
 						  imagetw.setBorderPainted(false);  
 						  videotw.setX(242);
 						videotw.setY(170);
-					  videotw.setIcon(vImage);
+					  videotw.setIcon(videoIcon);
 						  videotw.getStyle().setBgTransparency(0);
 						  videotw.setBorderPainted(false);   
 				}
@@ -894,12 +894,12 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	 */
 	public void DesignThisweek() {
 
-		AppUi obj2 = new AppUi("dd", TimeLine.mid);
+		AppUi ui = new AppUi("dd", TimeLine.mid);
 		 AppUi.menu.removeAll();
 		 AppUi.menu.removeComponent(image2);
 		 AppUi.menu.removeComponent(video2);
-		 AppUi.menu.removeComponent(obj2.Home);
-		 AppUi.menu.removeComponent(obj2.Exit);
+		 AppUi.menu.removeComponent(ui.Home);
+		 AppUi.menu.removeComponent(ui.Exit);
 		Image backgroundImage = null;
 		try {
 			backgroundImage = Image.createImage("/bg.png");
@@ -913,18 +913,18 @@ public class ThisWeek implements ActionListener,PlayerListener {
 		bg.setBorderPainted(false);
 		AppUi.menu.addComponent(bg);
 
-		Image backgroundImage1 = null;
+		Image timelineImage = null;
 		try {
-			backgroundImage1 = Image.createImage("/timeline.png");
+			timelineImage = Image.createImage("/timeline.png");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Label bg1 = new Label(backgroundImage1);
-		bg1.setX(0);
-		bg1.setY(0);
-		bg1.getStyle().setBgTransparency(0);
-		bg1.setBorderPainted(false);
-		AppUi.menu.addComponent(bg1);
+		Label timelineLabel = new Label(timelineImage);
+		timelineLabel.setX(0);
+		timelineLabel.setY(0);
+		timelineLabel.getStyle().setBgTransparency(0);
+		timelineLabel.setBorderPainted(false);
+		AppUi.menu.addComponent(timelineLabel);
 
 		Image recImage = null;
 		try {
@@ -933,12 +933,12 @@ public class ThisWeek implements ActionListener,PlayerListener {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-         obj2.recentthisweek = new Button(recImage);
-		 obj2.recentthisweek.getStyle().setBgTransparency(0);
-		 obj2.recentthisweek.setBorderPainted(false);
-		 obj2.recentthisweek.setX(105);
-		 obj2.recentthisweek.setY(40);
-		 obj2.recentthisweek.addActionListener(new ThisWeek$11(this, obj2));
+         ui.recentthisweek = new Button(recImage);
+		 ui.recentthisweek.getStyle().setBgTransparency(0);
+		 ui.recentthisweek.setBorderPainted(false);
+		 ui.recentthisweek.setX(105);
+		 ui.recentthisweek.setY(40);
+		 ui.recentthisweek.addActionListener(new ThisWeek$11(this, ui));
 		Image weekImage = null;
 		try {
 			weekImage = Image.createImage("/thisweek.png");
@@ -951,25 +951,25 @@ public class ThisWeek implements ActionListener,PlayerListener {
 		week.getStyle().setBgTransparency(0);
 		week.setBorderPainted(false);
 
-		Image monthImage = null;
+		Image olderImage = null;
 		try {
-			monthImage = Image.createImage("/older.png");
+			olderImage = Image.createImage("/older.png");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		obj2.oldthisweek = new Button(monthImage);
-		 obj2.oldthisweek.getStyle().setBgTransparency(0);
-		 obj2.oldthisweek.setBorderPainted(false);
-		 obj2.oldthisweek.setX(105);
-		 obj2.oldthisweek.setY(205);
-		 obj2.oldthisweek.addActionListener(new ThisWeek$12(this, obj2));
-		    Image gImage = null;
-            Image vImage = null;
+		ui.oldthisweek = new Button(olderImage);
+		 ui.oldthisweek.getStyle().setBgTransparency(0);
+		 ui.oldthisweek.setBorderPainted(false);
+		 ui.oldthisweek.setX(105);
+		 ui.oldthisweek.setY(205);
+		 ui.oldthisweek.addActionListener(new ThisWeek$12(this, ui));
+		    Image galleryIcon = null;
+            Image videoIcon = null;
 			try {
 
 
-              gImage = Image.createImage("/gallerysmall.png");
-		 	  vImage = Image.createImage("/videosmall.png");
+              galleryIcon = Image.createImage("/gallerysmall.png");
+		 	  videoIcon = Image.createImage("/videosmall.png");
 
             }catch (IOException e1) {
 			   e1.printStackTrace();
@@ -977,14 +977,14 @@ public class ThisWeek implements ActionListener,PlayerListener {
 			 // Both tabs start with small icons at y 170, so neither is shown as selected.
 			 imagetw.setX(16);
 			 imagetw.setY(170);
-			 imagetw.setIcon(gImage);
+			 imagetw.setIcon(galleryIcon);
 			 imagetw.getStyle().setBgTransparency(0);
 			 imagetw.setBorderPainted(false);
 			 imagetw.removeActionListener(this);
 			 imagetw.addActionListener(this);
 				  videotw.setX(242);
 				  videotw.setY(170);
-				  videotw.setIcon(vImage);
+				  videotw.setIcon(videoIcon);
 				  videotw.getStyle().setBgTransparency(0);
 				  videotw.setBorderPainted(false);
 				  videotw.removeActionListener(this);
@@ -993,9 +993,9 @@ public class ThisWeek implements ActionListener,PlayerListener {
 				  AppUi.menu.addComponent(imagetw);
 			AppUi.menu.addComponent(videotw);
 		
-			AppUi.menu.addComponent(obj2.oldthisweek);
+			AppUi.menu.addComponent(ui.oldthisweek);
 			AppUi.menu.addComponent(week);
-			AppUi.menu.addComponent(obj2.recentthisweek);
+			AppUi.menu.addComponent(ui.recentthisweek);
 				
 				
 			Image exImage = null;
@@ -1010,7 +1010,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 					Ex.setX(285);
 					Ex.setY(4);
                     Ex.removeActionListener(exitListener);
-                    Ex.addActionListener(exitListener = new ThisWeek$13(this, obj2));
+                    Ex.addActionListener(exitListener = new ThisWeek$13(this, ui));
 
            AppUi.menu.addComponent(Ex);
 				 AppUi.menu.refreshTheme();
@@ -1036,7 +1036,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	public ThisWeek() {
 		
 		
-		new Command("Stop", 1, 1);
+		new Command("Stop", Command.SCREEN, 1);
 		  pauseCommand = new Command("Pause", Command.SCREEN, 1);
 		 resumeCommand = new Command("Resume", Command.SCREEN, 1);
 		 backCommand = new Command("BackList", Command.EXIT, 1);

@@ -29,7 +29,7 @@ class ThisWeekMoreBuildThread extends Thread {
 	 */
 	public void run() {
 		while (!this.outer.week.loaded) {
-			this.outer.week.boxContainer = new Container(new BoxLayout(2));
+			this.outer.week.boxContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
 
 			try {
 				for (int i = 6; i < this.outer.week.imageList
