@@ -209,7 +209,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 								// = 0, testing only this date.
 								int dates[] = {dat};
 								int mon = calendar_check.get(Calendar.MONTH);
-								int mont = mon +1;
+								int month = mon +1;
 								int year = calendar_check.get(Calendar.YEAR);
 								// A fresh entry is made for every file, so each element added to
 								// fileList is a separate object. A single shared entry would make
@@ -217,11 +217,11 @@ public class Yesterday implements ActionListener,PlayerListener{
 								current = new GeneralClass();	
 
 								for (int i = 0; i <= 0; i++){
-									// Calendar.MONTH is zero-based, and mont-1 undoes the +1, so
+									// Calendar.MONTH is zero-based, and month-1 undoes the +1, so
 									// this tests that the file's month equals yesterday's month.
 									// All three fields must match, so a file from the same day a
 									// year earlier is excluded.
-									if (file_Date == dates[i] && file_Year == year  && file_Month == mont-1) {
+									if (file_Date == dates[i] && file_Year == year  && file_Month == month-1) {
 
 										current.filename=filename;
 										current.path=myFile;
@@ -241,7 +241,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 				}
 			}
 
-			catch (Exception creation) {creation.getMessage(); }
+			catch (Exception e) {e.getMessage(); }
 
 		}  
 		return fileList;
@@ -314,8 +314,8 @@ public class Yesterday implements ActionListener,PlayerListener{
 										try {
 											FileConnection f = (FileConnection) Connector.open(path);
 											stream = f.openInputStream();
-											byte[] thumbImageData1 = Resizeimage.getThumbFromFile(stream);
-											selectImage = Image.createImage(thumbImageData1, 0, thumbImageData1.length);
+											byte[] selectImageData = Resizeimage.getThumbFromFile(stream);
+											selectImage = Image.createImage(selectImageData, 0, selectImageData.length);
 											renderData=new int[selectImage.getWidth()*selectImage.getHeight()];
 											renderData=selectImage.getRGB();
 											stream.close();
@@ -414,12 +414,12 @@ public class Yesterday implements ActionListener,PlayerListener{
 									  // class assume.
 									  selectedForm.setLayout(new CoordinateLayout(320, 240));
 									  selectedForm.addComponent(select);
-									  Button btn=new Button();
-									  btn.getStyle().setBgTransparency(0);
-									  btn.setBorderPainted(false);
-									  btn.setX(155);
-									  btn.setY(202);
-									  selectedForm.addComponent(btn);
+									  Button shareButton=new Button();
+									  shareButton.getStyle().setBgTransparency(0);
+									  shareButton.setBorderPainted(false);
+									  shareButton.setX(155);
+									  shareButton.setY(202);
+									  selectedForm.addComponent(shareButton);
 									  selectedForm.addComponent(fb);
 									  selectedForm.addComponent(backButton);
 									  selectedForm.show();
@@ -596,8 +596,8 @@ public class Yesterday implements ActionListener,PlayerListener{
 																		try {
 																			FileConnection f = (FileConnection) Connector.open(path);
 																			stream = f.openInputStream();
-																			byte[] thumbImageData3 = Resizeimage.getThumbFromFile(stream);
-																			selectImage = Image.createImage(thumbImageData3, 0, thumbImageData3.length);
+																			byte[] selectImageData = Resizeimage.getThumbFromFile(stream);
+																			selectImage = Image.createImage(selectImageData, 0, selectImageData.length);
 																			renderData = new int[selectImage.getWidth() * selectImage.getHeight()];
 																			renderData = selectImage.getRGB();
 																			stream.close();
@@ -659,13 +659,13 @@ public class Yesterday implements ActionListener,PlayerListener{
 																				}
 																			}
 																		});
-																		Image face = null;
+																		Image facebookImage = null;
 																		try {
-																			face = Image.createImage("/fb.png");
+																			facebookImage = Image.createImage("/fb.png");
 																		} catch (IOException loadImageException) {
 																			loadImageException.printStackTrace();
 																		}
-																		Button fb = new Button(face);
+																		Button fb = new Button(facebookImage);
 																		fb.setBorderPainted(false);
 																		fb.getStyle().setBgTransparency(0);
 																		fb.setX(8);
@@ -691,12 +691,12 @@ public class Yesterday implements ActionListener,PlayerListener{
 																		Form selectedForm = new Form(filename);
 																		selectedForm.setLayout(new CoordinateLayout(320, 240));
 																		selectedForm.addComponent(select);
-																		Button btn = new Button();
-																		btn.getStyle().setBgTransparency(0);
-																		btn.setBorderPainted(false);
-																		btn.setX(155);
-																		btn.setY(202);
-																		selectedForm.addComponent(btn);
+																		Button shareButton = new Button();
+																		shareButton.getStyle().setBgTransparency(0);
+																		shareButton.setBorderPainted(false);
+																		shareButton.setX(155);
+																		shareButton.setY(202);
+																		selectedForm.addComponent(shareButton);
 																		selectedForm.addComponent(fb);
 																		selectedForm.addComponent(backButton);
 																		selectedForm.show();
@@ -810,8 +810,8 @@ public class Yesterday implements ActionListener,PlayerListener{
 										try {
 											FileConnection f = (FileConnection) Connector.open(path);
 											stream = f.openInputStream();
-											byte[] thumbImageData1 = Resizeimage.getThumbFromFile(stream);
-											selectImage = Image.createImage(thumbImageData1, 0, thumbImageData1.length);
+											byte[] selectImageData = Resizeimage.getThumbFromFile(stream);
+											selectImage = Image.createImage(selectImageData, 0, selectImageData.length);
 											renderData=new int[selectImage.getWidth()*selectImage.getHeight()];
 											renderData=selectImage.getRGB();
 
@@ -1000,7 +1000,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 					fileConnBase = null;
 				}
 			}
-			catch (Exception creation) {creation.getMessage();}
+			catch (Exception e) {e.getMessage();}
 		}  
 		return fileList;
 	}
@@ -1187,12 +1187,12 @@ public class Yesterday implements ActionListener,PlayerListener{
 	 * with Pause, Resume and BackList. END_OF_MEDIA returns to mediaList. All other events are
 	 * ignored.
 	 */
-	public void playerUpdate(Player player, String string, Object o) {
+	public void playerUpdate(Player player, String event, Object eventData) {
 
 		Canvas canvas = new VideoCanvas();
 
 
-		if (string.equals(PlayerListener.STARTED)) {
+		if (event.equals(PlayerListener.STARTED)) {
 			VideoControl videoc = (VideoControl) player.getControl("VideoControl");
 			// Resume's second STARTED keeps the canvas already shown (the display mode is set once).
 			if (videoc != null && player != shownPlayer) {
@@ -1232,7 +1232,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 				});
 				Display.getDisplay(TimeLine.mid).setCurrent(canvas);
 			}
-		} else if (string.equals(PlayerListener.END_OF_MEDIA)) {
+		} else if (event.equals(PlayerListener.END_OF_MEDIA)) {
 			player.close();
 			Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 		}
@@ -1247,10 +1247,10 @@ public class Yesterday implements ActionListener,PlayerListener{
 		musicPlayer = Manager.createPlayer(musicURI);
 		musicPlayer.realize();
 		musicPlayer.addPlayerListener(new PlayerListener() {
-			public void playerUpdate(javax.microedition.media.Player player, String arg1, Object arg2) {
-				if (arg1 == PlayerListener.CLOSED) {
+			public void playerUpdate(javax.microedition.media.Player player, String event, Object eventData) {
+				if (event == PlayerListener.CLOSED) {
 					musicPlayer.close();
-				} else if (arg1 == PlayerListener.END_OF_MEDIA) {
+				} else if (event == PlayerListener.END_OF_MEDIA) {
 					musicPlayer.close();
 				}
 			}
@@ -1263,9 +1263,9 @@ public class Yesterday implements ActionListener,PlayerListener{
 	 * and the other the small icon at y=170. Each list is loaded on its own thread so the menu
 	 * stays responsive.
 	 */
-	public void actionPerformed(ActionEvent e1) {
+	public void actionPerformed(ActionEvent ev) {
 		if (event) {
-			if (e1.getSource().equals(moreYesterday)) {
+			if (ev.getSource().equals(moreYesterday)) {
 				AppUi.menu.removeAll();
 				loaded = false;
 				DesingYesterday();
@@ -1288,26 +1288,26 @@ public class Yesterday implements ActionListener,PlayerListener{
 					}
 				};
 				loader.start();
-				Image imagy1=null;
-				Image images=null;
+				Image galleryIcon=null;
+				Image videoIcon=null;
 				try{
-					imagy1 = Image.createImage("/gallerybig.png");
-					images= Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon= Image.createImage("/videosmall.png");
 				}catch(IOException e){
 					e.printStackTrace();
 				}
 				imagey.setX(16);
 				imagey.setY(160);
-				imagey.setIcon(imagy1);
+				imagey.setIcon(galleryIcon);
 				imagey.getStyle().setBgTransparency(0);
 				imagey.setBorderPainted(false);
 				videoy.setX(242);
 				videoy.setY(170);
-				videoy.setIcon(images);
+				videoy.setIcon(videoIcon);
 				videoy.getStyle().setBgTransparency(0);
 				videoy.setBorderPainted(false);
 			}
-			if (e1.getSource().equals(imagey)) {
+			if (ev.getSource().equals(imagey)) {
 				loaded = false;
 				AppUi.menu.removeComponent(ContYesterdaymusic);
 				AppUi.menu.removeComponent(ContYesterdayvideo);
@@ -1330,26 +1330,26 @@ public class Yesterday implements ActionListener,PlayerListener{
 					}
 				};
 				loader.start();
-				Image imagy2=null;
-				Image imagybig=null;
+				Image galleryIcon=null;
+				Image videoIcon=null;
 				try{
-					imagy2 = Image.createImage("/gallerybig.png");
-					imagybig= Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon= Image.createImage("/videosmall.png");
 				}catch(IOException e){
 					e.printStackTrace();
 				}
 				imagey.setX(16);
 				imagey.setY(160);
-				imagey.setIcon(imagy2);
+				imagey.setIcon(galleryIcon);
 				imagey.getStyle().setBgTransparency(0);
 				imagey.setBorderPainted(false);
 				videoy.setX(242);
 				videoy.setY(170);
-				videoy.setIcon(imagybig);
+				videoy.setIcon(videoIcon);
 				videoy.getStyle().setBgTransparency(0);
 				videoy.setBorderPainted(false);
 			}
-			if (e1.getSource().equals(videoy)) {
+			if (ev.getSource().equals(videoy)) {
 				loaded = false;
 				AppUi.menu.removeComponent(ContYesterdaymusic);
 				AppUi.menu.removeComponent(ContYesterdayvideo);
@@ -1363,22 +1363,22 @@ public class Yesterday implements ActionListener,PlayerListener{
 					}
 				};
 				loader.start();
-				Image yimage=null;
-				Image vidbig=null;
+				Image galleryIcon=null;
+				Image videoIcon=null;
 				try{
-					yimage = Image.createImage("/gallerysmall.png");
-					vidbig= Image.createImage("/videobig.png");
+					galleryIcon = Image.createImage("/gallerysmall.png");
+					videoIcon= Image.createImage("/videobig.png");
 				}catch(IOException e){
 					e.printStackTrace();
 				}
 				imagey.setX(16);
 				imagey.setY(170);
-				imagey.setIcon(yimage);
+				imagey.setIcon(galleryIcon);
 				imagey.getStyle().setBgTransparency(0);
 				imagey.setBorderPainted(false);
 				videoy.setX(242);
 				videoy.setY(160);
-				videoy.setIcon(vidbig);
+				videoy.setIcon(videoIcon);
 				videoy.getStyle().setBgTransparency(0);
 				videoy.setBorderPainted(false);
 			}
@@ -1391,15 +1391,15 @@ public class Yesterday implements ActionListener,PlayerListener{
 	 * buttons.
 	 */
 	public void DesingYesterday() {
-		AppUi d2=new AppUi("dd",TimeLine.mid);
+		AppUi ui=new AppUi("dd",TimeLine.mid);
 		AppUi.menu.removeAll();
 		AppUi.menu.removeComponent(image1);
 		AppUi.menu.removeComponent(video1);      
-		AppUi.menu.removeComponent(d2.Home);
-		AppUi.menu.removeComponent(d2.Exit);
+		AppUi.menu.removeComponent(ui.Home);
+		AppUi.menu.removeComponent(ui.Exit);
 		Image bgImage=null;
 		try{ bgImage = Image.createImage("/bg.png");}
-		catch(Exception bg){bg.printStackTrace();}
+		catch(Exception e){e.printStackTrace();}
 		Label bg=new Label(bgImage);
 		bg.setX(0);
 		bg.setY(0);
@@ -1407,68 +1407,68 @@ public class Yesterday implements ActionListener,PlayerListener{
 		bg.setBorderPainted(false);
 		// The background is added first so that every later component paints above it.
 		AppUi.menu.addComponent(bg);
-		Image homeImage=null;
+		Image timelineImage=null;
 		try
-		{homeImage = Image.createImage("/timeline.png");}
-		catch(Exception java){java.printStackTrace();}
-		Label home=new Label(homeImage);
-		home.setX(0);
-		home.setY(0);
-		home.getStyle().setBgTransparency(0);
-		home.setBorderPainted(false);
-		AppUi.menu.addComponent(home);
+		{timelineImage = Image.createImage("/timeline.png");}
+		catch(Exception e){e.printStackTrace();}
+		Label timelineLabel=new Label(timelineImage);
+		timelineLabel.setX(0);
+		timelineLabel.setY(0);
+		timelineLabel.getStyle().setBgTransparency(0);
+		timelineLabel.setBorderPainted(false);
+		AppUi.menu.addComponent(timelineLabel);
 
 		Image recentImage=null;
 		try{recentImage=Image.createImage("/recent.png");}
-		catch(IOException r){r.printStackTrace();}
-		d2.recentyesterday=new Button(recentImage);
-		d2.recentyesterday.setX(105);
-		d2.recentyesterday.setY(40);
-		d2.recentyesterday.getStyle().setBgTransparency(0);
-		d2.recentyesterday.setBorderPainted(false);
-		d2.recentyesterday.addActionListener(new ActionListener() {
+		catch(IOException e){e.printStackTrace();}
+		ui.recentyesterday=new Button(recentImage);
+		ui.recentyesterday.setX(105);
+		ui.recentyesterday.setY(40);
+		ui.recentyesterday.getStyle().setBgTransparency(0);
+		ui.recentyesterday.setBorderPainted(false);
+		ui.recentyesterday.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				if (e.getSource().equals(d2.recentyesterday)) {
-					d2.mainmenu();
+				if (e.getSource().equals(ui.recentyesterday)) {
+					ui.mainmenu();
 				}
 			}
 		});
 		Image yesterdayImage=null;
 		try
 		{yesterdayImage = Image.createImage("/yesterday.png");}
-		catch(Exception java){java.printStackTrace();}
-		Label yes=new Label(yesterdayImage);
-		yes.setX(105);
-		yes.setY(80);
-		yes.getStyle().setBgTransparency(0);
-		yes.setBorderPainted(false);
+		catch(Exception e){e.printStackTrace();}
+		Label yesterdayLabel=new Label(yesterdayImage);
+		yesterdayLabel.setX(105);
+		yesterdayLabel.setY(80);
+		yesterdayLabel.getStyle().setBgTransparency(0);
+		yesterdayLabel.setBorderPainted(false);
 		Image olderImage=null;
 		try
 		{olderImage = Image.createImage("/older.png");}
-		catch(Exception java){java.printStackTrace();}
-		d2.oldyesterday = new Button(olderImage);
-		d2.oldyesterday.getStyle().setBgTransparency(0);
-		d2.oldyesterday.setBorderPainted(false);
-		d2.oldyesterday.setX(105);
-		d2.oldyesterday.setY(205);
-		d2.oldyesterday.addActionListener(new ActionListener() {
+		catch(Exception e){e.printStackTrace();}
+		ui.oldyesterday = new Button(olderImage);
+		ui.oldyesterday.getStyle().setBgTransparency(0);
+		ui.oldyesterday.setBorderPainted(false);
+		ui.oldyesterday.setX(105);
+		ui.oldyesterday.setY(205);
+		ui.oldyesterday.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				if (e.getSource().equals(d2.oldyesterday)) {
-					d2.mainmenu();
+				if (e.getSource().equals(ui.oldyesterday)) {
+					ui.mainmenu();
 				}
 			}
 		});
-		Image images=null;
-		Image vid=null;
+		Image galleryIcon=null;
+		Image videoIcon=null;
 		try{
-			images= Image.createImage("/gallerysmall.png");
-			vid= Image.createImage("/videosmall.png");}
+			galleryIcon= Image.createImage("/gallerysmall.png");
+			videoIcon= Image.createImage("/videosmall.png");}
 		catch(IOException e){
 			e.printStackTrace();
 		}
 		imagey.setX(16);
 		imagey.setY(170);
-		imagey.setIcon(images);
+		imagey.setIcon(galleryIcon);
 		imagey.getStyle().setBgTransparency(0);
 		imagey.setBorderPainted(false);
 		// This class's actionPerformed tells imagey and videoy apart by event source.
@@ -1476,7 +1476,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 		imagey.addActionListener(this);
 		videoy.setX(242);
 		videoy.setY(170);
-		videoy.setIcon(vid);
+		videoy.setIcon(videoIcon);
 		videoy.getStyle().setBgTransparency(0);
 		videoy.setBorderPainted(false);
 		videoy.removeActionListener(this);
@@ -1484,22 +1484,22 @@ public class Yesterday implements ActionListener,PlayerListener{
 
 		AppUi.menu.addComponent(imagey);
 		AppUi.menu.addComponent(videoy);
-		AppUi.menu.addComponent(d2.recentyesterday);
-		AppUi.menu.addComponent(yes);
-		AppUi.menu.addComponent(d2.oldyesterday);
-		Image exit = null;
+		AppUi.menu.addComponent(ui.recentyesterday);
+		AppUi.menu.addComponent(yesterdayLabel);
+		AppUi.menu.addComponent(ui.oldyesterday);
+		Image exitImage = null;
 		try
-		{exit =  Image.createImage("/exit.png");}
+		{exitImage =  Image.createImage("/exit.png");}
 		catch(IOException e){e.printStackTrace();}
-		Ex.setIcon(exit);
+		Ex.setIcon(exitImage);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);
 		Ex.setX(285);
 		Ex.setY(4);
 		Ex.removeActionListener(exitListener);
 		Ex.addActionListener(exitListener = new ActionListener() {
-			public void actionPerformed(ActionEvent closeiy) {
-				if (closeiy.getSource().equals(Ex)) {
+			public void actionPerformed(ActionEvent e) {
+				if (e.getSource().equals(Ex)) {
 					// The application is killed before the menu form is disposed.
 					TimeLine.PM.killApp();
 					AppUi.menu.dispose();
