@@ -1071,13 +1071,12 @@ public class AppUi implements ActionListener {
             if (ev.getSource().equals(Exit)) {
 
                 // ask for confirmation
-                Alert al;
                 // A native LCDUI Alert shown over the LWUIT form, with an empty title and no
                 // image. With two commands added, it stays up until one of them is chosen.
-                al = new Alert("", "Do you want to exit?", null, AlertType.INFO);
-                al.addCommand(yes1);
-                al.addCommand(no);
-                al.setCommandListener(new CommandListener() {
+                Alert alert = new Alert("", "Do you want to exit?", null, AlertType.INFO);
+                alert.addCommand(yes1);
+                alert.addCommand(no);
+                alert.setCommandListener(new CommandListener() {
 
                     public void commandAction(Command c, Displayable d) {
                         if (c.equals(yes1)) {
@@ -1096,7 +1095,7 @@ public class AppUi implements ActionListener {
                 });
                 // Display.getDisplay needs the MIDlet, so TimeLine.mid must be set before Exit can
                 // be pressed.
-                Display.getDisplay(TimeLine.mid).setCurrent(al);
+                Display.getDisplay(TimeLine.mid).setCurrent(alert);
 
             }
            // Home Handler
@@ -1156,7 +1155,7 @@ public class AppUi implements ActionListener {
                 // State is set before setCurrent, so it is already in place when the page first
                 // becomes visible.
                 StartPage page = new StartPage(TimeLine.mid);
-                page.State = 1;
+                page.State = StartPage.Menu;
                 Display.getDisplay(TimeLine.mid).setCurrent(page);
             }
             // Today button

@@ -331,7 +331,7 @@ public class StartPage extends Canvas implements Runnable {
                         startTime = System.currentTimeMillis() + 4 * 1000;
                     }
                     // The splash is released only after State leaves 6 for the same reason.
-                    State = 1;
+                    State = Menu;
                     setImagesplash(null);
                 }
             } catch (Exception e) {
