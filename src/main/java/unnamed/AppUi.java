@@ -36,7 +36,7 @@ public class AppUi implements ActionListener {
      */
     public Command yes1 = new Command("Yes", Command.SCREEN, 1);
     public Command no = new Command("No", Command.BACK, 2);
-    public Command yesz = new Command("OK", Command.BACK, 2);
+    public Command yes = new Command("OK", Command.BACK, 2);
     public Button Todaybut;
     public Button Yesterdaybut;
     public Button musicbutton;

@@ -18,16 +18,16 @@ class ImageActionListener implements ActionListener {
 	}
 
 	/**
-	 * Reacts only to events from app.image. Choosing yesz re-initialises LWUIT with app, strips
+	 * Reacts only to events from app.image. Choosing yes re-initialises LWUIT with app, strips
 	 * the image's background and border, then shows the menu.
 	 */
 	public void actionPerformed(ActionEvent ae) {
 		if (ae.getSource().equals(app.image)) {
-			Alert a = new Alert("First Select Option","Today or Yesterday",null,AlertType.INFO);
-			a.addCommand(app.yesz);
-			a.setCommandListener(new CommandListener(){
+			Alert alert = new Alert("First Select Option","Today or Yesterday",null,AlertType.INFO);
+			alert.addCommand(app.yes);
+			alert.setCommandListener(new CommandListener(){
 				public void commandAction(Command c,Displayable d){
-					if(c==app.yesz){
+					if(c==app.yes){
 
 						com.sun.lwuit.Display.init(app);
 						app.image.getStyle().setBgTransparency(0);
@@ -39,7 +39,7 @@ class ImageActionListener implements ActionListener {
 				}
 			});
 			
-			Display.getDisplay(TimeLine.mid).setCurrent(a);
+			Display.getDisplay(TimeLine.mid).setCurrent(alert);
 		}
 	}
 }
