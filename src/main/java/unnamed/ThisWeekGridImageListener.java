@@ -31,14 +31,14 @@ class ThisWeekGridImageListener implements ActionListener {
 					this.week.imageButtons[i])) {
 				// The component index equals the imageList position because the grid was built
 				// fresh and filled in list order from index 0.
-				int lastIndex = this.week.contThisWeekimage.getComponentIndex(
+				int listIndex = this.week.contThisWeekimage.getComponentIndex(
 						this.week.imageButtons[i]);
 
-				this.week.current = (GeneralClass) this.week.imageList.elementAt(lastIndex);
-				String selectedImage = this.week.current.path;
+				this.week.current = (GeneralClass) this.week.imageList.elementAt(listIndex);
+				String path = this.week.current.path;
 				String name = this.week.current.filename;
 				try {
-					FileConnection conn = (FileConnection) Connector.open(selectedImage);
+					FileConnection conn = (FileConnection) Connector.open(path);
 
 					this.week.stream=conn.openInputStream();
 					byte[] bytes = Resizeimage.getThumbFromFile(this.week.stream);
@@ -82,12 +82,12 @@ class ThisWeekGridImageListener implements ActionListener {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				Button button = new Button(facebookImage);
-				button.setBorderPainted(false);
-				button.getStyle().setBgTransparency(0);
-				button.setX(8);
-				button.setY(205);
-				button.addActionListener(new ThisWeek$1$2(this, button));
+				Button facebookButton = new Button(facebookImage);
+				facebookButton.setBorderPainted(false);
+				facebookButton.getStyle().setBgTransparency(0);
+				facebookButton.setX(8);
+				facebookButton.setY(205);
+				facebookButton.addActionListener(new ThisWeek$1$2(this, facebookButton));
 				Form displayOneImage = new Form(name);
 				displayOneImage.setLayout(new CoordinateLayout(320, 240));
 
@@ -101,7 +101,7 @@ class ThisWeekGridImageListener implements ActionListener {
 
 				displayOneImage.addComponent(shareButton);
 
-				displayOneImage.addComponent(button);
+				displayOneImage.addComponent(facebookButton);
 				displayOneImage.addComponent(this.week.backButton);
 
 				displayOneImage.show();

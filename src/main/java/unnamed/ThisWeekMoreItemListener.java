@@ -34,10 +34,10 @@ class ThisWeekMoreItemListener implements ActionListener {
 					week.allButtons[week.index])) {
 				// buttons sit at the same positions as their images in the list
 				week.current = (GeneralClass) week.imageList.elementAt(week.index);
-				String text = week.current.path;
+				String path = week.current.path;
 				String name = week.current.filename;
 				try {
-					FileConnection conn = (FileConnection) Connector.open(text);
+					FileConnection conn = (FileConnection) Connector.open(path);
 					week.stream = conn.openInputStream();
 					byte[] bytes = Resizeimage.getThumbFromFile(week.stream);
 					week.select = Image.createImage(bytes, 0, bytes.length);
@@ -78,12 +78,12 @@ class ThisWeekMoreItemListener implements ActionListener {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				Button button = new Button(facebookImage);
-				button.setBorderPainted(false);
-				button.getStyle().setBgTransparency(0);
-				button.setX(8);
-				button.setY(205);
-				button.addActionListener(new ThisWeek$2$2$1$2(this, button));
+				Button facebookButton = new Button(facebookImage);
+				facebookButton.setBorderPainted(false);
+				facebookButton.getStyle().setBgTransparency(0);
+				facebookButton.setX(8);
+				facebookButton.setY(205);
+				facebookButton.addActionListener(new ThisWeek$2$2$1$2(this, facebookButton));
 
 				Form displayOneImage = new Form(name);
 				displayOneImage.setLayout(new CoordinateLayout(320, 240));
@@ -98,7 +98,7 @@ class ThisWeekMoreItemListener implements ActionListener {
 
 				displayOneImage.addComponent(shareButton);
 
-				displayOneImage.addComponent(button);
+				displayOneImage.addComponent(facebookButton);
 				displayOneImage.addComponent(backButton);
 
 				displayOneImage.show();

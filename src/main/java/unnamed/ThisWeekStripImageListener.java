@@ -31,13 +31,13 @@ class ThisWeekStripImageListener implements ActionListener {
 		for (int i = 0; i < 3; i++)
 			if (ae.getSource().equals(
 					this.week.imageButtons[i])) {
-				int lastIndex = this.week.containerThisWeekimage
+				int listIndex = this.week.containerThisWeekimage
 						.getComponentIndex(this.week.imageButtons[i]);
-				this.week.current = (GeneralClass) this.week.imageList.elementAt(lastIndex);
-				String selectedImage = this.week.current.path;
+				this.week.current = (GeneralClass) this.week.imageList.elementAt(listIndex);
+				String path = this.week.current.path;
 				String name = this.week.current.filename;
 				try {
-					FileConnection conn = (FileConnection) Connector.open(selectedImage);
+					FileConnection conn = (FileConnection) Connector.open(path);
 					this.week.stream =conn.openInputStream();
 					byte[] bytes = Resizeimage.getThumbFromFile(this.week.stream);
 							
@@ -75,12 +75,12 @@ class ThisWeekStripImageListener implements ActionListener {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				Button button = new Button(facebookImage);
-				button.setBorderPainted(false);
-				button.getStyle().setBgTransparency(0);
-				button.setX(8);
-				button.setY(205);
-				button.addActionListener(new ThisWeek$3$1(this, button));
+				Button facebookButton = new Button(facebookImage);
+				facebookButton.setBorderPainted(false);
+				facebookButton.getStyle().setBgTransparency(0);
+				facebookButton.setX(8);
+				facebookButton.setY(205);
+				facebookButton.addActionListener(new ThisWeek$3$1(this, facebookButton));
 				Form displayOneImage = new Form(name);
 				displayOneImage.setLayout(new CoordinateLayout(320, 240));
 
@@ -95,7 +95,7 @@ class ThisWeekStripImageListener implements ActionListener {
 				displayOneImage.addComponent(shareButton);
 
 				displayOneImage.addComponent(this.backButton);
-				displayOneImage.addComponent(button);
+				displayOneImage.addComponent(facebookButton);
 
 				displayOneImage.show();
 				// The back listener is attached after the form is shown, so a press before this
