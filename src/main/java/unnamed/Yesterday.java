@@ -168,12 +168,12 @@ public class Yesterday implements ActionListener,PlayerListener{
 					while (fileEnum.hasMoreElements()) 
 					{	
 						String filename = (String) fileEnum.nextElement();
-						String myFile = fileConnBase.getURL() + filename;  
+						String fileUrl = fileConnBase.getURL() + filename;  
 						// The suffix test is case-sensitive and has no dot. A name ending in "JPG"
 						// is skipped, while any name ending in "jpg" passes.
-						if(myFile.endsWith("jpg") || myFile.endsWith("gif") )
+						if(fileUrl.endsWith("jpg") || fileUrl.endsWith("gif") )
 						{
-							fileConn = (FileConnection) Connector.open(myFile,Connector.READ );
+							fileConn = (FileConnection) Connector.open(fileUrl,Connector.READ );
 							/* check if file really exist in your phone */ 
 							if (fileConn.exists() && !fileConn.isDirectory()) 
 							{
@@ -224,7 +224,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 									if (file_Date == dates[i] && file_Year == year  && file_Month == month-1) {
 
 										current.filename=filename;
-										current.path=myFile;
+										current.path=fileUrl;
 										fileList.addElement(current);
 									}
 								}
@@ -827,20 +827,20 @@ public class Yesterday implements ActionListener,PlayerListener{
 										try{
 											moreImage = Image.createImage("/back.png");
 											facebookImage = Image.createImage("/fb.png");}
-										catch(Exception fb){fb.printStackTrace();}
+										catch(Exception ex){ex.printStackTrace();}
 										moreButton = new Button(moreImage);
 										moreButton.setX(240);
 										moreButton.setY(205);
 										moreButton.getStyle().setBgTransparency(0);
 										moreButton.setBorderPainted(false);
-										Button fbbt=new Button(facebookImage);
-										fbbt.setBorderPainted(false);
-										fbbt.getStyle().setBgTransparency(0);
-										fbbt.setX(8);
-										fbbt.setY(205);
-										fbbt.addActionListener(new ActionListener() {
+										Button fb=new Button(facebookImage);
+										fb.setBorderPainted(false);
+										fb.getStyle().setBgTransparency(0);
+										fb.setX(8);
+										fb.setY(205);
+										fb.addActionListener(new ActionListener() {
 											public void actionPerformed(ActionEvent e) {
-												if (e.getSource().equals(fbbt)) {
+												if (e.getSource().equals(fb)) {
 													startFacebookUpload();
 												}
 											}
@@ -855,7 +855,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 										btn.setY(202);
 										selectedForm.addComponent(btn);
 										selectedForm.addComponent(moreButton);
-										selectedForm.addComponent(fbbt);
+										selectedForm.addComponent(fb);
 										selectedForm.show();
 										// Back rebuilds this three-slot grid on the event thread,
 										// without a progress bar.
@@ -948,10 +948,10 @@ public class Yesterday implements ActionListener,PlayerListener{
 					while (fileEnum.hasMoreElements()) 
 					{	
 						String filename =(String) fileEnum.nextElement();
-						String myFile = fileConnBase.getURL() + filename;  
-						if(myFile.endsWith("mp4") || myFile.endsWith("3gp"))
+						String fileUrl = fileConnBase.getURL() + filename;  
+						if(fileUrl.endsWith("mp4") || fileUrl.endsWith("3gp"))
 						{
-							fileConn = (FileConnection) Connector.open(myFile,Connector.READ );
+							fileConn = (FileConnection) Connector.open(fileUrl,Connector.READ );
 							/* check if file really exist in your phone */ 
 							if (fileConn.exists() && !fileConn.isDirectory()) 
 							{
@@ -985,7 +985,7 @@ public class Yesterday implements ActionListener,PlayerListener{
 									if ((file_Date == dates[i]) && (file_Year == year) &&  (file_Month == month-1)){
 
 										current.filename=filename;
-										current.path=myFile;
+										current.path=fileUrl;
 										fileList.addElement(current);
 									}
 								}
