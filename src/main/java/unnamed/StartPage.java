@@ -58,7 +58,7 @@ public class StartPage extends Canvas implements Runnable {
     private int highlightW = 92;
     private int menuIndex = 1;
     private int highlightH = 27;
-    public Thread th;
+    public Thread startThread;
 
     public StartPage(TimeLine timeLine) {
         this.timeLine = timeLine;
@@ -382,15 +382,15 @@ public class StartPage extends Canvas implements Runnable {
     }
 
     public void startapp() {
-        // startapp returns after a 10 ms pause, and the UI build continues on th.
-        th = new Thread() {
+        // startapp returns after a 10 ms pause, and the UI build continues on startThread.
+        startThread = new Thread() {
             public void run() {
                 // LWUIT must be initialised with the MIDlet before AppUi creates components.
                 com.sun.lwuit.Display.init(TimeLine.mid);
                 new AppUi("xx", timeLine);
             }
         };
-        th.start();
+        startThread.start();
         try {
             Thread.sleep(10);
         } catch (InterruptedException ie) {
