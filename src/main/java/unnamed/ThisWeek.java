@@ -713,7 +713,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 			// Resume's second STARTED keeps the canvas already shown (the display mode is set once).
 			if (vc != null && player != shownPlayer) {
 				shownPlayer = player;
-				vc.initDisplayMode(vc.USE_DIRECT_VIDEO, canvas);
+				vc.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, canvas);
 				try {
 					// Full screen is optional: if the device refuses it, playback continues in the
 					// default size.
