@@ -13,11 +13,11 @@ import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
-class ThisWeek$2$2$1 implements ActionListener {
+class ThisWeekMoreItemListener implements ActionListener {
 
-	final ThisWeek$2$2 outer;
+	final ThisWeekMoreBuildThread outer;
 
-	ThisWeek$2$2$1(ThisWeek$2$2 outer) {
+	ThisWeekMoreItemListener(ThisWeekMoreBuildThread outer) {
 		this.outer = outer;
 	}
 
@@ -34,10 +34,10 @@ class ThisWeek$2$2$1 implements ActionListener {
 					week.allButtons[week.index])) {
 				// buttons sit at the same positions as their images in the list
 				week.current = (GeneralClass) week.imageList.elementAt(week.index);
-				String text = week.current.path;
+				String path = week.current.path;
 				String name = week.current.filename;
 				try {
-					FileConnection conn = (FileConnection) Connector.open(text);
+					FileConnection conn = (FileConnection) Connector.open(path);
 					week.stream = conn.openInputStream();
 					byte[] bytes = Resizeimage.getThumbFromFile(week.stream);
 					week.select = Image.createImage(bytes, 0, bytes.length);
@@ -69,7 +69,7 @@ class ThisWeek$2$2$1 implements ActionListener {
 				backButton.setBorderPainted(false);
 				backButton.setX(240);
 				backButton.setY(205);
-				backButton.addActionListener(new ThisWeek$2$2$1$1(this, backButton));
+				backButton.addActionListener(new ThisWeekMoreItemBackListener(this, backButton));
 
 
 				Image facebookImage = null;
@@ -78,12 +78,12 @@ class ThisWeek$2$2$1 implements ActionListener {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				Button button = new Button(facebookImage);
-				button.setBorderPainted(false);
-				button.getStyle().setBgTransparency(0);
-				button.setX(8);
-				button.setY(205);
-				button.addActionListener(new ThisWeek$2$2$1$2(this, button));
+				Button facebookButton = new Button(facebookImage);
+				facebookButton.setBorderPainted(false);
+				facebookButton.getStyle().setBgTransparency(0);
+				facebookButton.setX(8);
+				facebookButton.setY(205);
+				facebookButton.addActionListener(new ThisWeek$2$2$1$2(this, facebookButton));
 
 				Form displayOneImage = new Form(name);
 				displayOneImage.setLayout(new CoordinateLayout(320, 240));
@@ -98,7 +98,7 @@ class ThisWeek$2$2$1 implements ActionListener {
 
 				displayOneImage.addComponent(shareButton);
 
-				displayOneImage.addComponent(button);
+				displayOneImage.addComponent(facebookButton);
 				displayOneImage.addComponent(backButton);
 
 				displayOneImage.show();
