@@ -69,7 +69,7 @@ public class Thismonth implements ActionListener, PlayerListener
     Vector videoList;
     public Button moreThisMonth = new Button();
     /**
-     * Cleared before each background loader starts. The paging worker in Thismonth$2$2 repeats its
+     * Cleared before each background loader starts. The paging worker in ThisMonthMoreBuildThread repeats its
      * pass while this is false and sets it once its page is shown.
      */
     boolean quit = false;
@@ -221,7 +221,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     e.nextElement();
                 }
                 // Every pass adds exactly one cell, either a thumbnail or a placeholder. A
-                // button's container index therefore equals its imageList index, and Thismonth$1
+                // button's container index therefore equals its imageList index, and ThisMonthGridThumbListener
                 // relies on that.
                 for (int i = 0; i < imageList.size() && i < 6; i++) {
                     currentItem = (GeneralClass) imageList.elementAt(i);
@@ -240,7 +240,7 @@ public class Thismonth implements ActionListener, PlayerListener
                         imageButtons[i] = new Button(thumbnail.scaled(30, 30));
                         imageButtons[i].setSmoothScrolling(true);
                         imageButtons[i].setStyle(style);
-                        imageButtons[i].addActionListener(new Thismonth$1(this));
+                        imageButtons[i].addActionListener(new ThisMonthGridThumbListener(this));
                         if (i <= 0 || i < 2 || i < 3 || i < 4 || i < 5 || i < 6) {
                             contThisMonthimage.addComponent(imageButtons[i]);
                         }
@@ -265,7 +265,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 if (contThisMonthimage.getParent() == null) AppUi.menu.addComponent(contThisMonthimage);
 
                 // The "more" button appears only when there are more than 6 items. pageButtons is
-                // sized to the whole list so that Thismonth$2$2 can store the button for item i at
+                // sized to the whole list so that ThisMonthMoreBuildThread can store the button for item i at
                 // slot i. Slots 0 to 5 stay null.
                 if (imageList.size() > 6) {
                     pageButtons = new Button[imageList.size()];
@@ -275,7 +275,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     Image image2 = Image.createImage("/morebtn.png");
                     more = new Button(image2);
                     more.setStyle(moreStyle);
-                    more.addActionListener(new Thismonth$2(this));
+                    more.addActionListener(new ThisMonthMoreListener(this));
                     more.setX(253);
                     more.setY(130);
                     AppUi.menu.addComponent(more);
@@ -336,7 +336,7 @@ public class Thismonth implements ActionListener, PlayerListener
                         System.gc();
                         imageButtons[i] = new Button(thumbnail.scaled(40, 40));
                         imageButtons[i].setStyle(style);
-                        imageButtons[i].addActionListener(new Thismonth$3(this));
+                        imageButtons[i].addActionListener(new ThisMonthStripThumbListener(this));
 
                         if (i <= 0 || i < 2 || i < 3) {
                             containerThisMonthimage.addComponent(imageButtons[i]);
@@ -473,7 +473,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     videoButtons[i] = new Button(tempImage.scaled(30, 30));
                     videoButtons[i].getStyle().setBgTransparency(0);
                     videoButtons[i].setBorderPainted(false);
-                    videoButtons[i].addActionListener(new Thismonth$4(this));
+                    videoButtons[i].addActionListener(new ThisMonthVideoGridListener(this));
                     if (i <= 0 || i < 2 || i < 3 || i < 4 || i < 5 || i < 6) {
                         ContThisMonthvideo.addComponent(videoButtons[i]);
                     }
@@ -568,7 +568,7 @@ public class Thismonth implements ActionListener, PlayerListener
 
     /**
      * On STARTED, shows the video full screen on a new canvas with pause, resume and back
-     * commands. On END_OF_MEDIA, returns to the list built by Thismonth$4. All other events are
+     * commands. On END_OF_MEDIA, returns to the list built by ThisMonthVideoGridListener. All other events are
      * ignored. A canvas is created for every event but is used only on STARTED.
      */
     public void playerUpdate(Player player, String event, Object eventData) {

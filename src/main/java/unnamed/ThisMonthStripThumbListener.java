@@ -14,85 +14,69 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
 /**
- * Click handler for the 2x3 grid. It opens the chosen picture in its own Form at 150x150, with
- * Facebook and back buttons.
+ * Click handler for the 1x3 strip. It opens the chosen picture at 150x150 like ThisMonthGridThumbListener, but it
+ * keeps the back button in this listener and does not empty the menu first.
  */
-class Thismonth$1
+class ThisMonthStripThumbListener
         implements ActionListener {
 
+    private Button backButton;
     private final Thismonth thismonth;
 
-    Thismonth$1(Thismonth thismonth) {
+    ThisMonthStripThumbListener(Thismonth thismonth) {
         this.thismonth = thismonth;
     }
 
     public void actionPerformed(ActionEvent ae) {
-        // The menu is emptied once the chosen picture has been read.
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 3; i++) {
             if (ae.getSource().equals(thismonth.imageButtons[i])) {
-                // The container index equals the imageList index, because getlistthismonth adds
-                // exactly one cell per item.
-                int index = thismonth.contThisMonthimage.getComponentIndex(thismonth.imageButtons[i]);
-
+                // The position within the strip is used directly as the imageList index.
+                int index = thismonth.containerThisMonthimage.getComponentIndex(thismonth.imageButtons[i]);
                 thismonth.currentItem = (GeneralClass) thismonth.imageList.elementAt(index);
                 String path = thismonth.currentItem.path;
                 String name = thismonth.currentItem.filename;
                 try {
-                    FileConnection fileConnection = (FileConnection) Connector.open(path);
-                    Thismonth.setInputStream(thismonth, fileConnection.openInputStream());
-
+                    FileConnection fileConnection1 = (FileConnection) Connector.open(path);
+                    Thismonth.setInputStream(thismonth, fileConnection1.openInputStream());
                     byte[] imageData = Resizeimage.getThumbFromFile(Thismonth.getInputStream(thismonth));
                     thismonth.selectImage = Image.createImage(imageData, 0, imageData.length);
-                    // getRGB() returns its own array, which replaces the one just allocated.
-                    // renderData ends up with width*height ARGB ints.
                     thismonth.renderData = new int[thismonth.selectImage.getWidth() * thismonth.selectImage.getHeight()];
+                    // getRGB() returns a fresh array that replaces this one, so renderData holds
+                    // width*height ARGB ints.
                     thismonth.renderData = thismonth.selectImage.getRGB();
                     Thismonth.getInputStream(thismonth).close();
-                    fileConnection.close();
-
-                    System.gc();
-
-
+                    fileConnection1.close();
                 } catch (IOException exception) {
                     return;
                 }
-                AppUi.menu.removeAll();
+
                 // Reached only when the file was read, so the label shows this picture.
                 Label selectImageLabel = new Label(thismonth.selectImage.scaled(150, 150));
                 selectImageLabel.setX(85);
                 selectImageLabel.setY(25);
-
-                try {
-                    Thismonth.setBackImage(thismonth, Image.createImage("/back.png"));
-                } catch (Exception e) {
-
-                    e.printStackTrace();
-                }
-                Thismonth.setBackButton(thismonth, new Button(Thismonth.getBackImage(thismonth)));
-                Thismonth.getBackButton(thismonth).getStyle().setBgTransparency(0);
-                Thismonth.getBackButton(thismonth).setBorderPainted(false);
-                Thismonth.getBackButton(thismonth).setX(240);
-                Thismonth.getBackButton(thismonth).setY(205);
-                Thismonth.getBackButton(thismonth).addActionListener(new Thismonth$1$1(this));
-
                 Image facebookImage = null;
-                try {
-                    facebookImage = Image.createImage("/fb.png");
-                } catch (IOException e) {
 
+                try {
+                    thismonth.tempImage = Image.createImage("/back.png");
+                    facebookImage = Image.createImage("/fb.png");
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
+                backButton = new Button(thismonth.tempImage);
+                backButton.getStyle().setBgTransparency(0);
+                backButton.setBorderPainted(false);
+                backButton.setX(240);
+                backButton.setY(205);
+
                 Button facebookButton = new Button(facebookImage);
                 facebookButton.setBorderPainted(false);
                 facebookButton.getStyle().setBgTransparency(0);
                 facebookButton.setX(8);
                 facebookButton.setY(205);
-                facebookButton.addActionListener(new Thismonth$1$2(this, facebookButton));
-
+                facebookButton.addActionListener(new Thismonth$3$1(this, facebookButton));
                 Form frmThisMonth = new Form(name);
 
 
-                // A 320x240 reference space, which the fixed x/y positions above are set against.
                 frmThisMonth.setLayout(new CoordinateLayout(320, 240));
                 frmThisMonth.addComponent(selectImageLabel);
 
@@ -106,14 +90,22 @@ class Thismonth$1
 
                 frmThisMonth.addComponent(topBarLabel);
 
+                frmThisMonth.addComponent(backButton);
                 frmThisMonth.addComponent(facebookButton);
-                frmThisMonth.addComponent(Thismonth.getBackButton(thismonth));
                 frmThisMonth.show();
+
+                // The back listener is attached after show(). Thismonth$3$2 reads this button
+                // through getBackButton.
+                backButton.addActionListener(new Thismonth$3$2(this));
             }
         }
     }
 
-    static Thismonth getThismonth(Thismonth$1 listener) {
+    static Thismonth getThismonth(ThisMonthStripThumbListener listener) {
         return listener.thismonth;
+    }
+
+    static Button getBackButton(ThisMonthStripThumbListener listener) {
+        return listener.backButton;
     }
 }

@@ -14,15 +14,15 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
 /**
- * Click handler for the page buttons built by Thismonth$2$2. It opens the chosen picture in a new
- * Form with Facebook and back buttons, laid out like Thismonth$1.
+ * Click handler for the page buttons built by ThisMonthMoreBuildThread. It opens the chosen picture in a new
+ * Form with Facebook and back buttons, laid out like ThisMonthGridThumbListener.
  */
-class Thismonth$2$2$1
+class ThisMonthMoreItemListener
         implements ActionListener {
 
-    private final Thismonth$2$2 worker;
+    private final ThisMonthMoreBuildThread worker;
 
-    Thismonth$2$2$1(Thismonth$2$2 worker) {
+    ThisMonthMoreItemListener(ThisMonthMoreBuildThread worker) {
         this.worker = worker;
     }
 
@@ -30,25 +30,25 @@ class Thismonth$2$2$1
         // The counter is the shared field Thismonth.index, not a local, and it equals
         // pageButtons.length after the loop. Slots 0 to 5 are null, and comparing a source with
         // null is false, so those slots never match.
-        for (Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).index = 0;
-                Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).index < Thismonth.getPageButtons(Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker))).length;
-                Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).index++) {
-            if (ae.getSource().equals(Thismonth.getPageButtons(Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)))[Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).index])) {
-                int index = Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).index;
-                Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).currentItem = (GeneralClass) Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).imageList.elementAt(index);
-                String path = Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).currentItem.path;
-                String name = Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).currentItem.filename;
+        for (ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).index = 0;
+                ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).index < Thismonth.getPageButtons(ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker))).length;
+                ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).index++) {
+            if (ae.getSource().equals(Thismonth.getPageButtons(ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)))[ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).index])) {
+                int index = ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).index;
+                ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).currentItem = (GeneralClass) ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).imageList.elementAt(index);
+                String path = ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).currentItem.path;
+                String name = ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).currentItem.filename;
                 try {
                     FileConnection fileConnection1 = (FileConnection) Connector.open(path);
-                    Thismonth.setInputStream(Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)), fileConnection1.openInputStream());
-                    byte[] imageData = Resizeimage.getThumbFromFile(Thismonth.getInputStream(Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker))));
-                    Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).selectImage = Image.createImage(imageData, 0, imageData.length);
+                    Thismonth.setInputStream(ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)), fileConnection1.openInputStream());
+                    byte[] imageData = Resizeimage.getThumbFromFile(Thismonth.getInputStream(ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker))));
+                    ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).selectImage = Image.createImage(imageData, 0, imageData.length);
                     // getRGB() returns a fresh array that replaces this one, so renderData holds
                     // width*height ARGB ints.
-                    Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).renderData = new int[Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).selectImage.getWidth()
-                            * Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).selectImage.getHeight()];
-                    Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).renderData = Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).selectImage.getRGB();
-                    Thismonth.getInputStream(Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker))).close();
+                    ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).renderData = new int[ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).selectImage.getWidth()
+                            * ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).selectImage.getHeight()];
+                    ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).renderData = ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).selectImage.getRGB();
+                    Thismonth.getInputStream(ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker))).close();
                     fileConnection1.close();
 
                     System.gc();
@@ -58,7 +58,7 @@ class Thismonth$2$2$1
                     return;
                 }
                 // Reached only when the file was read, so the label shows this picture.
-                Label selectImageLabel = new Label(Thismonth$2.getThismonth(Thismonth$2$2.getOuter(worker)).selectImage.scaled(150, 150));
+                Label selectImageLabel = new Label(ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).selectImage.scaled(150, 150));
                 selectImageLabel.setX(85);
                 selectImageLabel.setY(25);
 
@@ -76,7 +76,7 @@ class Thismonth$2$2$1
                 backButton.setY(205);
                 // This back button is a local. The one stored on Thismonth remains the paged
                 // view's button.
-                backButton.addActionListener(new Thismonth$2$2$1$1(this, backButton));
+                backButton.addActionListener(new ThisMonthMoreItemBackListener(this, backButton));
 
                 Image facebookImage = null;
                 try {
@@ -115,7 +115,7 @@ class Thismonth$2$2$1
         }
     }
 
-    static Thismonth$2$2 getWorker(Thismonth$2$2$1 listener) {
+    static ThisMonthMoreBuildThread getWorker(ThisMonthMoreItemListener listener) {
         return listener.worker;
     }
 }

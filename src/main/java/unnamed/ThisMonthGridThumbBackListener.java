@@ -9,39 +9,37 @@ import com.sun.lwuit.plaf.Style;
 import java.io.IOException;
 
 /**
- * Back handler for the paged "more" view. It stops the paging worker, rebuilds the month screen
- * with a bar and "Loading..." and starts Thismonth$2$1$1.
+ * Back handler for a picture opened from the 2x3 grid. It rebuilds the month screen, shows a bar
+ * with "Loading..." and starts Thismonth$1$1$1 with quit cleared.
  */
-class Thismonth$2$1
+class ThisMonthGridThumbBackListener
         implements ActionListener {
 
     private Style style;
     private InfiniteProgessBar bar;
+    private Image image;
     private Thread thread;
-    private final Thismonth$2 outer;
+    private final ThisMonthGridThumbListener outer;
 
-    Thismonth$2$1(Thismonth$2 outer) {
+    ThisMonthGridThumbBackListener(ThisMonthGridThumbListener outer) {
         this.outer = outer;
     }
 
     public void actionPerformed(ActionEvent ae) {
-        if (ae.getSource().equals(Thismonth.getBackButton(Thismonth$2.getThismonth(outer)))) {
-            // Set before the screen is rebuilt, so a Thismonth$2$2 still running leaves its loop
-            // after its current pass.
-            Thismonth$2.getThismonth(outer).quit = true;
+        // Compares with the back button currently stored on Thismonth, so only the most recently
+        // built view's button reacts.
+        if (ae.getSource().equals(Thismonth.getBackButton(ThisMonthGridThumbListener.getThismonth(outer)))) {
             try {
-                Thismonth$2.getThismonth(outer).DesingThismonth();
-                Thismonth$2.getThismonth(outer).thumbnail = Image.createImage("/waitwait.png");
+                ThisMonthGridThumbListener.getThismonth(outer).DesingThismonth();
+                image = Image.createImage("/waitwait.png");
             } catch (IOException ex) {
             }
             style = new Style();
             style.setBorder(null, false);
             style.setBgTransparency(0);
-            bar = new InfiniteProgessBar(Thismonth$2.getThismonth(outer).thumbnail);
-
+            bar = new InfiniteProgessBar(image);
             bar.setBorderPainted(false);
             bar.setSelectedStyle(style);
-
             bar.setX(140);
             bar.setY(150);
             AppUi.menu.addComponent(bar);
@@ -50,18 +48,19 @@ class Thismonth$2$1
             lblWait.setX(110);
             lblWait.setY(120);
             AppUi.menu.addComponent(lblWait);
-            thread = new Thismonth$2$1$1(this, lblWait);
+            ThisMonthGridThumbListener.getThismonth(outer).quit = false;
+            thread = new Thismonth$1$1$1(this, lblWait);
 
             thread.start();
             AppUi.menu.show();
         }
     }
 
-    static Thismonth$2 getOuter(Thismonth$2$1 listener) {
+    static ThisMonthGridThumbListener getOuter(ThisMonthGridThumbBackListener listener) {
         return listener.outer;
     }
 
-    static InfiniteProgessBar getBar(Thismonth$2$1 listener) {
+    static InfiniteProgessBar getBar(ThisMonthGridThumbBackListener listener) {
         return listener.bar;
     }
 }

@@ -11,12 +11,12 @@ import javax.microedition.lcdui.List;
  * Click handler for the video grid. It replaces the screen with an LCDUI list of every video in
  * this month, each with the video1.png icon.
  */
-class Thismonth$4
+class ThisMonthVideoGridListener
         implements ActionListener {
 
     private final Thismonth thismonth;
 
-    Thismonth$4(Thismonth thismonth) {
+    ThisMonthVideoGridListener(Thismonth thismonth) {
         this.thismonth = thismonth;
     }
 
@@ -47,7 +47,7 @@ class Thismonth$4
         }
     }
 
-    static Thismonth getThismonth(Thismonth$4 listener) {
+    static Thismonth getThismonth(ThisMonthVideoGridListener listener) {
         return listener.thismonth;
     }
 }

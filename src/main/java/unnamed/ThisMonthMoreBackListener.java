@@ -9,37 +9,39 @@ import com.sun.lwuit.plaf.Style;
 import java.io.IOException;
 
 /**
- * Back handler for a picture opened from the 2x3 grid. It rebuilds the month screen, shows a bar
- * with "Loading..." and starts Thismonth$1$1$1 with quit cleared.
+ * Back handler for the paged "more" view. It stops the paging worker, rebuilds the month screen
+ * with a bar and "Loading..." and starts Thismonth$2$1$1.
  */
-class Thismonth$1$1
+class ThisMonthMoreBackListener
         implements ActionListener {
 
     private Style style;
     private InfiniteProgessBar bar;
-    private Image image;
     private Thread thread;
-    private final Thismonth$1 outer;
+    private final ThisMonthMoreListener outer;
 
-    Thismonth$1$1(Thismonth$1 outer) {
+    ThisMonthMoreBackListener(ThisMonthMoreListener outer) {
         this.outer = outer;
     }
 
     public void actionPerformed(ActionEvent ae) {
-        // Compares with the back button currently stored on Thismonth, so only the most recently
-        // built view's button reacts.
-        if (ae.getSource().equals(Thismonth.getBackButton(Thismonth$1.getThismonth(outer)))) {
+        if (ae.getSource().equals(Thismonth.getBackButton(ThisMonthMoreListener.getThismonth(outer)))) {
+            // Set before the screen is rebuilt, so a ThisMonthMoreBuildThread still running leaves its loop
+            // after its current pass.
+            ThisMonthMoreListener.getThismonth(outer).quit = true;
             try {
-                Thismonth$1.getThismonth(outer).DesingThismonth();
-                image = Image.createImage("/waitwait.png");
+                ThisMonthMoreListener.getThismonth(outer).DesingThismonth();
+                ThisMonthMoreListener.getThismonth(outer).thumbnail = Image.createImage("/waitwait.png");
             } catch (IOException ex) {
             }
             style = new Style();
             style.setBorder(null, false);
             style.setBgTransparency(0);
-            bar = new InfiniteProgessBar(image);
+            bar = new InfiniteProgessBar(ThisMonthMoreListener.getThismonth(outer).thumbnail);
+
             bar.setBorderPainted(false);
             bar.setSelectedStyle(style);
+
             bar.setX(140);
             bar.setY(150);
             AppUi.menu.addComponent(bar);
@@ -48,19 +50,18 @@ class Thismonth$1$1
             lblWait.setX(110);
             lblWait.setY(120);
             AppUi.menu.addComponent(lblWait);
-            Thismonth$1.getThismonth(outer).quit = false;
-            thread = new Thismonth$1$1$1(this, lblWait);
+            thread = new Thismonth$2$1$1(this, lblWait);
 
             thread.start();
             AppUi.menu.show();
         }
     }
 
-    static Thismonth$1 getOuter(Thismonth$1$1 listener) {
+    static ThisMonthMoreListener getOuter(ThisMonthMoreBackListener listener) {
         return listener.outer;
     }
 
-    static InfiniteProgessBar getBar(Thismonth$1$1 listener) {
+    static InfiniteProgessBar getBar(ThisMonthMoreBackListener listener) {
         return listener.bar;
     }
 }

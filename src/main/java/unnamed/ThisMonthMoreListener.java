@@ -11,9 +11,9 @@ import com.sun.lwuit.plaf.Style;
 
 /**
  * Handler for the "more" button of the 2x3 page. It builds a new Form with a progress bar and lets
- * Thismonth$2$2 fill in the pictures from the seventh onward.
+ * ThisMonthMoreBuildThread fill in the pictures from the seventh onward.
  */
-class Thismonth$2
+class ThisMonthMoreListener
         implements ActionListener {
 
     private Form form;
@@ -21,7 +21,7 @@ class Thismonth$2
     private Style style;
     private final Thismonth thismonth;
 
-    Thismonth$2(Thismonth thismonth) {
+    ThisMonthMoreListener(Thismonth thismonth) {
         this.thismonth = thismonth;
     }
 
@@ -48,7 +48,7 @@ class Thismonth$2
 
             // The menu is emptied even though the new view is a separate Form.
             AppUi.menu.removeAll();
-            // Stored on Thismonth, where Thismonth$2$1 and Thismonth$2$2 look it up. It reaches
+            // Stored on Thismonth, where ThisMonthMoreBackListener and ThisMonthMoreBuildThread look it up. It reaches
             // the form only when the worker finishes loading.
             Thismonth.setBackButton(thismonth, new Button(Thismonth.getBackImage(thismonth)));
             Thismonth.getBackButton(thismonth).getStyle().setBgTransparency(0);
@@ -57,7 +57,7 @@ class Thismonth$2
             Thismonth.getBackButton(thismonth).setY(40);
 
             form.addComponent(topBarLabel);
-            Thismonth.getBackButton(thismonth).addActionListener(new Thismonth$2$1(this));
+            Thismonth.getBackButton(thismonth).addActionListener(new ThisMonthMoreBackListener(this));
 
             try {
                 thismonth.tempImage = Image.createImage("/waitwait.png");
@@ -85,26 +85,26 @@ class Thismonth$2
             thismonth.quit = false;
 
             // form was assigned above, so the worker always finds it set.
-            Thismonth$2$2 worker = new Thismonth$2$2(this, lblWait);
+            ThisMonthMoreBuildThread worker = new ThisMonthMoreBuildThread(this, lblWait);
             worker.start();
             form.show();
         }
     }
 
-    static Thismonth getThismonth(Thismonth$2 listener) {
+    static Thismonth getThismonth(ThisMonthMoreListener listener) {
         return listener.thismonth;
     }
 
-    static InfiniteProgessBar setBar(Thismonth$2 listener, InfiniteProgessBar bar) {
+    static InfiniteProgessBar setBar(ThisMonthMoreListener listener, InfiniteProgessBar bar) {
         listener.bar = bar;
         return bar;
     }
 
-    static InfiniteProgessBar getBar(Thismonth$2 listener) {
+    static InfiniteProgessBar getBar(ThisMonthMoreListener listener) {
         return listener.bar;
     }
 
-    static Form getForm(Thismonth$2 listener) {
+    static Form getForm(ThisMonthMoreListener listener) {
         return listener.form;
     }
 }
