@@ -16,21 +16,21 @@ class ThisMonthGridThumbBackListener
         implements ActionListener {
 
     private Style style;
-    private InfiniteProgessBar bar;
+    InfiniteProgessBar bar;
     private Image image;
     private Thread thread;
-    private final ThisMonthGridThumbListener outer;
+    final ThisMonthGridThumbListener thumbListener;
 
-    ThisMonthGridThumbBackListener(ThisMonthGridThumbListener outer) {
-        this.outer = outer;
+    ThisMonthGridThumbBackListener(ThisMonthGridThumbListener thumbListener) {
+        this.thumbListener = thumbListener;
     }
 
     public void actionPerformed(ActionEvent ae) {
         // Compares with the back button currently stored on Thismonth, so only the most recently
         // built view's button reacts.
-        if (ae.getSource().equals(Thismonth.getBackButton(ThisMonthGridThumbListener.getThismonth(outer)))) {
+        if (ae.getSource().equals(thumbListener.thismonth.backButton)) {
             try {
-                ThisMonthGridThumbListener.getThismonth(outer).DesingThismonth();
+                thumbListener.thismonth.DesingThismonth();
                 image = Image.createImage("/waitwait.png");
             } catch (IOException ex) {
             }
@@ -48,19 +48,11 @@ class ThisMonthGridThumbBackListener
             lblWait.setX(110);
             lblWait.setY(120);
             AppUi.menu.addComponent(lblWait);
-            ThisMonthGridThumbListener.getThismonth(outer).quit = false;
+            thumbListener.thismonth.quit = false;
             thread = new Thismonth$1$1$1(this, lblWait);
 
             thread.start();
             AppUi.menu.show();
         }
-    }
-
-    static ThisMonthGridThumbListener getOuter(ThisMonthGridThumbBackListener listener) {
-        return listener.outer;
-    }
-
-    static InfiniteProgessBar getBar(ThisMonthGridThumbBackListener listener) {
-        return listener.bar;
     }
 }

@@ -20,7 +20,7 @@ import javax.microedition.io.file.FileConnection;
 class ThisMonthGridThumbListener
         implements ActionListener {
 
-    private final Thismonth thismonth;
+    final Thismonth thismonth;
 
     ThisMonthGridThumbListener(Thismonth thismonth) {
         this.thismonth = thismonth;
@@ -39,15 +39,15 @@ class ThisMonthGridThumbListener
                 String name = thismonth.currentItem.filename;
                 try {
                     FileConnection fileConnection = (FileConnection) Connector.open(path);
-                    Thismonth.setInputStream(thismonth, fileConnection.openInputStream());
+                    thismonth.inputStream = fileConnection.openInputStream();
 
-                    byte[] imageData = Resizeimage.getThumbFromFile(Thismonth.getInputStream(thismonth));
+                    byte[] imageData = Resizeimage.getThumbFromFile(thismonth.inputStream);
                     thismonth.selectImage = Image.createImage(imageData, 0, imageData.length);
                     // getRGB() returns its own array, which replaces the one just allocated.
                     // renderData ends up with width*height ARGB ints.
                     thismonth.renderData = new int[thismonth.selectImage.getWidth() * thismonth.selectImage.getHeight()];
                     thismonth.renderData = thismonth.selectImage.getRGB();
-                    Thismonth.getInputStream(thismonth).close();
+                    thismonth.inputStream.close();
                     fileConnection.close();
 
                     System.gc();
@@ -63,17 +63,17 @@ class ThisMonthGridThumbListener
                 selectImageLabel.setY(25);
 
                 try {
-                    Thismonth.setBackImage(thismonth, Image.createImage("/back.png"));
+                    thismonth.backImage = Image.createImage("/back.png");
                 } catch (Exception e) {
 
                     e.printStackTrace();
                 }
-                Thismonth.setBackButton(thismonth, new Button(Thismonth.getBackImage(thismonth)));
-                Thismonth.getBackButton(thismonth).getStyle().setBgTransparency(0);
-                Thismonth.getBackButton(thismonth).setBorderPainted(false);
-                Thismonth.getBackButton(thismonth).setX(240);
-                Thismonth.getBackButton(thismonth).setY(205);
-                Thismonth.getBackButton(thismonth).addActionListener(new ThisMonthGridThumbBackListener(this));
+                thismonth.backButton = new Button(thismonth.backImage);
+                thismonth.backButton.getStyle().setBgTransparency(0);
+                thismonth.backButton.setBorderPainted(false);
+                thismonth.backButton.setX(240);
+                thismonth.backButton.setY(205);
+                thismonth.backButton.addActionListener(new ThisMonthGridThumbBackListener(this));
 
                 Image facebookImage = null;
                 try {
@@ -107,13 +107,9 @@ class ThisMonthGridThumbListener
                 frmThisMonth.addComponent(topBarLabel);
 
                 frmThisMonth.addComponent(facebookButton);
-                frmThisMonth.addComponent(Thismonth.getBackButton(thismonth));
+                frmThisMonth.addComponent(thismonth.backButton);
                 frmThisMonth.show();
             }
         }
-    }
-
-    static Thismonth getThismonth(ThisMonthGridThumbListener listener) {
-        return listener.thismonth;
     }
 }

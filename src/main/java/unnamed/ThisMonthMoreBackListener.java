@@ -16,28 +16,28 @@ class ThisMonthMoreBackListener
         implements ActionListener {
 
     private Style style;
-    private InfiniteProgessBar bar;
+    InfiniteProgessBar bar;
     private Thread thread;
-    private final ThisMonthMoreListener outer;
+    final ThisMonthMoreListener moreListener;
 
-    ThisMonthMoreBackListener(ThisMonthMoreListener outer) {
-        this.outer = outer;
+    ThisMonthMoreBackListener(ThisMonthMoreListener moreListener) {
+        this.moreListener = moreListener;
     }
 
     public void actionPerformed(ActionEvent ae) {
-        if (ae.getSource().equals(Thismonth.getBackButton(ThisMonthMoreListener.getThismonth(outer)))) {
+        if (ae.getSource().equals(moreListener.thismonth.backButton)) {
             // Set before the screen is rebuilt, so a ThisMonthMoreBuildThread still running leaves its loop
             // after its current pass.
-            ThisMonthMoreListener.getThismonth(outer).quit = true;
+            moreListener.thismonth.quit = true;
             try {
-                ThisMonthMoreListener.getThismonth(outer).DesingThismonth();
-                ThisMonthMoreListener.getThismonth(outer).thumbnail = Image.createImage("/waitwait.png");
+                moreListener.thismonth.DesingThismonth();
+                moreListener.thismonth.thumbnail = Image.createImage("/waitwait.png");
             } catch (IOException ex) {
             }
             style = new Style();
             style.setBorder(null, false);
             style.setBgTransparency(0);
-            bar = new InfiniteProgessBar(ThisMonthMoreListener.getThismonth(outer).thumbnail);
+            bar = new InfiniteProgessBar(moreListener.thismonth.thumbnail);
 
             bar.setBorderPainted(false);
             bar.setSelectedStyle(style);
@@ -55,13 +55,5 @@ class ThisMonthMoreBackListener
             thread.start();
             AppUi.menu.show();
         }
-    }
-
-    static ThisMonthMoreListener getOuter(ThisMonthMoreBackListener listener) {
-        return listener.outer;
-    }
-
-    static InfiniteProgessBar getBar(ThisMonthMoreBackListener listener) {
-        return listener.bar;
     }
 }

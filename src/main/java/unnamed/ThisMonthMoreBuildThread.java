@@ -19,55 +19,51 @@ import javax.microedition.io.file.FileConnection;
 class ThisMonthMoreBuildThread extends Thread {
 
     private final Label label;
-    private final ThisMonthMoreListener outer;
+    final ThisMonthMoreListener moreListener;
 
-    ThisMonthMoreBuildThread(ThisMonthMoreListener outer, Label label) {
-        this.outer = outer;
+    ThisMonthMoreBuildThread(ThisMonthMoreListener moreListener, Label label) {
+        this.moreListener = moreListener;
         this.label = label;
     }
 
     public void run() {
         // Each pass ends by setting quit, so the loop runs once unless quit is cleared during the
         // pass. Setting quit elsewhere stops it after the current pass.
-        while (!ThisMonthMoreListener.getThismonth(outer).quit) {
-            ThisMonthMoreListener.getThismonth(outer).pageContainer = new Container(new BoxLayout(2));
+        while (!moreListener.thismonth.quit) {
+            moreListener.thismonth.pageContainer = new Container(new BoxLayout(2));
             // An IOException ends the pass early. The buttons built so far are still shown.
             try {
-                for (int i = 6; i < ThisMonthMoreListener.getThismonth(outer).imageList.size(); i++) {
-                    ThisMonthMoreListener.getThismonth(outer).currentItem = (GeneralClass) ThisMonthMoreListener.getThismonth(outer).imageList.elementAt(i);
+                for (int i = 6; i < moreListener.thismonth.imageList.size(); i++) {
+                    moreListener.thismonth.currentItem = (GeneralClass) moreListener.thismonth.imageList.elementAt(i);
 
-                    FileConnection fileConnection3 = (FileConnection) Connector.open(ThisMonthMoreListener.getThismonth(outer).currentItem.path);
-                    if (fileConnection3.exists() && ThisMonthMoreListener.getThismonth(outer).currentItem.path != null) {
-                        Thismonth.setInputStream(ThisMonthMoreListener.getThismonth(outer), fileConnection3.openInputStream());
-                        byte imageData[] = Resizeimage.getThumbFromFile(Thismonth.getInputStream(ThisMonthMoreListener.getThismonth(outer)));
-                        ThisMonthMoreListener.getThismonth(outer).thumbnail = Image.createImage(imageData, 0, imageData.length);
+                    FileConnection fileConnection3 = (FileConnection) Connector.open(moreListener.thismonth.currentItem.path);
+                    if (fileConnection3.exists() && moreListener.thismonth.currentItem.path != null) {
+                        moreListener.thismonth.inputStream = fileConnection3.openInputStream();
+                        byte imageData[] = Resizeimage.getThumbFromFile(moreListener.thismonth.inputStream);
+                        moreListener.thismonth.thumbnail = Image.createImage(imageData, 0, imageData.length);
                         // Slot i matches the imageList index, which is why pageButtons is sized to
                         // the whole list.
-                        Thismonth.getPageButtons(ThisMonthMoreListener.getThismonth(outer))[i] = new Button(ThisMonthMoreListener.getThismonth(outer).thumbnail.scaled(320, 160));
+                        moreListener.thismonth.pageButtons[i] = new Button(moreListener.thismonth.thumbnail.scaled(320, 160));
                         System.gc();
-                        Thismonth.getPageButtons(ThisMonthMoreListener.getThismonth(outer))[i].getStyle().setBgTransparency(0);
-                        ThisMonthMoreListener.getThismonth(outer).pageContainer.addComponent(Thismonth.getPageButtons(ThisMonthMoreListener.getThismonth(outer))[i]);
-                        Thismonth.getPageButtons(ThisMonthMoreListener.getThismonth(outer))[i].addActionListener(new ThisMonthMoreItemListener(this));
-                        ThisMonthMoreListener.getThismonth(outer).pageContainer.setX(0);
-                        ThisMonthMoreListener.getThismonth(outer).pageContainer.setY(120);
-                        Thismonth.getInputStream(ThisMonthMoreListener.getThismonth(outer)).close();
+                        moreListener.thismonth.pageButtons[i].getStyle().setBgTransparency(0);
+                        moreListener.thismonth.pageContainer.addComponent(moreListener.thismonth.pageButtons[i]);
+                        moreListener.thismonth.pageButtons[i].addActionListener(new ThisMonthMoreItemListener(this));
+                        moreListener.thismonth.pageContainer.setX(0);
+                        moreListener.thismonth.pageContainer.setY(120);
+                        moreListener.thismonth.inputStream.close();
                     }
                     fileConnection3.close();
                 }
             } catch (IOException ex) {
             }
             // These form changes are made directly from this worker thread.
-            ThisMonthMoreListener.getForm(outer).addComponent(ThisMonthMoreListener.getThismonth(outer).pageContainer);
-            ThisMonthMoreListener.getForm(outer).addComponent(Thismonth.getBackButton(ThisMonthMoreListener.getThismonth(outer)));
-            ThisMonthMoreListener.getForm(outer).removeComponent(ThisMonthMoreListener.getBar(outer));
-            ThisMonthMoreListener.getForm(outer).removeComponent(label);
-            ThisMonthMoreListener.getForm(outer).show();
-            ThisMonthMoreListener.getThismonth(outer).quit = true;
+            moreListener.form.addComponent(moreListener.thismonth.pageContainer);
+            moreListener.form.addComponent(moreListener.thismonth.backButton);
+            moreListener.form.removeComponent(moreListener.bar);
+            moreListener.form.removeComponent(label);
+            moreListener.form.show();
+            moreListener.thismonth.quit = true;
 
         }
-    }
-
-    static ThisMonthMoreListener getOuter(ThisMonthMoreBuildThread worker) {
-        return worker.outer;
     }
 }

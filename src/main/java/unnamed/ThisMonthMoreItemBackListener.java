@@ -18,18 +18,18 @@ class ThisMonthMoreItemBackListener
 
     private Style style;
     private final Button button;
-    private final ThisMonthMoreItemListener outer;
+    final ThisMonthMoreItemListener itemListener;
 
-    ThisMonthMoreItemBackListener(ThisMonthMoreItemListener outer, Button button) {
-        this.outer = outer;
+    ThisMonthMoreItemBackListener(ThisMonthMoreItemListener itemListener, Button button) {
+        this.itemListener = itemListener;
         this.button = button;
     }
 
     public void actionPerformed(ActionEvent ae) {
         if (ae.getSource().equals(button)) {
             try {
-                ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(ThisMonthMoreItemListener.getWorker(outer))).DesingThismonth();
-                ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(ThisMonthMoreItemListener.getWorker(outer))).thumbnail = Image.createImage("/waitwait.png");
+                itemListener.buildThread.moreListener.thismonth.DesingThismonth();
+                itemListener.buildThread.moreListener.thismonth.thumbnail = Image.createImage("/waitwait.png");
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -37,30 +37,25 @@ class ThisMonthMoreItemBackListener
             style.setBorder(null, false);
             style.setBgTransparency(0);
             // The bar is stored on the ThisMonthMoreListener listener rather than here. Code that reads
-            // ThisMonthMoreListener.getBar, such as the paging worker when it removes the bar, then sees
+            // its bar, such as the paging worker when it removes the bar, then sees
             // this new instance.
-            ThisMonthMoreListener.setBar(ThisMonthMoreBuildThread.getOuter(ThisMonthMoreItemListener.getWorker(outer)),
-                    new InfiniteProgessBar(ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(ThisMonthMoreItemListener.getWorker(outer))).thumbnail));
+            itemListener.buildThread.moreListener.bar = new InfiniteProgessBar(itemListener.buildThread.moreListener.thismonth.thumbnail);
 
-            ThisMonthMoreListener.getBar(ThisMonthMoreBuildThread.getOuter(ThisMonthMoreItemListener.getWorker(outer))).setBorderPainted(false);
-            ThisMonthMoreListener.getBar(ThisMonthMoreBuildThread.getOuter(ThisMonthMoreItemListener.getWorker(outer))).setSelectedStyle(style);
+            itemListener.buildThread.moreListener.bar.setBorderPainted(false);
+            itemListener.buildThread.moreListener.bar.setSelectedStyle(style);
 
-            ThisMonthMoreListener.getBar(ThisMonthMoreBuildThread.getOuter(ThisMonthMoreItemListener.getWorker(outer))).setX(140);
-            ThisMonthMoreListener.getBar(ThisMonthMoreBuildThread.getOuter(ThisMonthMoreItemListener.getWorker(outer))).setY(150);
+            itemListener.buildThread.moreListener.bar.setX(140);
+            itemListener.buildThread.moreListener.bar.setY(150);
             final Label lblWait = new Label("Processing...");
             lblWait.getStyle().setBgTransparency(0);
             lblWait.setX(105);
             lblWait.setY(120);
             AppUi.menu.addComponent(lblWait);
-            AppUi.menu.addComponent(ThisMonthMoreListener.getBar(ThisMonthMoreBuildThread.getOuter(ThisMonthMoreItemListener.getWorker(outer))));
+            AppUi.menu.addComponent(itemListener.buildThread.moreListener.bar);
             Thismonth$2$2$1$1$1 t = new Thismonth$2$2$1$1$1(this, lblWait);
 
             t.start();
             AppUi.menu.show();
         }
-    }
-
-    static ThisMonthMoreItemListener getOuter(ThisMonthMoreItemBackListener listener) {
-        return listener.outer;
     }
 }

@@ -20,35 +20,35 @@ import javax.microedition.io.file.FileConnection;
 class ThisMonthMoreItemListener
         implements ActionListener {
 
-    private final ThisMonthMoreBuildThread worker;
+    final ThisMonthMoreBuildThread buildThread;
 
-    ThisMonthMoreItemListener(ThisMonthMoreBuildThread worker) {
-        this.worker = worker;
+    ThisMonthMoreItemListener(ThisMonthMoreBuildThread buildThread) {
+        this.buildThread = buildThread;
     }
 
     public void actionPerformed(ActionEvent ae) {
         // The counter is the shared field Thismonth.index, not a local, and it equals
         // pageButtons.length after the loop. Slots 0 to 5 are null, and comparing a source with
         // null is false, so those slots never match.
-        for (ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).index = 0;
-                ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).index < Thismonth.getPageButtons(ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker))).length;
-                ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).index++) {
-            if (ae.getSource().equals(Thismonth.getPageButtons(ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)))[ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).index])) {
-                int index = ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).index;
-                ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).currentItem = (GeneralClass) ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).imageList.elementAt(index);
-                String path = ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).currentItem.path;
-                String name = ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).currentItem.filename;
+        for (buildThread.moreListener.thismonth.index = 0;
+                buildThread.moreListener.thismonth.index < buildThread.moreListener.thismonth.pageButtons.length;
+                buildThread.moreListener.thismonth.index++) {
+            if (ae.getSource().equals(buildThread.moreListener.thismonth.pageButtons[buildThread.moreListener.thismonth.index])) {
+                int index = buildThread.moreListener.thismonth.index;
+                buildThread.moreListener.thismonth.currentItem = (GeneralClass) buildThread.moreListener.thismonth.imageList.elementAt(index);
+                String path = buildThread.moreListener.thismonth.currentItem.path;
+                String name = buildThread.moreListener.thismonth.currentItem.filename;
                 try {
                     FileConnection fileConnection1 = (FileConnection) Connector.open(path);
-                    Thismonth.setInputStream(ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)), fileConnection1.openInputStream());
-                    byte[] imageData = Resizeimage.getThumbFromFile(Thismonth.getInputStream(ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker))));
-                    ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).selectImage = Image.createImage(imageData, 0, imageData.length);
+                    buildThread.moreListener.thismonth.inputStream = fileConnection1.openInputStream();
+                    byte[] imageData = Resizeimage.getThumbFromFile(buildThread.moreListener.thismonth.inputStream);
+                    buildThread.moreListener.thismonth.selectImage = Image.createImage(imageData, 0, imageData.length);
                     // getRGB() returns a fresh array that replaces this one, so renderData holds
                     // width*height ARGB ints.
-                    ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).renderData = new int[ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).selectImage.getWidth()
-                            * ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).selectImage.getHeight()];
-                    ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).renderData = ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).selectImage.getRGB();
-                    Thismonth.getInputStream(ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker))).close();
+                    buildThread.moreListener.thismonth.renderData = new int[buildThread.moreListener.thismonth.selectImage.getWidth()
+                            * buildThread.moreListener.thismonth.selectImage.getHeight()];
+                    buildThread.moreListener.thismonth.renderData = buildThread.moreListener.thismonth.selectImage.getRGB();
+                    buildThread.moreListener.thismonth.inputStream.close();
                     fileConnection1.close();
 
                     System.gc();
@@ -58,7 +58,7 @@ class ThisMonthMoreItemListener
                     return;
                 }
                 // Reached only when the file was read, so the label shows this picture.
-                Label selectImageLabel = new Label(ThisMonthMoreListener.getThismonth(ThisMonthMoreBuildThread.getOuter(worker)).selectImage.scaled(150, 150));
+                Label selectImageLabel = new Label(buildThread.moreListener.thismonth.selectImage.scaled(150, 150));
                 selectImageLabel.setX(85);
                 selectImageLabel.setY(25);
 
@@ -113,9 +113,5 @@ class ThisMonthMoreItemListener
                 frmThisMonth.show();
             }
         }
-    }
-
-    static ThisMonthMoreBuildThread getWorker(ThisMonthMoreItemListener listener) {
-        return listener.worker;
     }
 }

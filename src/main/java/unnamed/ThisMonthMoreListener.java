@@ -16,10 +16,10 @@ import com.sun.lwuit.plaf.Style;
 class ThisMonthMoreListener
         implements ActionListener {
 
-    private Form form;
-    private InfiniteProgessBar bar;
+    Form form;
+    InfiniteProgessBar bar;
     private Style style;
-    private final Thismonth thismonth;
+    final Thismonth thismonth;
 
     ThisMonthMoreListener(Thismonth thismonth) {
         this.thismonth = thismonth;
@@ -31,7 +31,7 @@ class ThisMonthMoreListener
 
             try {
                 thismonth.tempImage = Image.createImage("/timeline.png");
-                Thismonth.setBackImage(thismonth, Image.createImage("/back.png"));
+                thismonth.backImage = Image.createImage("/back.png");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -50,14 +50,14 @@ class ThisMonthMoreListener
             AppUi.menu.removeAll();
             // Stored on Thismonth, where ThisMonthMoreBackListener and ThisMonthMoreBuildThread look it up. It reaches
             // the form only when the worker finishes loading.
-            Thismonth.setBackButton(thismonth, new Button(Thismonth.getBackImage(thismonth)));
-            Thismonth.getBackButton(thismonth).getStyle().setBgTransparency(0);
-            Thismonth.getBackButton(thismonth).setBorderPainted(false);
-            Thismonth.getBackButton(thismonth).setX(120);
-            Thismonth.getBackButton(thismonth).setY(40);
+            thismonth.backButton = new Button(thismonth.backImage);
+            thismonth.backButton.getStyle().setBgTransparency(0);
+            thismonth.backButton.setBorderPainted(false);
+            thismonth.backButton.setX(120);
+            thismonth.backButton.setY(40);
 
             form.addComponent(topBarLabel);
-            Thismonth.getBackButton(thismonth).addActionListener(new ThisMonthMoreBackListener(this));
+            thismonth.backButton.addActionListener(new ThisMonthMoreBackListener(this));
 
             try {
                 thismonth.tempImage = Image.createImage("/waitwait.png");
@@ -89,22 +89,5 @@ class ThisMonthMoreListener
             worker.start();
             form.show();
         }
-    }
-
-    static Thismonth getThismonth(ThisMonthMoreListener listener) {
-        return listener.thismonth;
-    }
-
-    static InfiniteProgessBar setBar(ThisMonthMoreListener listener, InfiniteProgessBar bar) {
-        listener.bar = bar;
-        return bar;
-    }
-
-    static InfiniteProgessBar getBar(ThisMonthMoreListener listener) {
-        return listener.bar;
-    }
-
-    static Form getForm(ThisMonthMoreListener listener) {
-        return listener.form;
     }
 }

@@ -20,8 +20,8 @@ import javax.microedition.io.file.FileConnection;
 class ThisMonthStripThumbListener
         implements ActionListener {
 
-    private Button backButton;
-    private final Thismonth thismonth;
+    Button backButton;
+    final Thismonth thismonth;
 
     ThisMonthStripThumbListener(Thismonth thismonth) {
         this.thismonth = thismonth;
@@ -37,14 +37,14 @@ class ThisMonthStripThumbListener
                 String name = thismonth.currentItem.filename;
                 try {
                     FileConnection fileConnection1 = (FileConnection) Connector.open(path);
-                    Thismonth.setInputStream(thismonth, fileConnection1.openInputStream());
-                    byte[] imageData = Resizeimage.getThumbFromFile(Thismonth.getInputStream(thismonth));
+                    thismonth.inputStream = fileConnection1.openInputStream();
+                    byte[] imageData = Resizeimage.getThumbFromFile(thismonth.inputStream);
                     thismonth.selectImage = Image.createImage(imageData, 0, imageData.length);
                     thismonth.renderData = new int[thismonth.selectImage.getWidth() * thismonth.selectImage.getHeight()];
                     // getRGB() returns a fresh array that replaces this one, so renderData holds
                     // width*height ARGB ints.
                     thismonth.renderData = thismonth.selectImage.getRGB();
-                    Thismonth.getInputStream(thismonth).close();
+                    thismonth.inputStream.close();
                     fileConnection1.close();
                 } catch (IOException exception) {
                     return;
@@ -95,17 +95,9 @@ class ThisMonthStripThumbListener
                 frmThisMonth.show();
 
                 // The back listener is attached after show(). Thismonth$3$2 reads this button
-                // through getBackButton.
+                // through its backButton field.
                 backButton.addActionListener(new Thismonth$3$2(this));
             }
         }
-    }
-
-    static Thismonth getThismonth(ThisMonthStripThumbListener listener) {
-        return listener.thismonth;
-    }
-
-    static Button getBackButton(ThisMonthStripThumbListener listener) {
-        return listener.backButton;
     }
 }

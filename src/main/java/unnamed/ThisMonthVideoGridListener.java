@@ -14,7 +14,7 @@ import javax.microedition.lcdui.List;
 class ThisMonthVideoGridListener
         implements ActionListener {
 
-    private final Thismonth thismonth;
+    final Thismonth thismonth;
 
     ThisMonthVideoGridListener(Thismonth thismonth) {
         this.thismonth = thismonth;
@@ -24,30 +24,26 @@ class ThisMonthVideoGridListener
         for (int tmi = 0; tmi < 6; tmi++) {
             if (ae.getSource().equals(thismonth.videoButtons[tmi])) {
                 AppUi.menu.removeAll();
-                Thismonth.setMediaList(thismonth, new List("Select The Media To Play", javax.microedition.lcdui.Choice.IMPLICIT));
-                Thismonth.getMediaList(thismonth).addCommand(thismonth.backListCommand);
-                Display.getDisplay(TimeLine.mid).setCurrent(Thismonth.getMediaList(thismonth));
-                Thismonth.getMediaList(thismonth).setCommandListener(new Thismonth$4$1(this));
+                thismonth.mediaList = new List("Select The Media To Play", javax.microedition.lcdui.Choice.IMPLICIT);
+                thismonth.mediaList.addCommand(thismonth.backListCommand);
+                Display.getDisplay(TimeLine.mid).setCurrent(thismonth.mediaList);
+                thismonth.mediaList.setCommandListener(new Thismonth$4$1(this));
             }
         }
         // This runs for every click, after the matching block above. It appends to the mediaList
         // created there.
         for (int vmi = 0; vmi < thismonth.videoList.size(); vmi++) {
             thismonth.currentItem = (GeneralClass) thismonth.videoList.elementAt(vmi);
-            // Entries are listed by entry name (b), not full URL. mediaPath ends up holding the
+            // Entries are listed by entry name (filename), not full URL. mediaPath ends up holding the
             // last video's name.
-            Thismonth.setMediaPath(thismonth, thismonth.currentItem.filename);
+            thismonth.mediaPath = thismonth.currentItem.filename;
             try {
-                Thismonth.setVideo1Image(thismonth, Image.createImage("/video1.png"));
+                thismonth.video1Image = Image.createImage("/video1.png");
             } catch (Exception ex) {
             }
-            if (Thismonth.getMediaPath(thismonth) != null) {
-                Thismonth.getMediaList(thismonth).append(Thismonth.getMediaPath(thismonth), Resizeimage.createThumbnail(Thismonth.getVideo1Image(thismonth)));
+            if (thismonth.mediaPath != null) {
+                thismonth.mediaList.append(thismonth.mediaPath, Resizeimage.createThumbnail(thismonth.video1Image));
             }
         }
-    }
-
-    static Thismonth getThismonth(ThisMonthVideoGridListener listener) {
-        return listener.thismonth;
     }
 }

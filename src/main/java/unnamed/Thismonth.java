@@ -32,8 +32,7 @@ import javax.microedition.media.control.VideoControl;
 /**
  * Screen logic for media modified in the current calendar month. It scans the picture and video
  * roots in Constant, builds thumbnail grids on AppUi.menu, and handles the image/video tab buttons
- * and player events. The listener classes reach its private fields through the static accessors at
- * the bottom.
+ * and player events.
  */
 public class Thismonth implements ActionListener, PlayerListener
 {
@@ -73,17 +72,17 @@ public class Thismonth implements ActionListener, PlayerListener
      * pass while this is false and sets it once its page is shown.
      */
     boolean quit = false;
-    private String mediaPath;
+    String mediaPath;
     private Player mediaPlayer;
-    private List mediaList;
-    private javax.microedition.lcdui.Image video1Image;
+    List mediaList;
+    javax.microedition.lcdui.Image video1Image;
     private Button noPhotoButton;
-    private InputStream inputStream;
-    private Player musicPlayer;
-    private Image backImage;
-    private Button backButton;
+    InputStream inputStream;
+    Player musicPlayer;
+    Image backImage;
+    Button backButton;
     private ActionListener exitListener;
-    private Button pageButtons[];
+    Button pageButtons[];
     private Style moreStyle;
     public Button more = new Button();
     Container pageContainer;
@@ -168,7 +167,7 @@ public class Thismonth implements ActionListener, PlayerListener
                                     // Both month and year must match. A file from the same month a
                                     // year earlier matches MONTH (0-based) but not YEAR, so it is
                                     // left out. Kept items follow the listing order, with root 0
-                                    // first. b gets the entry name and a gets the full file URL,
+                                    // first. filename gets the entry name and path gets the full file URL,
                                     // which the grid builders open later.
                                     this.currentItem = new GeneralClass();
                                     if (totYearThis == year) {
@@ -917,68 +916,5 @@ public class Thismonth implements ActionListener, PlayerListener
 
     public void setRenderdata(int[] renderData) {
         this.renderData = renderData;
-    }
-
-    // accessors for the private fields, used by the listener classes
-    static InputStream setInputStream(Thismonth thismonth, InputStream inputStream) {
-        thismonth.inputStream = inputStream;
-        return inputStream;
-    }
-
-    static InputStream getInputStream(Thismonth thismonth) {
-        return thismonth.inputStream;
-    }
-
-    static Image setBackImage(Thismonth thismonth, Image backImage) {
-        thismonth.backImage = backImage;
-        return backImage;
-    }
-
-    static Button setBackButton(Thismonth thismonth, Button backButton) {
-        thismonth.backButton = backButton;
-        return backButton;
-    }
-
-    static Image getBackImage(Thismonth thismonth) {
-        return thismonth.backImage;
-    }
-
-    static Button getBackButton(Thismonth thismonth) {
-        return thismonth.backButton;
-    }
-
-    static Button[] getPageButtons(Thismonth thismonth) {
-        return thismonth.pageButtons;
-    }
-
-    static List setMediaList(Thismonth thismonth, List mediaList) {
-        thismonth.mediaList = mediaList;
-        return mediaList;
-    }
-
-    static List getMediaList(Thismonth thismonth) {
-        return thismonth.mediaList;
-    }
-
-    static String setMediaPath(Thismonth thismonth, String mediaPath) {
-        thismonth.mediaPath = mediaPath;
-        return mediaPath;
-    }
-
-    static javax.microedition.lcdui.Image setVideo1Image(Thismonth thismonth, javax.microedition.lcdui.Image video1Image) {
-        thismonth.video1Image = video1Image;
-        return video1Image;
-    }
-
-    static String getMediaPath(Thismonth thismonth) {
-        return thismonth.mediaPath;
-    }
-
-    static javax.microedition.lcdui.Image getVideo1Image(Thismonth thismonth) {
-        return thismonth.video1Image;
-    }
-
-    static Player getMusicPlayer(Thismonth thismonth) {
-        return thismonth.musicPlayer;
     }
 }
