@@ -30,15 +30,15 @@ class ThisMonthMoreBuildThread extends Thread {
         // Each pass ends by setting quit, so the loop runs once unless quit is cleared during the
         // pass. Setting quit elsewhere stops it after the current pass.
         while (!moreListener.thismonth.quit) {
-            moreListener.thismonth.pageContainer = new Container(new BoxLayout(2));
+            moreListener.thismonth.pageContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
             // An IOException ends the pass early. The buttons built so far are still shown.
             try {
                 for (int i = 6; i < moreListener.thismonth.imageList.size(); i++) {
                     moreListener.thismonth.currentItem = (GeneralClass) moreListener.thismonth.imageList.elementAt(i);
 
-                    FileConnection fileConnection3 = (FileConnection) Connector.open(moreListener.thismonth.currentItem.path);
-                    if (fileConnection3.exists() && moreListener.thismonth.currentItem.path != null) {
-                        moreListener.thismonth.inputStream = fileConnection3.openInputStream();
+                    FileConnection fileConnection = (FileConnection) Connector.open(moreListener.thismonth.currentItem.path);
+                    if (fileConnection.exists() && moreListener.thismonth.currentItem.path != null) {
+                        moreListener.thismonth.inputStream = fileConnection.openInputStream();
                         byte imageData[] = Resizeimage.getThumbFromFile(moreListener.thismonth.inputStream);
                         moreListener.thismonth.thumbnail = Image.createImage(imageData, 0, imageData.length);
                         // Slot i matches the imageList index, which is why pageButtons is sized to
@@ -52,7 +52,7 @@ class ThisMonthMoreBuildThread extends Thread {
                         moreListener.thismonth.pageContainer.setY(120);
                         moreListener.thismonth.inputStream.close();
                     }
-                    fileConnection3.close();
+                    fileConnection.close();
                 }
             } catch (IOException ex) {
             }

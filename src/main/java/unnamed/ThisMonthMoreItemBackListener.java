@@ -52,9 +52,9 @@ class ThisMonthMoreItemBackListener
             lblWait.setY(120);
             AppUi.menu.addComponent(lblWait);
             AppUi.menu.addComponent(itemListener.buildThread.moreListener.bar);
-            Thismonth$2$2$1$1$1 t = new Thismonth$2$2$1$1$1(this, lblWait);
+            Thismonth$2$2$1$1$1 loader = new Thismonth$2$2$1$1$1(this, lblWait);
 
-            t.start();
+            loader.start();
             AppUi.menu.show();
         }
     }

@@ -39,8 +39,8 @@ class ThisMonthMoreItemListener
                 String path = buildThread.moreListener.thismonth.currentItem.path;
                 String name = buildThread.moreListener.thismonth.currentItem.filename;
                 try {
-                    FileConnection fileConnection1 = (FileConnection) Connector.open(path);
-                    buildThread.moreListener.thismonth.inputStream = fileConnection1.openInputStream();
+                    FileConnection fileConnection = (FileConnection) Connector.open(path);
+                    buildThread.moreListener.thismonth.inputStream = fileConnection.openInputStream();
                     byte[] imageData = Resizeimage.getThumbFromFile(buildThread.moreListener.thismonth.inputStream);
                     buildThread.moreListener.thismonth.selectImage = Image.createImage(imageData, 0, imageData.length);
                     // getRGB() returns a fresh array that replaces this one, so renderData holds
@@ -49,7 +49,7 @@ class ThisMonthMoreItemListener
                             * buildThread.moreListener.thismonth.selectImage.getHeight()];
                     buildThread.moreListener.thismonth.renderData = buildThread.moreListener.thismonth.selectImage.getRGB();
                     buildThread.moreListener.thismonth.inputStream.close();
-                    fileConnection1.close();
+                    fileConnection.close();
 
                     System.gc();
 

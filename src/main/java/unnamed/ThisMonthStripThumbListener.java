@@ -36,8 +36,8 @@ class ThisMonthStripThumbListener
                 String path = thismonth.currentItem.path;
                 String name = thismonth.currentItem.filename;
                 try {
-                    FileConnection fileConnection1 = (FileConnection) Connector.open(path);
-                    thismonth.inputStream = fileConnection1.openInputStream();
+                    FileConnection fileConnection = (FileConnection) Connector.open(path);
+                    thismonth.inputStream = fileConnection.openInputStream();
                     byte[] imageData = Resizeimage.getThumbFromFile(thismonth.inputStream);
                     thismonth.selectImage = Image.createImage(imageData, 0, imageData.length);
                     thismonth.renderData = new int[thismonth.selectImage.getWidth() * thismonth.selectImage.getHeight()];
@@ -45,7 +45,7 @@ class ThisMonthStripThumbListener
                     // width*height ARGB ints.
                     thismonth.renderData = thismonth.selectImage.getRGB();
                     thismonth.inputStream.close();
-                    fileConnection1.close();
+                    fileConnection.close();
                 } catch (IOException exception) {
                     return;
                 }

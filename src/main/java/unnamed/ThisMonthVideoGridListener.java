@@ -21,10 +21,10 @@ class ThisMonthVideoGridListener
     }
 
     public void actionPerformed(ActionEvent ae) {
-        for (int tmi = 0; tmi < 6; tmi++) {
-            if (ae.getSource().equals(thismonth.videoButtons[tmi])) {
+        for (int i = 0; i < 6; i++) {
+            if (ae.getSource().equals(thismonth.videoButtons[i])) {
                 AppUi.menu.removeAll();
-                thismonth.mediaList = new List("Select The Media To Play", javax.microedition.lcdui.Choice.IMPLICIT);
+                thismonth.mediaList = new List("Select The Media To Play", List.IMPLICIT);
                 thismonth.mediaList.addCommand(thismonth.backListCommand);
                 Display.getDisplay(TimeLine.mid).setCurrent(thismonth.mediaList);
                 thismonth.mediaList.setCommandListener(new Thismonth$4$1(this));
@@ -32,8 +32,8 @@ class ThisMonthVideoGridListener
         }
         // This runs for every click, after the matching block above. It appends to the mediaList
         // created there.
-        for (int vmi = 0; vmi < thismonth.videoList.size(); vmi++) {
-            thismonth.currentItem = (GeneralClass) thismonth.videoList.elementAt(vmi);
+        for (int j = 0; j < thismonth.videoList.size(); j++) {
+            thismonth.currentItem = (GeneralClass) thismonth.videoList.elementAt(j);
             // Entries are listed by entry name (filename), not full URL. mediaPath ends up holding the
             // last video's name.
             thismonth.mediaPath = thismonth.currentItem.filename;

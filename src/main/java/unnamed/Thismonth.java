@@ -118,7 +118,7 @@ public class Thismonth implements ActionListener, PlayerListener
 
     //this month image get
     public Vector getImageListThisMonth(String paths[], long pathsize) {
-        Vector caps = new Vector();
+        Vector items = new Vector();
         Calendar calender;
         int month, year;
         {
@@ -126,9 +126,9 @@ public class Thismonth implements ActionListener, PlayerListener
             Date dateNow = new Date();
             calender = Calendar.getInstance();
             calender.setTime(dateNow);
-            int cdate = calender.get(calender.DAY_OF_MONTH);
-            int cmonth = calender.get(calender.MONTH);
-            int cyear = calender.get(calender.YEAR);
+            int cdate = calender.get(Calendar.DAY_OF_MONTH);
+            int cmonth = calender.get(Calendar.MONTH);
+            int cyear = calender.get(Calendar.YEAR);
             month = cmonth;
             year = cyear;
         }
@@ -136,33 +136,33 @@ public class Thismonth implements ActionListener, PlayerListener
             try {
                 // Entry names from list() are appended straight to getURL(), so each root has to
                 // be a directory URL.
-                FileConnection dc = (FileConnection) Connector.open(paths[i], Connector.READ);
+                FileConnection dirConnection = (FileConnection) Connector.open(paths[i], Connector.READ);
 
-                if (dc.exists()) {
-                    Enumeration e = dc.list();
+                if (dirConnection.exists()) {
+                    Enumeration e = dirConnection.list();
                     while (e.hasMoreElements()) {
 
                         String fname = (String) e.nextElement();
-                        String fullPath = dc.getURL() + fname;
+                        String fullPath = dirConnection.getURL() + fname;
                         // The test is case-sensitive and checks for no dot, so "A.JPG" is left out
                         // while any name ending in "jpg" is taken.
                         if (fullPath.endsWith("jpg") || fullPath.endsWith("gif")) {
-                            FileConnection fc = (FileConnection) Connector.open(fullPath, Connector.READ);
-                            if (fc.exists()) {
+                            FileConnection fileConnection = (FileConnection) Connector.open(fullPath, Connector.READ);
+                            if (fileConnection.exists()) {
                                 // list() also returns subdirectories. They are dropped here and
                                 // never descended into.
-                                if (!fc.isDirectory()) {
+                                if (!fileConnection.isDirectory()) {
                                     // Milliseconds since the epoch. A value of 0, which means the
                                     // time is unknown, falls in a month long past and so never
                                     // matches.
-                                    long dateFile = fc.lastModified();
+                                    long dateFile = fileConnection.lastModified();
                                     Date date = new Date();
                                     date.setTime(dateFile);
                                     Calendar calendar = Calendar.getInstance();
                                     calendar.setTime(date);
-                                    int totDayThis = calendar.get(calendar.DAY_OF_MONTH);
-                                    int totMonthsThis = calendar.get(calendar.MONTH);
-                                    int totYearThis = calendar.get(calendar.YEAR);
+                                    int fileDay = calendar.get(Calendar.DAY_OF_MONTH);
+                                    int fileMonth = calendar.get(Calendar.MONTH);
+                                    int fileYear = calendar.get(Calendar.YEAR);
 
                                     // Both month and year must match. A file from the same month a
                                     // year earlier matches MONTH (0-based) but not YEAR, so it is
@@ -170,32 +170,31 @@ public class Thismonth implements ActionListener, PlayerListener
                                     // first. filename gets the entry name and path gets the full file URL,
                                     // which the grid builders open later.
                                     this.currentItem = new GeneralClass();
-                                    if (totYearThis == year) {
-                                        if (totMonthsThis == month) {
+                                    if (fileYear == year) {
+                                        if (fileMonth == month) {
                                             currentItem.filename = fname;
                                             currentItem.path = fullPath;
-                                            caps.addElement(currentItem);
+                                            items.addElement(currentItem);
                                         }
 
                                     }
                                 }
                             }
-                            fc.close();
+                            fileConnection.close();
                         }
                     }
-                    dc.close();
+                    dirConnection.close();
                 } else {
-                    dc.close();
+                    dirConnection.close();
                 }
             } catch (Exception ex)
             {
-                String msg = "";
-                msg = ex.getMessage();
+                ex.getMessage();
             }
         }//for ends
 
 
-        return caps;
+        return items;
     }
 
     //this month image
@@ -225,9 +224,9 @@ public class Thismonth implements ActionListener, PlayerListener
                 for (int i = 0; i < imageList.size() && i < 6; i++) {
                     currentItem = (GeneralClass) imageList.elementAt(i);
 
-                    FileConnection fileConnection3 = (FileConnection) Connector.open(currentItem.path);
-                    if (fileConnection3.exists()) {
-                        inputStream = fileConnection3.openInputStream();
+                    FileConnection fileConnection = (FileConnection) Connector.open(currentItem.path);
+                    if (fileConnection.exists()) {
+                        inputStream = fileConnection.openInputStream();
 
                         // The decoded thumbnail is shrunk to 30x30 to fit a grid cell.
                         byte imageData[] = Resizeimage.getThumbFromFile(inputStream);
@@ -245,7 +244,7 @@ public class Thismonth implements ActionListener, PlayerListener
                         }
                         contThisMonthimage.setX(90);
                         contThisMonthimage.setY(120);
-                        fileConnection3.close();
+                        fileConnection.close();
                         inputStream.close();
                     } else {
                         // A listed file that has vanished gets a placeholder, so the cell count
@@ -323,9 +322,9 @@ public class Thismonth implements ActionListener, PlayerListener
 
 
 
-                    FileConnection fileConnection3 = (FileConnection) Connector.open(currentItem.path);
-                    if (fileConnection3.exists()) {
-                        inputStream = fileConnection3.openInputStream();
+                    FileConnection fileConnection = (FileConnection) Connector.open(currentItem.path);
+                    if (fileConnection.exists()) {
+                        inputStream = fileConnection.openInputStream();
                         byte imageData[] = Resizeimage.getThumbFromFile(inputStream);
                         this.thumbnail = Image.createImage(imageData, 0, imageData.length);
                         Style style = new Style();
@@ -342,7 +341,7 @@ public class Thismonth implements ActionListener, PlayerListener
                         }
                         containerThisMonthimage.setX(80);
                         containerThisMonthimage.setY(112);
-                        fileConnection3.close();
+                        fileConnection.close();
                         inputStream.close();
                     }
                 }
@@ -381,7 +380,7 @@ public class Thismonth implements ActionListener, PlayerListener
 
     //this monthvideo get
     public Vector getVideoListThisMonth(String paths[], long pathsize) {
-        Vector caps = new Vector();
+        Vector items = new Vector();
         Calendar calender;
         int month, year;
         {
@@ -389,62 +388,61 @@ public class Thismonth implements ActionListener, PlayerListener
             Date dateNow = new Date();
             calender = Calendar.getInstance();
             calender.setTime(dateNow);
-            int cdate = calender.get(calender.DAY_OF_MONTH);
-            int cmonth = calender.get(calender.MONTH);
-            int cyear = calender.get(calender.YEAR);
+            int cdate = calender.get(Calendar.DAY_OF_MONTH);
+            int cmonth = calender.get(Calendar.MONTH);
+            int cyear = calender.get(Calendar.YEAR);
             month = cmonth;
             year = cyear;
         }
         for (int i = 0; i < 2; i++) {
             try {
-                FileConnection dc = (FileConnection) Connector.open(paths[i], Connector.READ);
+                FileConnection dirConnection = (FileConnection) Connector.open(paths[i], Connector.READ);
 
-                if (dc.exists()) {
-                    Enumeration e = dc.list();
+                if (dirConnection.exists()) {
+                    Enumeration e = dirConnection.list();
                     while (e.hasMoreElements()) {
 
                         String fname = (String) e.nextElement();
-                        String fullPath = dc.getURL() + fname;
+                        String fullPath = dirConnection.getURL() + fname;
                         if (fullPath.endsWith("mp4") || fullPath.endsWith("3gp")) {
-                            FileConnection fc = (FileConnection) Connector.open(fullPath, Connector.READ);
-                            if (fc.exists()) {
-                                if (!fc.isDirectory()) {
-                                    long dateFile = fc.lastModified();
+                            FileConnection fileConnection = (FileConnection) Connector.open(fullPath, Connector.READ);
+                            if (fileConnection.exists()) {
+                                if (!fileConnection.isDirectory()) {
+                                    long dateFile = fileConnection.lastModified();
                                     Date date = new Date();
                                     date.setTime(dateFile);
                                     Calendar calendar = Calendar.getInstance();
                                     calendar.setTime(date);
-                                    int totDayThis = calendar.get(calendar.DAY_OF_MONTH);
-                                    int totMonthsThis = calendar.get(calendar.MONTH);
-                                    int totYearThis = calendar.get(calendar.YEAR);
+                                    int fileDay = calendar.get(Calendar.DAY_OF_MONTH);
+                                    int fileMonth = calendar.get(Calendar.MONTH);
+                                    int fileYear = calendar.get(Calendar.YEAR);
 
                                     this.currentItem = new GeneralClass();
-                                    if (totYearThis == year) {
-                                        if (totMonthsThis == month) {
+                                    if (fileYear == year) {
+                                        if (fileMonth == month) {
                                             currentItem.filename = fname;
                                             currentItem.path = fullPath;
-                                            caps.addElement(currentItem);
+                                            items.addElement(currentItem);
                                         }
 
                                     }
                                 }
                             }
-                            fc.close();
+                            fileConnection.close();
                         }
                     }
-                    dc.close();
+                    dirConnection.close();
                 } else {
-                    dc.close();
+                    dirConnection.close();
                 }
             } catch (Exception ex)
             {
-                String msg = "";
-                msg = ex.getMessage();
+                ex.getMessage();
             }
         }//for ends
 
 
-        return caps;
+        return items;
     }
 
     //	this month video
@@ -532,7 +530,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     ContainerThisMonthvideo.setY(112);
                 }
                 AppUi.menu.addComponent(ContainerThisMonthvideo);
-                int songss = videoList.size();
+                videoList.size();
                 AppUi.menu.show();
 
             } else {
@@ -560,7 +558,7 @@ public class Thismonth implements ActionListener, PlayerListener
         mediaPlayer = Manager.createPlayer(mediaPath);
         // The listener is registered before start(), so the STARTED event that attaches the video
         // canvas is delivered.
-        mediaPlayer.addPlayerListener(Thismonth.this);
+        mediaPlayer.addPlayerListener(this);
         mediaPlayer.start();
         mediaPlayer.realize();
     }
@@ -640,13 +638,13 @@ public class Thismonth implements ActionListener, PlayerListener
                 AppUi.menu.addComponent(lblWait);
                 // Loading runs on its own thread so the form can paint the bar. The icon changes
                 // below run right after start() and do not wait for loading.
-                Thismonth$8 t = new Thismonth$8(this, lblWait);
-                t.start();
-                Image imagetemp = null;
-                Image videotemp = null;
+                Thismonth$8 loader = new Thismonth$8(this, lblWait);
+                loader.start();
+                Image imageIcon = null;
+                Image videoIcon = null;
                 try {
-                    imagetemp = Image.createImage("/gallerybig.png");
-                    videotemp = Image.createImage("/videosmall.png");
+                    imageIcon = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");
 
 
                 } catch (IOException ex) {
@@ -656,13 +654,13 @@ public class Thismonth implements ActionListener, PlayerListener
                 // gets the small icon at y=170.
                 imagetm.setX(16);
                 imagetm.setY(160);
-                imagetm.setIcon(imagetemp);
+                imagetm.setIcon(imageIcon);
                 imagetm.getStyle().setBgTransparency(0);
                 imagetm.setBorderPainted(false);
 
                 videotm.setX(242);
                 videotm.setY(170);
-                videotm.setIcon(videotemp);
+                videotm.setIcon(videoIcon);
                 videotm.getStyle().setBgTransparency(0);
                 videotm.setBorderPainted(false);
 
@@ -690,13 +688,13 @@ public class Thismonth implements ActionListener, PlayerListener
                 bar.setX(140);
                 bar.setY(150);
                 AppUi.menu.addComponent(bar);
-                Thismonth$9 t = new Thismonth$9(this);
-                t.start();
-                Image imagetemp = null;
-                Image videotemp = null;
+                Thismonth$9 loader = new Thismonth$9(this);
+                loader.start();
+                Image imageIcon = null;
+                Image videoIcon = null;
                 try {
-                    imagetemp = Image.createImage("/gallerybig.png");
-                    videotemp = Image.createImage("/videosmall.png");
+                    imageIcon = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");
 
 
                 } catch (IOException ex) {
@@ -704,13 +702,13 @@ public class Thismonth implements ActionListener, PlayerListener
                 }
                 imagetm.setX(16);
                 imagetm.setY(160);
-                imagetm.setIcon(imagetemp);
+                imagetm.setIcon(imageIcon);
                 imagetm.getStyle().setBgTransparency(0);
                 imagetm.setBorderPainted(false);
 
                 videotm.setX(242);
                 videotm.setY(170);
-                videotm.setIcon(videotemp);
+                videotm.setIcon(videoIcon);
                 videotm.getStyle().setBgTransparency(0);
                 videotm.setBorderPainted(false);
                 AppUi.menu.refreshTheme();
@@ -726,13 +724,13 @@ public class Thismonth implements ActionListener, PlayerListener
                 AppUi.menu.removeComponent(more);
 
                 // Unlike the image tab, the video tab starts its loader without a progress bar.
-                Thismonth$10 cnt = new Thismonth$10(this);
-                cnt.start();
-                Image imagetemp = null;
-                Image videotemp = null;
+                Thismonth$10 loader = new Thismonth$10(this);
+                loader.start();
+                Image imageIcon = null;
+                Image videoIcon = null;
                 try {
-                    imagetemp = Image.createImage("/gallerysmall.png");
-                    videotemp = Image.createImage("/videobig.png");
+                    imageIcon = Image.createImage("/gallerysmall.png");
+                    videoIcon = Image.createImage("/videobig.png");
 
 
                 } catch (IOException ex) {
@@ -740,13 +738,13 @@ public class Thismonth implements ActionListener, PlayerListener
                 }
                 imagetm.setX(16);
                 imagetm.setY(170);
-                imagetm.setIcon(imagetemp);
+                imagetm.setIcon(imageIcon);
                 imagetm.getStyle().setBgTransparency(0);
                 imagetm.setBorderPainted(false);
 
                 videotm.setX(242);
                 videotm.setY(160);
-                videotm.setIcon(videotemp);
+                videotm.setIcon(videoIcon);
                 videotm.getStyle().setBgTransparency(0);
                 videotm.setBorderPainted(false);
 
@@ -761,70 +759,69 @@ public class Thismonth implements ActionListener, PlayerListener
      * component goes onto the static AppUi.menu.
      */
     public void DesingThismonth() {
-        final AppUi menu;
-        menu = new AppUi("dd", TimeLine.mid);
+        final AppUi ui = new AppUi("dd", TimeLine.mid);
         AppUi.menu.removeAll();
         AppUi.menu.removeComponent(image4);
         AppUi.menu.removeComponent(video4);
 
-        AppUi.menu.removeComponent(menu.Home);
-        AppUi.menu.removeComponent(menu.Exit);
+        AppUi.menu.removeComponent(ui.Home);
+        AppUi.menu.removeComponent(ui.Exit);
 
 
 
-        Image tempImage1 = null;
+        Image bgImage = null;
         try {
-            tempImage1 = Image.createImage("/bg.png");
+            bgImage = Image.createImage("/bg.png");
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        Label tempLabel1 = new Label(tempImage1);
-        tempLabel1.setX(0);
-        tempLabel1.setY(0);
-        tempLabel1.getStyle().setBgTransparency(0);
-        tempLabel1.setBorderPainted(false);
-        AppUi.menu.addComponent(tempLabel1);
+        Label bgLabel = new Label(bgImage);
+        bgLabel.setX(0);
+        bgLabel.setY(0);
+        bgLabel.getStyle().setBgTransparency(0);
+        bgLabel.setBorderPainted(false);
+        AppUi.menu.addComponent(bgLabel);
 
-        Image tempImage11 = null;
+        Image timelineImage = null;
         try {
-            tempImage11 = Image.createImage("/timeline.png");
+            timelineImage = Image.createImage("/timeline.png");
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        Label tempLabel11 = new Label(tempImage11);
-        tempLabel11.setX(0);
-        tempLabel11.setY(0);
-        tempLabel11.getStyle().setBgTransparency(0);
-        tempLabel11.setBorderPainted(false);
-        AppUi.menu.addComponent(tempLabel11);
-        Image tempImage2 = null;
+        Label timelineLabel = new Label(timelineImage);
+        timelineLabel.setX(0);
+        timelineLabel.setY(0);
+        timelineLabel.getStyle().setBgTransparency(0);
+        timelineLabel.setBorderPainted(false);
+        AppUi.menu.addComponent(timelineLabel);
+        Image recentImage = null;
         try {
-            tempImage2 = Image.createImage("/recent.png");
+            recentImage = Image.createImage("/recent.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        menu.recentthismonth = new Button(tempImage2);
-        menu.recentthismonth.getStyle().setBgTransparency(0);
-        menu.recentthismonth.setBorderPainted(false);
-        menu.recentthismonth.setX(105);
-        menu.recentthismonth.setY(40);
-        menu.recentthismonth.addActionListener(new Thismonth$11(this, menu));
+        ui.recentthismonth = new Button(recentImage);
+        ui.recentthismonth.getStyle().setBgTransparency(0);
+        ui.recentthismonth.setBorderPainted(false);
+        ui.recentthismonth.setX(105);
+        ui.recentthismonth.setY(40);
+        ui.recentthismonth.addActionListener(new Thismonth$11(this, ui));
 
 
-        Image year1 = null;
+        Image thisMonthImage = null;
         try {
-            year1 = Image.createImage("/thismonth.png");
+            thisMonthImage = Image.createImage("/thismonth.png");
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        Label year = new Label(year1);
-        year.setX(105);
-        year.setY(80);
-        year.getStyle().setBgTransparency(0);
-        year.setBorderPainted(false);
+        Label thisMonthLabel = new Label(thisMonthImage);
+        thisMonthLabel.setX(105);
+        thisMonthLabel.setY(80);
+        thisMonthLabel.getStyle().setBgTransparency(0);
+        thisMonthLabel.setBorderPainted(false);
 
         Image olderImage = null;
         try {
@@ -833,60 +830,60 @@ public class Thismonth implements ActionListener, PlayerListener
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        menu.oldthismonth = new Button(olderImage);
-        menu.oldthismonth.getStyle().setBgTransparency(0);
-        menu.oldthismonth.setBorderPainted(false);
-        menu.oldthismonth.setX(105);
-        menu.oldthismonth.setY(205);
-        menu.oldthismonth.addActionListener(new Thismonth$12(this, menu));
+        ui.oldthismonth = new Button(olderImage);
+        ui.oldthismonth.getStyle().setBgTransparency(0);
+        ui.oldthismonth.setBorderPainted(false);
+        ui.oldthismonth.setX(105);
+        ui.oldthismonth.setY(205);
+        ui.oldthismonth.addActionListener(new Thismonth$12(this, ui));
 
-        Image tempImage3 = null;
-        Image tempImage4 = null;
+        Image imageIcon = null;
+        Image videoIcon = null;
         try {
-            tempImage3 = Image.createImage("/gallerysmall.png");
-            tempImage4 = Image.createImage("/videosmall.png");
+            imageIcon = Image.createImage("/gallerysmall.png");
+            videoIcon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
         imagetm.setX(16);
         imagetm.setY(170);
-        imagetm.setIcon(tempImage3);
+        imagetm.setIcon(imageIcon);
         imagetm.getStyle().setBgTransparency(0);
         imagetm.setBorderPainted(false);
-        imagetm.removeActionListener(Thismonth.this);
-        imagetm.addActionListener(Thismonth.this);
+        imagetm.removeActionListener(this);
+        imagetm.addActionListener(this);
 
 
         videotm.setX(242);
         videotm.setY(170);
-        videotm.setIcon(tempImage4);
+        videotm.setIcon(videoIcon);
         videotm.getStyle().setBgTransparency(0);
         videotm.setBorderPainted(false);
-        videotm.removeActionListener(Thismonth.this);
-        videotm.addActionListener(Thismonth.this);
+        videotm.removeActionListener(this);
+        videotm.addActionListener(this);
 
         AppUi.menu.addComponent(imagetm);
         AppUi.menu.addComponent(videotm);
 
 
-        AppUi.menu.addComponent(menu.oldthismonth);
-        AppUi.menu.addComponent(year);
-        AppUi.menu.addComponent(menu.recentthismonth);
+        AppUi.menu.addComponent(ui.oldthismonth);
+        AppUi.menu.addComponent(thisMonthLabel);
+        AppUi.menu.addComponent(ui.recentthismonth);
 
-        Image image3 = null;
+        Image exitImage = null;
         try {
-            image3 = Image.createImage("/exit.png");
+            exitImage = Image.createImage("/exit.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
 
-        Ex.setIcon(image3);
+        Ex.setIcon(exitImage);
         Ex.getStyle().setBgTransparency(0);
         Ex.setBorderPainted(false);
         Ex.setX(285);
         Ex.setY(4);
         Ex.removeActionListener(exitListener);
-        Ex.addActionListener(exitListener = new Thismonth$13(this, menu));
+        Ex.addActionListener(exitListener = new Thismonth$13(this, ui));
         AppUi.menu.addComponent(Ex);
         AppUi.menu.refreshTheme();
         AppUi.menu.flushReplace();
