@@ -74,7 +74,7 @@ public class LastYear implements ActionListener, PlayerListener {
     }
 
     /**
-     * Collects GeneralClass entries (title = file name, path = full URL) for jpg/gif files
+     * Collects GeneralClass entries (filename = file name, path = full URL) for jpg/gif files
      * directly inside the first two roots whose modification year is one before the current year.
      * Subdirectories are not entered. Entries come in listing order, first root first. Returns an
      * empty Vector when nothing matches, never null.
@@ -138,7 +138,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                     selected = new GeneralClass();
                                     // keep only files last modified in the previous calendar year
                                     if (year == dYear - 1) {
-                                        selected.title = name;
+                                        selected.filename = name;
                                         selected.path = path;
                                         vector.addElement(selected);
                                     }
@@ -224,7 +224,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                                         selected = (GeneralClass) imageList.elementAt(n);
                                         String url = selected.path;
-                                        String log = selected.title;
+                                        String log = selected.filename;
                                         try {
                                             // An open or decode failure leaves this handler before
                                             // any form is built.
@@ -554,7 +554,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                                                                         selected = (GeneralClass) imageList.elementAt(moreIndex);
                                                                         String url = selected.path;
-                                                                        String log = selected.title;
+                                                                        String log = selected.filename;
                                                                         try {
                                                                             FileConnection fConn = (FileConnection) Connector.open(url);
                                                                             inputStream = fConn.openInputStream();
@@ -790,7 +790,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                                         selected = (GeneralClass) imageList.elementAt(n);
                                         String url = selected.path;
-                                        String log = selected.title;
+                                        String log = selected.filename;
                                         try {
                                             FileConnection fConn = (FileConnection) Connector.open(url);
                                             inputStream = fConn.openInputStream();
@@ -968,7 +968,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                     selected = new GeneralClass();
                                     // keep only files last modified in the previous calendar year
                                     if (year == dYear - 1) {
-                                        selected.title = name;
+                                        selected.filename = name;
                                         selected.path = path;
                                         vector.addElement(selected);
                                     }
@@ -1017,7 +1017,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                 for (int i = 0; i < videoList.size() && i < 6; i++) {
                     selected = (GeneralClass) videoList.elementAt(i);
-                    videoTitle = selected.title;
+                    videoTitle = selected.filename;
                     tempImage = Image.createImage("/video_player.png");
                     videoButtons[i] = new Button(tempImage.scaled(30, 30));
                     videoButtons[i].getStyle().setBgTransparency(0);
@@ -1091,7 +1091,7 @@ public class LastYear implements ActionListener, PlayerListener {
                             // clicked icon, so every icon opens the same list.
                             for (int i = 0; i < videoList.size(); i++) {
                                 selected = (GeneralClass) videoList.elementAt(i);
-                                videoTitle = selected.title;
+                                videoTitle = selected.filename;
 
                                 try {
                                     lcdImage = javax.microedition.lcdui.Image.createImage("/video1.png");
@@ -1163,7 +1163,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                 for (int i = 0; i < videoList.size() && i < 3; i++) {
                     selected = (GeneralClass) videoList.elementAt(i);
-                    videoTitle = selected.title;
+                    videoTitle = selected.filename;
                     tempImage = Image.createImage("/video_player.png");
                     videoButtons[i] = new Button(tempImage.scaled(40, 40));
                     videoButtons[i].getStyle().setBgTransparency(0);
@@ -1215,7 +1215,7 @@ public class LastYear implements ActionListener, PlayerListener {
                             // aligned with videoList indices for the select branch.
                             for (int i = 0; i < videoList.size(); i++) {
                                 selected = (GeneralClass) videoList.elementAt(i);
-                                videoTitle = selected.title;
+                                videoTitle = selected.filename;
 
                                 try {
                                     lcdImage = javax.microedition.lcdui.Image.createImage("/video1.png");
