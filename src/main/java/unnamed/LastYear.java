@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.sun.lwuit.Button;
-import com.sun.lwuit.Component;
 import com.sun.lwuit.Container;
 import com.sun.lwuit.Form;
 import com.sun.lwuit.Image;
@@ -103,7 +102,7 @@ public class LastYear implements ActionListener, PlayerListener {
                         String name = (String) enumration.nextElement();
                         // Directory URLs from FileConnection end in a slash, so appending the bare
                         // entry name gives the file's URL.
-                        String path = new StringBuffer(fileConnection.getURL()).append(name).toString();
+                        String path = fileConnection.getURL() + name;
 
                         // The suffix test is case-sensitive and has no dot: "a.JPG" is skipped,
                         // and any name ending in the letters jpg or gif passes. jpeg and png files
@@ -195,7 +194,7 @@ public class LastYear implements ActionListener, PlayerListener {
                     if (fconn.exists()) {
                         inputStream = fconn.openInputStream();
 
-                        byte[] arr = Resizeimage.getThumbFromFile((inputStream));
+                        byte[] arr = Resizeimage.getThumbFromFile(inputStream);
                         thumbImage = Image.createImage(arr, 0, arr.length);
 
 
@@ -204,7 +203,7 @@ public class LastYear implements ActionListener, PlayerListener {
                         Button_Style.setBgColor(0x1D5CC3);
                         // The round border uses an arc width of 12 and an arc height of 5, with
                         // the same colour as the background.
-                        Button_Style.setBorder(com.sun.lwuit.plaf.Border.createRoundBorder(12, 5, 0x1D5CC3));
+                        Button_Style.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
                         imageButtons[i] = new Button(thumbImage.scaled(30, 30));
                         imageButtons[i].setSmoothScrolling(true);
                         imageButtons[i].setStyle(Button_Style);
@@ -230,7 +229,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                             // any form is built.
                                             FileConnection fConn = (FileConnection) Connector.open(url);
                                             inputStream = fConn.openInputStream();
-                                            byte[] array = Resizeimage.getThumbFromFile((inputStream));
+                                            byte[] array = Resizeimage.getThumbFromFile(inputStream);
                                             selectedImage = Image.createImage(array, 0, array.length);
                                             // renderData ends up as the array returned by getRGB,
                                             // one ARGB int per pixel of the decoded image. A 120
@@ -533,7 +532,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                                     if (fCon.exists() && selected.path != null) {
 
                                                         inputStream = fCon.openInputStream();
-                                                        byte[] arr2 = Resizeimage.getThumbFromFile((inputStream));
+                                                        byte[] arr2 = Resizeimage.getThumbFromFile(inputStream);
                                                         thumbImage = Image.createImage(arr2, 0, arr2.length);
                                                         // Each thumbnail is 240 by 120 and stacked
                                                         // vertically by the BoxLayout Y container.
@@ -763,12 +762,12 @@ public class LastYear implements ActionListener, PlayerListener {
                     if (fconn.exists()) {
                         inputStream = fconn.openInputStream();
 
-                        byte[] arr = Resizeimage.getThumbFromFile((inputStream));
+                        byte[] arr = Resizeimage.getThumbFromFile(inputStream);
                         thumbImage = Image.createImage(arr, 0, arr.length);
 
                         Style Button_Style = new Style();
                         Button_Style.setBgColor(0x1D5CC3);
-                        Button_Style.setBorder(com.sun.lwuit.plaf.Border.createRoundBorder(12, 5, 0x1D5CC3));
+                        Button_Style.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
                         System.gc();
                         imageButtons[i] = new Button(thumbImage.scaled(40, 40));
                         imageButtons[i].setStyle(Button_Style);
@@ -947,7 +946,7 @@ public class LastYear implements ActionListener, PlayerListener {
                     while (enumration.hasMoreElements()) {
                         String name = (String) enumration.nextElement();
 
-                        String path = new StringBuffer(fileConnection.getURL()).append(name).toString();
+                        String path = fileConnection.getURL() + name;
 
                         if (path.endsWith("mp4") || path.endsWith("3gp")) {
 
@@ -1035,7 +1034,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 
 
-                                    mediaList = new List("Select The Media To Play", javax.microedition.lcdui.List.IMPLICIT);
+                                    mediaList = new List("Select The Media To Play", List.IMPLICIT);
 
 
                                     mediaList.addCommand(backCommand);
@@ -1176,7 +1175,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                                     AppUi.menu.removeAll();
 
-                                    mediaList = new List("Select The Media To Play", javax.microedition.lcdui.List.IMPLICIT);
+                                    mediaList = new List("Select The Media To Play", List.IMPLICIT);
 
                                     mediaList.addCommand(backCommand);
 
@@ -1239,7 +1238,7 @@ public class LastYear implements ActionListener, PlayerListener {
                     ContainerLastYearvideo.setY(156);
                 }
                 AppUi.menu.addComponent(ContainerLastYearvideo);
-                int VideoSize = videoList.size();
+                videoList.size();
                 AppUi.menu.show();
 
             } else {
@@ -1278,13 +1277,10 @@ public class LastYear implements ActionListener, PlayerListener {
 
     public void playerUpdate(final Player player, String event, Object data) {
         VideoControl videoControl=null;
-        Canvas canvas=null;
         // A VideoCanvas is created for every event but used only for STARTED.
-        canvas=new VideoCanvas();
-        // "started" and "endOfMedia" are the values of PlayerListener.STARTED and
-        // PlayerListener.END_OF_MEDIA. Only STARTED puts the video canvas on screen. END_OF_MEDIA
-        // goes back to the media list.
-        if (event.equals("started")) {
+        Canvas canvas=new VideoCanvas();
+        // Only STARTED puts the video canvas on screen. END_OF_MEDIA goes back to the media list.
+        if (event.equals(PlayerListener.STARTED)) {
 
             videoControl = (VideoControl) player.getControl("VideoControl");
 
@@ -1345,7 +1341,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                 Display.getDisplay(TimeLine.mid).setCurrent(canvas);
             }
-        } else if (event.equals("endOfMedia")) {
+        } else if (event.equals(PlayerListener.END_OF_MEDIA)) {
             player.close();
             Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
         }
@@ -1365,8 +1361,8 @@ public class LastYear implements ActionListener, PlayerListener {
         musicPlayer.addPlayerListener(new PlayerListener() {
 
             public void playerUpdate(Player player, String event, Object data) {
-                if (event.equals("started")) {
-                } else if (event.equals("endOfMedia")) {
+                if (event.equals(PlayerListener.STARTED)) {
+                } else if (event.equals(PlayerListener.END_OF_MEDIA)) {
                 }
             }
         });
@@ -1570,7 +1566,7 @@ public class LastYear implements ActionListener, PlayerListener {
         AppUi.menu.refreshTheme();
         AppUi.menu.flushReplace();
         AppUi.menu.setFocusable(true);
-        Component component = AppUi.menu.getFocused();
+        AppUi.menu.getFocused();
         AppUi.menu.show();
 
     }
