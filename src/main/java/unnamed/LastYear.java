@@ -80,13 +80,13 @@ public class LastYear implements ActionListener, PlayerListener {
      */
     public Vector getImageListLastYear(String[] paths, long count) {
 
-        Vector vector = new Vector();
+        Vector items = new Vector();
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int dDay = calendar.get(Calendar.DAY_OF_MONTH);
-        int dMonth = calendar.get(Calendar.MONTH);
-        int dYear = calendar.get(Calendar.YEAR);
+        int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int currentMonth = calendar.get(Calendar.MONTH);
+        int currentYear = calendar.get(Calendar.YEAR);
 
         // Reads exactly paths[0] and paths[1]. A shorter array throws inside the try and is
         // caught, so only the roots present are scanned. A root that fails part way keeps the
@@ -121,25 +121,25 @@ public class LastYear implements ActionListener, PlayerListener {
                                     // 1 is kept, and one from N or N - 2 is not. A lastModified of
                                     // 0 maps to the epoch year and is dropped.
                                     long time = fileQuery.lastModified();
-                                    Date d = new Date();
-                                    d.setTime(time);
+                                    Date fileDate = new Date();
+                                    fileDate.setTime(time);
 
 
-                                    Calendar cloned = Calendar.getInstance();
-                                    cloned.setTime(d);
+                                    Calendar fileCalendar = Calendar.getInstance();
+                                    fileCalendar.setTime(fileDate);
 
-                                    int day = cloned.get(Calendar.DAY_OF_MONTH);
-                                    int month = cloned.get(Calendar.MONTH);
-                                    int year = cloned.get(Calendar.YEAR);
+                                    int day = fileCalendar.get(Calendar.DAY_OF_MONTH);
+                                    int month = fileCalendar.get(Calendar.MONTH);
+                                    int year = fileCalendar.get(Calendar.YEAR);
                                     // selected is a shared field. It is replaced for every file
                                     // examined, whether kept or not, so after the scan it holds
                                     // the last file looked at.
                                     selected = new GeneralClass();
                                     // keep only files last modified in the previous calendar year
-                                    if (year == dYear - 1) {
+                                    if (year == currentYear - 1) {
                                         selected.filename = name;
                                         selected.path = path;
-                                        vector.addElement(selected);
+                                        items.addElement(selected);
                                     }
                                 }
                             }
@@ -155,7 +155,7 @@ public class LastYear implements ActionListener, PlayerListener {
                 exception.getMessage();
             }
         }
-        return vector;
+        return items;
 
 
     }
@@ -194,19 +194,19 @@ public class LastYear implements ActionListener, PlayerListener {
                     if (fconn.exists()) {
                         inputStream = fconn.openInputStream();
 
-                        byte[] arr = Resizeimage.getThumbFromFile(inputStream);
-                        thumbImage = Image.createImage(arr, 0, arr.length);
+                        byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
+                        thumbImage = Image.createImage(imageData, 0, imageData.length);
 
 
 
-                        Style Button_Style = new Style();
-                        Button_Style.setBgColor(0x1D5CC3);
+                        Style buttonStyle = new Style();
+                        buttonStyle.setBgColor(0x1D5CC3);
                         // The round border uses an arc width of 12 and an arc height of 5, with
                         // the same colour as the background.
-                        Button_Style.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
+                        buttonStyle.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
                         imageButtons[i] = new Button(thumbImage.scaled(30, 30));
                         imageButtons[i].setSmoothScrolling(true);
-                        imageButtons[i].setStyle(Button_Style);
+                        imageButtons[i].setStyle(buttonStyle);
 
 
                         imageButtons[i].addActionListener(new ActionListener() {
@@ -219,18 +219,18 @@ public class LastYear implements ActionListener, PlayerListener {
                                         // grid, not from the loop index. This lookup reads the
                                         // current contLastYearimage field, so it relies on that
                                         // field still holding the grid this button was put into.
-                                        int n = contLastYearimage.getComponentIndex(imageButtons[i]);
+                                        int index = contLastYearimage.getComponentIndex(imageButtons[i]);
 
-                                        selected = (GeneralClass) imageList.elementAt(n);
+                                        selected = (GeneralClass) imageList.elementAt(index);
                                         String url = selected.path;
-                                        String log = selected.filename;
+                                        String fileName = selected.filename;
                                         try {
                                             // An open or decode failure leaves this handler before
                                             // any form is built.
                                             FileConnection fConn = (FileConnection) Connector.open(url);
                                             inputStream = fConn.openInputStream();
-                                            byte[] array = Resizeimage.getThumbFromFile(inputStream);
-                                            selectedImage = Image.createImage(array, 0, array.length);
+                                            byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
+                                            selectedImage = Image.createImage(imageData, 0, imageData.length);
                                             // renderData ends up as the array returned by getRGB,
                                             // one ARGB int per pixel of the decoded image. A 120
                                             // by 90 image gives 10800 entries. getRenderdata hands
@@ -245,13 +245,13 @@ public class LastYear implements ActionListener, PlayerListener {
                                         }
                                         AppUi.menu.removeAll();
 
-                                        Label image = new Label(selectedImage.scaled(150, 150));
-                                        image.setX(85);
-                                        image.setY(25);
+                                        Label imageLabel = new Label(selectedImage.scaled(150, 150));
+                                        imageLabel.setX(85);
+                                        imageLabel.setY(25);
                                         try {
                                             backImage = Image.createImage("/back.png");
-                                        } catch (Exception Ex) {
-                                            Ex.printStackTrace();
+                                        } catch (Exception ex) {
+                                            ex.printStackTrace();
                                         }
                                         backButton = new Button(backImage);
                                         backButton.getStyle().setBgTransparency(0);
@@ -291,11 +291,11 @@ public class LastYear implements ActionListener, PlayerListener {
                                                     progressBar.setY(150);
                                                     AppUi.menu.addComponent(progressBar);
 
-                                                    final Label dddddddd = new Label("Loading...");
-                                                    dddddddd.getStyle().setBgTransparency(0);
-                                                    dddddddd.setX(110);
-                                                    dddddddd.setY(120);
-                                                    AppUi.menu.addComponent(dddddddd);
+                                                    final Label waitLabel = new Label("Loading...");
+                                                    waitLabel.getStyle().setBgTransparency(0);
+                                                    waitLabel.setX(110);
+                                                    waitLabel.setY(120);
+                                                    AppUi.menu.addComponent(waitLabel);
 
                                                     // Clears the more-list loader flag. If a loader pass
                                                     // is running, it will run again.
@@ -303,7 +303,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                                     thread = new Thread() {
 
                                                         public void run() {
-                                                            AppUi.menu.removeComponent(dddddddd);
+                                                            AppUi.menu.removeComponent(waitLabel);
                                                             AppUi.menu.removeComponent(progressBar);
                                                             getlistlastyear();
                                                         }
@@ -336,23 +336,23 @@ public class LastYear implements ActionListener, PlayerListener {
                                             }
                                         });
 
-                                        Form listbuttonForm = new Form(log);
+                                        Form imageForm = new Form(fileName);
                                         // CoordinateLayout(320, 240) takes component positions
                                         // relative to a 320 by 240 space. The 150-wide picture at
                                         // x = 85 is centred: (320 - 150) / 2 = 85. The back and
                                         // share buttons sit on the bottom row at y = 205 on
                                         // opposite sides.
-                                        listbuttonForm.setLayout(new CoordinateLayout(320, 240));
-                                        listbuttonForm.addComponent(image);
+                                        imageForm.setLayout(new CoordinateLayout(320, 240));
+                                        imageForm.addComponent(imageLabel);
                                         Button optionalbutton = new Button();
                                         optionalbutton.getStyle().setBgTransparency(0);
                                         optionalbutton.setBorderPainted(false);
                                         optionalbutton.setX(155);
                                         optionalbutton.setY(202);
-                                        listbuttonForm.addComponent(optionalbutton);
-                                        listbuttonForm.addComponent(facebookbutton);
-                                        listbuttonForm.addComponent(backButton);
-                                        listbuttonForm.show();
+                                        imageForm.addComponent(optionalbutton);
+                                        imageForm.addComponent(facebookbutton);
+                                        imageForm.addComponent(backButton);
+                                        imageForm.show();
                                     }
                                 }
                             }
@@ -422,9 +422,9 @@ public class LastYear implements ActionListener, PlayerListener {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                Label timelineImage = new Label(tempImage);
-                                timelineImage.setX(0);
-                                timelineImage.setY(5);
+                                Label timelineLabel = new Label(tempImage);
+                                timelineLabel.setX(0);
+                                timelineLabel.setY(5);
                                 // The more view is a new form. Its loader thread fills the form
                                 // and shows it when done.
                                 form = new Form();
@@ -436,7 +436,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                 backButton.setY(40);
 
 
-                                form.addComponent(timelineImage);
+                                form.addComponent(timelineLabel);
 
                                 backButton.addActionListener(new ActionListener() {
 
@@ -469,16 +469,16 @@ public class LastYear implements ActionListener, PlayerListener {
                                             progressBar.setY(150);
                                             AppUi.menu.addComponent(progressBar);
 
-                                            final Label dddddddd = new Label("Loading...");
-                                            dddddddd.getStyle().setBgTransparency(0);
-                                            dddddddd.setX(110);
-                                            dddddddd.setY(120);
-                                            AppUi.menu.addComponent(dddddddd);
+                                            final Label waitLabel = new Label("Loading...");
+                                            waitLabel.getStyle().setBgTransparency(0);
+                                            waitLabel.setX(110);
+                                            waitLabel.setY(120);
+                                            AppUi.menu.addComponent(waitLabel);
 
                                             thread = new Thread() {
 
                                                 public void run() {
-                                                    AppUi.menu.removeComponent(dddddddd);
+                                                    AppUi.menu.removeComponent(waitLabel);
                                                     AppUi.menu.removeComponent(progressBar);
                                                     getlistlastyear();
                                                 }
@@ -505,16 +505,16 @@ public class LastYear implements ActionListener, PlayerListener {
                                 progressBar.setX(140);
                                 progressBar.setY(150);
 
-                                final Label dddddddd = new Label("Please Wait...");
-                                dddddddd.getStyle().setBgTransparency(0);
-                                dddddddd.setX(105);
-                                dddddddd.setY(120);
-                                form.addComponent(dddddddd);
+                                final Label waitLabel = new Label("Please Wait...");
+                                waitLabel.getStyle().setBgTransparency(0);
+                                waitLabel.setX(105);
+                                waitLabel.setY(120);
+                                form.addComponent(waitLabel);
                                 form.addComponent(progressBar);
                                 // Cleared just before the loader starts so its loop runs at least
                                 // once.
                                 quit = false;
-                                Thread t = new Thread() {
+                                Thread loader = new Thread() {
 
                                     public void run() {
                                         // quit ends this loop. Each pass sets quit itself when it
@@ -532,8 +532,8 @@ public class LastYear implements ActionListener, PlayerListener {
                                                     if (fCon.exists() && selected.path != null) {
 
                                                         inputStream = fCon.openInputStream();
-                                                        byte[] arr2 = Resizeimage.getThumbFromFile(inputStream);
-                                                        thumbImage = Image.createImage(arr2, 0, arr2.length);
+                                                        byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
+                                                        thumbImage = Image.createImage(imageData, 0, imageData.length);
                                                         // Each thumbnail is 240 by 120 and stacked
                                                         // vertically by the BoxLayout Y container.
                                                         moreButtons[i] = new Button(thumbImage.scaled(240, 120));
@@ -553,12 +553,12 @@ public class LastYear implements ActionListener, PlayerListener {
 
                                                                         selected = (GeneralClass) imageList.elementAt(moreIndex);
                                                                         String url = selected.path;
-                                                                        String log = selected.filename;
+                                                                        String fileName = selected.filename;
                                                                         try {
                                                                             FileConnection fConn = (FileConnection) Connector.open(url);
                                                                             inputStream = fConn.openInputStream();
-                                                                            byte[] data = Resizeimage.getThumbFromFile(inputStream);
-                                                                            selectedImage = Image.createImage(data, 0, data.length);
+                                                                            byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
+                                                                            selectedImage = Image.createImage(imageData, 0, imageData.length);
                                                                             renderData = new int[selectedImage.getWidth() * selectedImage.getHeight()];
                                                                             renderData = selectedImage.getRGB();
                                                                             inputStream.close();
@@ -568,19 +568,19 @@ public class LastYear implements ActionListener, PlayerListener {
                                                                             return;
                                                                         }
 
-                                                                        Label image = new Label(selectedImage.scaled(150, 150));
-                                                                        image.setX(85);
-                                                                        image.setY(25);
-                                                                        Image backnext = null;
+                                                                        Label imageLabel = new Label(selectedImage.scaled(150, 150));
+                                                                        imageLabel.setX(85);
+                                                                        imageLabel.setY(25);
+                                                                        Image backIcon = null;
                                                                         try {
-                                                                            backnext = Image.createImage("/back.png");
+                                                                            backIcon = Image.createImage("/back.png");
                                                                         } catch (Exception ex) {
                                                                             ex.printStackTrace();
                                                                         }
                                                                         // This local shadows the backButton field, so the
                                                                         // listener below compares against this form's own
                                                                         // button, whatever the field holds later.
-                                                                        final Button backButton = new Button(backnext);
+                                                                        final Button backButton = new Button(backIcon);
                                                                         backButton.getStyle().setBgTransparency(0);
                                                                         backButton.setBorderPainted(false);
                                                                         backButton.setX(240);
@@ -611,17 +611,17 @@ public class LastYear implements ActionListener, PlayerListener {
                                                                                     progressBar.setX(140);
                                                                                     progressBar.setY(150);
 
-                                                                                    final Label dddddddd = new Label("Processing...");
-                                                                                    dddddddd.getStyle().setBgTransparency(0);
-                                                                                    dddddddd.setX(105);
-                                                                                    dddddddd.setY(120);
-                                                                                    AppUi.menu.addComponent(dddddddd);
+                                                                                    final Label waitLabel = new Label("Processing...");
+                                                                                    waitLabel.getStyle().setBgTransparency(0);
+                                                                                    waitLabel.setX(105);
+                                                                                    waitLabel.setY(120);
+                                                                                    AppUi.menu.addComponent(waitLabel);
                                                                                     AppUi.menu.addComponent(progressBar);
 
                                                                                     Thread thread = new Thread() {
 
                                                                                         public void run() {
-                                                                                            AppUi.menu.removeComponent(dddddddd);
+                                                                                            AppUi.menu.removeComponent(waitLabel);
                                                                                             AppUi.menu.removeComponent(progressBar);
                                                                                             getlistlastyear();
                                                                                         }
@@ -655,18 +655,18 @@ public class LastYear implements ActionListener, PlayerListener {
                                                                             }
                                                                         });
 
-                                                                        Form more_imagessform = new Form(log);
-                                                                        more_imagessform.setLayout(new CoordinateLayout(320, 240));
-                                                                        more_imagessform.addComponent(image);
+                                                                        Form imageForm = new Form(fileName);
+                                                                        imageForm.setLayout(new CoordinateLayout(320, 240));
+                                                                        imageForm.addComponent(imageLabel);
                                                                         Button optionalbutton = new Button();
                                                                         optionalbutton.getStyle().setBgTransparency(0);
                                                                         optionalbutton.setBorderPainted(false);
                                                                         optionalbutton.setX(155);
                                                                         optionalbutton.setY(202);
-                                                                        more_imagessform.addComponent(optionalbutton);
-                                                                        more_imagessform.addComponent(facebookbutton);
-                                                                        more_imagessform.addComponent(backButton);
-                                                                        more_imagessform.show();
+                                                                        imageForm.addComponent(optionalbutton);
+                                                                        imageForm.addComponent(facebookbutton);
+                                                                        imageForm.addComponent(backButton);
+                                                                        imageForm.show();
                                                                     }
                                                                 }
                                                             }
@@ -687,13 +687,13 @@ public class LastYear implements ActionListener, PlayerListener {
                                             // The wait bar and label are removed only after the
                                             // list is in place.
                                             form.removeComponent(progressBar);
-                                            form.removeComponent(dddddddd);
+                                            form.removeComponent(waitLabel);
                                             form.show();
                                             quit = true;
                                         }
                                     }
                                 };
-                                t.start();
+                                loader.start();
 
                                 form.show();
                             }
@@ -762,15 +762,15 @@ public class LastYear implements ActionListener, PlayerListener {
                     if (fconn.exists()) {
                         inputStream = fconn.openInputStream();
 
-                        byte[] arr = Resizeimage.getThumbFromFile(inputStream);
-                        thumbImage = Image.createImage(arr, 0, arr.length);
+                        byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
+                        thumbImage = Image.createImage(imageData, 0, imageData.length);
 
-                        Style Button_Style = new Style();
-                        Button_Style.setBgColor(0x1D5CC3);
-                        Button_Style.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
+                        Style buttonStyle = new Style();
+                        buttonStyle.setBgColor(0x1D5CC3);
+                        buttonStyle.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
                         System.gc();
                         imageButtons[i] = new Button(thumbImage.scaled(40, 40));
-                        imageButtons[i].setStyle(Button_Style);
+                        imageButtons[i].setStyle(buttonStyle);
 
 
                         imageButtons[i].addActionListener(new ActionListener() {
@@ -785,16 +785,16 @@ public class LastYear implements ActionListener, PlayerListener {
                                         // The list position is recovered from the button's place
                                         // in the three-cell grid. Here a missing file adds no
                                         // cell.
-                                        int n = containerLastYearimage.getComponentIndex(imageButtons[i]);
+                                        int index = containerLastYearimage.getComponentIndex(imageButtons[i]);
 
-                                        selected = (GeneralClass) imageList.elementAt(n);
+                                        selected = (GeneralClass) imageList.elementAt(index);
                                         String url = selected.path;
-                                        String log = selected.filename;
+                                        String fileName = selected.filename;
                                         try {
                                             FileConnection fConn = (FileConnection) Connector.open(url);
                                             inputStream = fConn.openInputStream();
-                                            byte[] sub = Resizeimage.getThumbFromFile(inputStream);
-                                            selectedImage = Image.createImage(sub, 0, sub.length);
+                                            byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
+                                            selectedImage = Image.createImage(imageData, 0, imageData.length);
                                             renderData = new int[selectedImage.getWidth() * selectedImage.getHeight()];
                                             renderData = selectedImage.getRGB();
                                             inputStream.close();
@@ -804,9 +804,9 @@ public class LastYear implements ActionListener, PlayerListener {
                                             return;
                                         }
 
-                                        Label image = new Label(selectedImage.scaled(150, 150));
-                                        image.setX(85);
-                                        image.setY(25);
+                                        Label imageLabel = new Label(selectedImage.scaled(150, 150));
+                                        imageLabel.setX(85);
+                                        imageLabel.setY(25);
                                         Image facebook = null;
                                         try {
                                             tempImage = Image.createImage("/back.png");
@@ -834,18 +834,18 @@ public class LastYear implements ActionListener, PlayerListener {
                                             }
                                         });
 
-                                        Form listbuttonForm = new Form(log);
-                                        listbuttonForm.setLayout(new CoordinateLayout(320, 240));
-                                        listbuttonForm.addComponent(image);
+                                        Form imageForm = new Form(fileName);
+                                        imageForm.setLayout(new CoordinateLayout(320, 240));
+                                        imageForm.addComponent(imageLabel);
                                         Button optionalbutton = new Button();
                                         optionalbutton.getStyle().setBgTransparency(0);
                                         optionalbutton.setBorderPainted(false);
                                         optionalbutton.setX(155);
                                         optionalbutton.setY(202);
-                                        listbuttonForm.addComponent(optionalbutton);
-                                        listbuttonForm.addComponent(listBackButton);
-                                        listbuttonForm.addComponent(facebookbutton);
-                                        listbuttonForm.show();
+                                        imageForm.addComponent(optionalbutton);
+                                        imageForm.addComponent(listBackButton);
+                                        imageForm.addComponent(facebookbutton);
+                                        imageForm.show();
                                         // Attached after show(). It only returns to AppUi.menu,
                                         // which still holds the screen built before the detail
                                         // form opened.
@@ -929,13 +929,13 @@ public class LastYear implements ActionListener, PlayerListener {
      */
     public Vector getVideoListLastYear(String[] paths, long count) {
 
-        Vector vector = new Vector();
+        Vector items = new Vector();
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-          int dDay = calendar.get(Calendar.DAY_OF_MONTH);
-        int dMonth = calendar.get(Calendar.MONTH);
-        int dYear = calendar.get(Calendar.YEAR);
+          int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int currentMonth = calendar.get(Calendar.MONTH);
+        int currentYear = calendar.get(Calendar.YEAR);
         for (int i = 0; i < 2; i++) {
             try {
                 FileConnection fileConnection = (FileConnection) Connector.open(paths[i], Connector.READ);
@@ -956,20 +956,20 @@ public class LastYear implements ActionListener, PlayerListener {
                                 if (!fileQuery.isDirectory()) {
 
                                     long time = fileQuery.lastModified();
-                                    Date d = new Date();
-                                    d.setTime(time);
-                                    Calendar cloned = Calendar.getInstance();
-                                    cloned.setTime(d);
+                                    Date fileDate = new Date();
+                                    fileDate.setTime(time);
+                                    Calendar fileCalendar = Calendar.getInstance();
+                                    fileCalendar.setTime(fileDate);
 
-                                    int day = cloned.get(Calendar.DAY_OF_MONTH);
-                                    int month = cloned.get(Calendar.MONTH);
-                                    int year = cloned.get(Calendar.YEAR);
+                                    int day = fileCalendar.get(Calendar.DAY_OF_MONTH);
+                                    int month = fileCalendar.get(Calendar.MONTH);
+                                    int year = fileCalendar.get(Calendar.YEAR);
                                     selected = new GeneralClass();
                                     // keep only files last modified in the previous calendar year
-                                    if (year == dYear - 1) {
+                                    if (year == currentYear - 1) {
                                         selected.filename = name;
                                         selected.path = path;
-                                        vector.addElement(selected);
+                                        items.addElement(selected);
                                     }
                                 }
                             }
@@ -985,7 +985,7 @@ public class LastYear implements ActionListener, PlayerListener {
                 exception.getMessage();
             }
         }
-        return vector;
+        return items;
 
 
     }
@@ -1397,8 +1397,8 @@ public class LastYear implements ActionListener, PlayerListener {
         Image bg = null;
         try {
             bg = Image.createImage("/bg.png");
-        } catch (Exception Ex) {
-            Ex.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
         Label backGround = new Label(bg);
         backGround.setX(0);
@@ -1407,18 +1407,18 @@ public class LastYear implements ActionListener, PlayerListener {
         backGround.setBorderPainted(false);
         AppUi.menu.addComponent(backGround);
 
-        Image timeLine = null;
+        Image timelineIcon = null;
         try {
-            timeLine = Image.createImage("/timeline.png");
-        } catch (Exception Ex) {
-            Ex.printStackTrace();
+            timelineIcon = Image.createImage("/timeline.png");
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
-        Label timelineImage = new Label(timeLine);
-        timelineImage.setX(0);
-        timelineImage.setY(0);
-        timelineImage.getStyle().setBgTransparency(0);
-        timelineImage.setBorderPainted(false);
-        AppUi.menu.addComponent(timelineImage);
+        Label timelineLabel = new Label(timelineIcon);
+        timelineLabel.setX(0);
+        timelineLabel.setY(0);
+        timelineLabel.getStyle().setBgTransparency(0);
+        timelineLabel.setBorderPainted(false);
+        AppUi.menu.addComponent(timelineLabel);
 
         Image recent = null;
 
@@ -1446,26 +1446,26 @@ public class LastYear implements ActionListener, PlayerListener {
         });
 
 
-        Image lastYear = null;
+        Image lastYearImage = null;
         try {
-            lastYear = Image.createImage("/lastyear.png");
-        } catch (Exception Ex) {
-            Ex.printStackTrace();
+            lastYearImage = Image.createImage("/lastyear.png");
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
-        Label lastyear = new Label(lastYear);
-        lastyear.setX(105);
-        lastyear.setY(80);
-        lastyear.getStyle().setBgTransparency(0);
-        lastyear.setBorderPainted(false);
+        Label lastYearLabel = new Label(lastYearImage);
+        lastYearLabel.setX(105);
+        lastYearLabel.setY(80);
+        lastYearLabel.getStyle().setBgTransparency(0);
+        lastYearLabel.setBorderPainted(false);
 
-        Image OlderImg = null;
+        Image olderImage = null;
         try {
-            OlderImg = Image.createImage("/older.png");
-        } catch (Exception Ex) {
-            Ex.printStackTrace();
+            olderImage = Image.createImage("/older.png");
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
 
-        ui.oldlastyear = new Button(OlderImg);
+        ui.oldlastyear = new Button(olderImage);
         ui.oldlastyear.getStyle().setBgTransparency(0);
         ui.oldlastyear.setBorderPainted(false);
         ui.oldlastyear.setX(105);
@@ -1479,11 +1479,11 @@ public class LastYear implements ActionListener, PlayerListener {
         });
 
 
-        Image image5 = null;
-        Image imagevideo5 = null;
+        Image imageIcon = null;
+        Image videoIcon = null;
         try {
-            image5 = Image.createImage("/gallerysmall.png");
-            imagevideo5 = Image.createImage("/videosmall.png");
+            imageIcon = Image.createImage("/gallerysmall.png");
+            videoIcon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -1491,7 +1491,7 @@ public class LastYear implements ActionListener, PlayerListener {
         // icon at y = 160.
         imagely.setX(16);
         imagely.setY(170);
-        imagely.setIcon(image5);
+        imagely.setIcon(imageIcon);
         imagely.getStyle().setBgTransparency(0);
         imagely.setBorderPainted(false);
         imagely.removeActionListener(this);
@@ -1499,7 +1499,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
         videoly.setX(242);
         videoly.setY(170);
-        videoly.setIcon(imagevideo5);
+        videoly.setIcon(videoIcon);
         videoly.getStyle().setBgTransparency(0);
         videoly.setBorderPainted(false);
         videoly.removeActionListener(this);
@@ -1510,7 +1510,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 
         AppUi.menu.addComponent(ui.oldlastyear);
-        AppUi.menu.addComponent(lastyear);
+        AppUi.menu.addComponent(lastYearLabel);
         AppUi.menu.addComponent(ui.recentlastsyear);
 
 
@@ -1555,9 +1555,9 @@ public class LastYear implements ActionListener, PlayerListener {
             public void actionPerformed(ActionEvent ae) {
                 if (ae.getSource().equals(home)) {
                     AppUi.menu.removeAll();
-                    StartPage p = new StartPage(TimeLine.mid);
-                    p.State = 1;
-                    Display.getDisplay(TimeLine.mid).setCurrent(p);
+                    StartPage startPage = new StartPage(TimeLine.mid);
+                    startPage.State = 1;
+                    Display.getDisplay(TimeLine.mid).setCurrent(startPage);
                 }
 
             }
@@ -1595,12 +1595,12 @@ public class LastYear implements ActionListener, PlayerListener {
                 AppUi.menu.addComponent(bar);
 
 
-                final Label dddddddd = new Label("Loading...");
-                dddddddd.getStyle().setBgTransparency(0);
-                dddddddd.setBorderPainted(false);
-                dddddddd.setX(110);
-                dddddddd.setY(120);
-                AppUi.menu.addComponent(dddddddd);
+                final Label waitLabel = new Label("Loading...");
+                waitLabel.getStyle().setBgTransparency(0);
+                waitLabel.setBorderPainted(false);
+                waitLabel.setX(110);
+                waitLabel.setY(120);
+                AppUi.menu.addComponent(waitLabel);
 
                 Thread thread = new Thread() {
 
@@ -1610,7 +1610,7 @@ public class LastYear implements ActionListener, PlayerListener {
                         // Nothing is reloaded here.
                         AppUi.menu.addComponent(containerLastYearimage);
                         AppUi.menu.removeComponent(bar);
-                        AppUi.menu.removeComponent(dddddddd);
+                        AppUi.menu.removeComponent(waitLabel);
 
                         AppUi.menu.show();
 
@@ -1618,12 +1618,12 @@ public class LastYear implements ActionListener, PlayerListener {
                 };
                 thread.start();
 
-                Image imgae5 = null;
-                Image imagevideo5 = null;
+                Image imageIcon = null;
+                Image videoIcon = null;
                 try {
-                    imgae5 = Image.createImage("/gallerybig.png");
+                    imageIcon = Image.createImage("/gallerybig.png");
 
-                    imagevideo5 = Image.createImage("/videosmall.png");
+                    videoIcon = Image.createImage("/videosmall.png");
 
                 } catch (IOException ex) {
                     ex.printStackTrace();
@@ -1632,7 +1632,7 @@ public class LastYear implements ActionListener, PlayerListener {
                 // stays small at 170.
                 imagely.setX(16);
                 imagely.setY(160);
-                imagely.setIcon(imgae5);
+                imagely.setIcon(imageIcon);
                 imagely.getStyle().setBgTransparency(0);
                 imagely.setBorderPainted(false);
 
@@ -1640,7 +1640,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                 videoly.setX(242);
                 videoly.setY(170);
-                videoly.setIcon(imagevideo5);
+                videoly.setIcon(videoIcon);
                 videoly.getStyle().setBgTransparency(0);
                 videoly.setBorderPainted(false);
 
@@ -1678,19 +1678,19 @@ public class LastYear implements ActionListener, PlayerListener {
                 };
                 thread.start();
 
-                Image imgae5 = null;
-                Image imagevideo5 = null;
+                Image imageIcon = null;
+                Image videoIcon = null;
                 try {
-                    imgae5 = Image.createImage("/gallerybig.png");
+                    imageIcon = Image.createImage("/gallerybig.png");
 
-                    imagevideo5 = Image.createImage("/videosmall.png");
+                    videoIcon = Image.createImage("/videosmall.png");
 
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 imagely.setX(16);
                 imagely.setY(160);
-                imagely.setIcon(imgae5);
+                imagely.setIcon(imageIcon);
                 imagely.getStyle().setBgTransparency(0);
                 imagely.setBorderPainted(false);
 
@@ -1698,7 +1698,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                 videoly.setX(242);
                 videoly.setY(170);
-                videoly.setIcon(imagevideo5);
+                videoly.setIcon(videoIcon);
                 videoly.getStyle().setBgTransparency(0);
                 videoly.setBorderPainted(false);
 
@@ -1726,26 +1726,26 @@ public class LastYear implements ActionListener, PlayerListener {
                 };
                 thread.start();
 
-                Image imgae5 = null;
-                Image imagevideo5 = null;
+                Image imageIcon = null;
+                Image videoIcon = null;
                 try {
-                    imgae5 = Image.createImage("/gallerysmall.png");
+                    imageIcon = Image.createImage("/gallerysmall.png");
 
-                    imagevideo5 = Image.createImage("/videobig.png");
+                    videoIcon = Image.createImage("/videobig.png");
 
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 imagely.setX(16);
                 imagely.setY(170);
-                imagely.setIcon(imgae5);
+                imagely.setIcon(imageIcon);
                 imagely.getStyle().setBgTransparency(0);
                 imagely.setBorderPainted(false);
 
 
                 videoly.setX(242);
                 videoly.setY(160);
-                videoly.setIcon(imagevideo5);
+                videoly.setIcon(videoIcon);
                 videoly.getStyle().setBgTransparency(0);
                 videoly.setBorderPainted(false);
             }
@@ -1754,12 +1754,12 @@ public class LastYear implements ActionListener, PlayerListener {
 
     public void startFacebookUpload() {
 
-        Thread profileP = new Thread() {
+        Thread uploadThread = new Thread() {
 
             public void run() {
             }
         };
-        profileP.start();
+        uploadThread.start();
     }
 
     public int[] getRenderdata() {
