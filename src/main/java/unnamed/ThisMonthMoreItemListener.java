@@ -98,15 +98,15 @@ class ThisMonthMoreItemListener
                 frmThisMonth.setLayout(new CoordinateLayout(320, 240));
                 frmThisMonth.addComponent(selectImageLabel);
 
-                Button topBarLabel = new Button();
-                topBarLabel.getStyle().setBgTransparency(0);
-                topBarLabel.setBorderPainted(false);
-                topBarLabel.setX(155);
-                topBarLabel.setY(202);
+                Button blankButton = new Button();
+                blankButton.getStyle().setBgTransparency(0);
+                blankButton.setBorderPainted(false);
+                blankButton.setX(155);
+                blankButton.setY(202);
 
 
 
-                frmThisMonth.addComponent(topBarLabel);
+                frmThisMonth.addComponent(blankButton);
 
                 frmThisMonth.addComponent(facebookButton);
                 frmThisMonth.addComponent(backButton);
