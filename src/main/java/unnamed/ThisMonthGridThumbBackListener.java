@@ -17,7 +17,7 @@ class ThisMonthGridThumbBackListener
 
     private Style style;
     InfiniteProgessBar bar;
-    private Image image;
+    private Image waitImage;
     private Thread thread;
     final ThisMonthGridThumbListener thumbListener;
 
@@ -31,13 +31,13 @@ class ThisMonthGridThumbBackListener
         if (ae.getSource().equals(thumbListener.thismonth.backButton)) {
             try {
                 thumbListener.thismonth.DesingThismonth();
-                image = Image.createImage("/waitwait.png");
+                waitImage = Image.createImage("/waitwait.png");
             } catch (IOException ex) {
             }
             style = new Style();
             style.setBorder(null, false);
             style.setBgTransparency(0);
-            bar = new InfiniteProgessBar(image);
+            bar = new InfiniteProgessBar(waitImage);
             bar.setBorderPainted(false);
             bar.setSelectedStyle(style);
             bar.setX(140);
