@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.sun.lwuit.Button;
-import com.sun.lwuit.Component;
 import com.sun.lwuit.Container;
 import com.sun.lwuit.Form;
 import com.sun.lwuit.Image;
@@ -74,20 +73,20 @@ public class LastYear implements ActionListener, PlayerListener {
     }
 
     /**
-     * Collects GeneralClass entries (title = file name, path = full URL) for jpg/gif files
+     * Collects GeneralClass entries (filename = file name, path = full URL) for jpg/gif files
      * directly inside the first two roots whose modification year is one before the current year.
      * Subdirectories are not entered. Entries come in listing order, first root first. Returns an
      * empty Vector when nothing matches, never null.
      */
     public Vector getImageListLastYear(String[] paths, long count) {
 
-        Vector vector = new Vector();
+        Vector items = new Vector();
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int dDay = calendar.get(Calendar.DAY_OF_MONTH);
-        int dMonth = calendar.get(Calendar.MONTH);
-        int dYear = calendar.get(Calendar.YEAR);
+        int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int currentMonth = calendar.get(Calendar.MONTH);
+        int currentYear = calendar.get(Calendar.YEAR);
 
         // Reads exactly paths[0] and paths[1]. A shorter array throws inside the try and is
         // caught, so only the roots present are scanned. A root that fails part way keeps the
@@ -103,7 +102,7 @@ public class LastYear implements ActionListener, PlayerListener {
                         String name = (String) enumration.nextElement();
                         // Directory URLs from FileConnection end in a slash, so appending the bare
                         // entry name gives the file's URL.
-                        String path = new StringBuffer(fileConnection.getURL()).append(name).toString();
+                        String path = fileConnection.getURL() + name;
 
                         // The suffix test is case-sensitive and has no dot: "a.JPG" is skipped,
                         // and any name ending in the letters jpg or gif passes. jpeg and png files
@@ -122,25 +121,25 @@ public class LastYear implements ActionListener, PlayerListener {
                                     // 1 is kept, and one from N or N - 2 is not. A lastModified of
                                     // 0 maps to the epoch year and is dropped.
                                     long time = fileQuery.lastModified();
-                                    Date d = new Date();
-                                    d.setTime(time);
+                                    Date fileDate = new Date();
+                                    fileDate.setTime(time);
 
 
-                                    Calendar cloned = Calendar.getInstance();
-                                    cloned.setTime(d);
+                                    Calendar fileCalendar = Calendar.getInstance();
+                                    fileCalendar.setTime(fileDate);
 
-                                    int day = cloned.get(Calendar.DAY_OF_MONTH);
-                                    int month = cloned.get(Calendar.MONTH);
-                                    int year = cloned.get(Calendar.YEAR);
+                                    int day = fileCalendar.get(Calendar.DAY_OF_MONTH);
+                                    int month = fileCalendar.get(Calendar.MONTH);
+                                    int year = fileCalendar.get(Calendar.YEAR);
                                     // selected is a shared field. It is replaced for every file
                                     // examined, whether kept or not, so after the scan it holds
                                     // the last file looked at.
                                     selected = new GeneralClass();
                                     // keep only files last modified in the previous calendar year
-                                    if (year == dYear - 1) {
-                                        selected.title = name;
+                                    if (year == currentYear - 1) {
+                                        selected.filename = name;
                                         selected.path = path;
-                                        vector.addElement(selected);
+                                        items.addElement(selected);
                                     }
                                 }
                             }
@@ -156,7 +155,7 @@ public class LastYear implements ActionListener, PlayerListener {
                 exception.getMessage();
             }
         }
-        return vector;
+        return items;
 
 
     }
@@ -195,19 +194,19 @@ public class LastYear implements ActionListener, PlayerListener {
                     if (fconn.exists()) {
                         inputStream = fconn.openInputStream();
 
-                        byte[] arr = Resizeimage.getThumbFromFile((inputStream));
-                        thumbImage = Image.createImage(arr, 0, arr.length);
+                        byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
+                        thumbImage = Image.createImage(imageData, 0, imageData.length);
 
 
 
-                        Style Button_Style = new Style();
-                        Button_Style.setBgColor(0x1D5CC3);
+                        Style buttonStyle = new Style();
+                        buttonStyle.setBgColor(0x1D5CC3);
                         // The round border uses an arc width of 12 and an arc height of 5, with
                         // the same colour as the background.
-                        Button_Style.setBorder(com.sun.lwuit.plaf.Border.createRoundBorder(12, 5, 0x1D5CC3));
+                        buttonStyle.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
                         imageButtons[i] = new Button(thumbImage.scaled(30, 30));
                         imageButtons[i].setSmoothScrolling(true);
-                        imageButtons[i].setStyle(Button_Style);
+                        imageButtons[i].setStyle(buttonStyle);
 
 
                         imageButtons[i].addActionListener(new ActionListener() {
@@ -220,18 +219,18 @@ public class LastYear implements ActionListener, PlayerListener {
                                         // grid, not from the loop index. This lookup reads the
                                         // current contLastYearimage field, so it relies on that
                                         // field still holding the grid this button was put into.
-                                        int n = contLastYearimage.getComponentIndex(imageButtons[i]);
+                                        int index = contLastYearimage.getComponentIndex(imageButtons[i]);
 
-                                        selected = (GeneralClass) imageList.elementAt(n);
+                                        selected = (GeneralClass) imageList.elementAt(index);
                                         String url = selected.path;
-                                        String log = selected.title;
+                                        String fileName = selected.filename;
                                         try {
                                             // An open or decode failure leaves this handler before
                                             // any form is built.
                                             FileConnection fConn = (FileConnection) Connector.open(url);
                                             inputStream = fConn.openInputStream();
-                                            byte[] array = Resizeimage.getThumbFromFile((inputStream));
-                                            selectedImage = Image.createImage(array, 0, array.length);
+                                            byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
+                                            selectedImage = Image.createImage(imageData, 0, imageData.length);
                                             // renderData ends up as the array returned by getRGB,
                                             // one ARGB int per pixel of the decoded image. A 120
                                             // by 90 image gives 10800 entries. getRenderdata hands
@@ -246,13 +245,13 @@ public class LastYear implements ActionListener, PlayerListener {
                                         }
                                         AppUi.menu.removeAll();
 
-                                        Label image = new Label(selectedImage.scaled(150, 150));
-                                        image.setX(85);
-                                        image.setY(25);
+                                        Label imageLabel = new Label(selectedImage.scaled(150, 150));
+                                        imageLabel.setX(85);
+                                        imageLabel.setY(25);
                                         try {
                                             backImage = Image.createImage("/back.png");
-                                        } catch (Exception Ex) {
-                                            Ex.printStackTrace();
+                                        } catch (Exception ex) {
+                                            ex.printStackTrace();
                                         }
                                         backButton = new Button(backImage);
                                         backButton.getStyle().setBgTransparency(0);
@@ -292,11 +291,11 @@ public class LastYear implements ActionListener, PlayerListener {
                                                     progressBar.setY(150);
                                                     AppUi.menu.addComponent(progressBar);
 
-                                                    final Label dddddddd = new Label("Loading...");
-                                                    dddddddd.getStyle().setBgTransparency(0);
-                                                    dddddddd.setX(110);
-                                                    dddddddd.setY(120);
-                                                    AppUi.menu.addComponent(dddddddd);
+                                                    final Label waitLabel = new Label("Loading...");
+                                                    waitLabel.getStyle().setBgTransparency(0);
+                                                    waitLabel.setX(110);
+                                                    waitLabel.setY(120);
+                                                    AppUi.menu.addComponent(waitLabel);
 
                                                     // Clears the more-list loader flag. If a loader pass
                                                     // is running, it will run again.
@@ -304,7 +303,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                                     thread = new Thread() {
 
                                                         public void run() {
-                                                            AppUi.menu.removeComponent(dddddddd);
+                                                            AppUi.menu.removeComponent(waitLabel);
                                                             AppUi.menu.removeComponent(progressBar);
                                                             getlistlastyear();
                                                         }
@@ -337,23 +336,23 @@ public class LastYear implements ActionListener, PlayerListener {
                                             }
                                         });
 
-                                        Form listbuttonForm = new Form(log);
+                                        Form imageForm = new Form(fileName);
                                         // CoordinateLayout(320, 240) takes component positions
                                         // relative to a 320 by 240 space. The 150-wide picture at
                                         // x = 85 is centred: (320 - 150) / 2 = 85. The back and
                                         // share buttons sit on the bottom row at y = 205 on
                                         // opposite sides.
-                                        listbuttonForm.setLayout(new CoordinateLayout(320, 240));
-                                        listbuttonForm.addComponent(image);
-                                        Button optionalbutton = new Button();
-                                        optionalbutton.getStyle().setBgTransparency(0);
-                                        optionalbutton.setBorderPainted(false);
-                                        optionalbutton.setX(155);
-                                        optionalbutton.setY(202);
-                                        listbuttonForm.addComponent(optionalbutton);
-                                        listbuttonForm.addComponent(facebookbutton);
-                                        listbuttonForm.addComponent(backButton);
-                                        listbuttonForm.show();
+                                        imageForm.setLayout(new CoordinateLayout(320, 240));
+                                        imageForm.addComponent(imageLabel);
+                                        Button blankButton = new Button();
+                                        blankButton.getStyle().setBgTransparency(0);
+                                        blankButton.setBorderPainted(false);
+                                        blankButton.setX(155);
+                                        blankButton.setY(202);
+                                        imageForm.addComponent(blankButton);
+                                        imageForm.addComponent(facebookbutton);
+                                        imageForm.addComponent(backButton);
+                                        imageForm.show();
                                     }
                                 }
                             }
@@ -423,9 +422,9 @@ public class LastYear implements ActionListener, PlayerListener {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                Label timelineImage = new Label(tempImage);
-                                timelineImage.setX(0);
-                                timelineImage.setY(5);
+                                Label timelineLabel = new Label(tempImage);
+                                timelineLabel.setX(0);
+                                timelineLabel.setY(5);
                                 // The more view is a new form. Its loader thread fills the form
                                 // and shows it when done.
                                 form = new Form();
@@ -437,7 +436,7 @@ public class LastYear implements ActionListener, PlayerListener {
                                 backButton.setY(40);
 
 
-                                form.addComponent(timelineImage);
+                                form.addComponent(timelineLabel);
 
                                 backButton.addActionListener(new ActionListener() {
 
@@ -470,16 +469,16 @@ public class LastYear implements ActionListener, PlayerListener {
                                             progressBar.setY(150);
                                             AppUi.menu.addComponent(progressBar);
 
-                                            final Label dddddddd = new Label("Loading...");
-                                            dddddddd.getStyle().setBgTransparency(0);
-                                            dddddddd.setX(110);
-                                            dddddddd.setY(120);
-                                            AppUi.menu.addComponent(dddddddd);
+                                            final Label waitLabel = new Label("Loading...");
+                                            waitLabel.getStyle().setBgTransparency(0);
+                                            waitLabel.setX(110);
+                                            waitLabel.setY(120);
+                                            AppUi.menu.addComponent(waitLabel);
 
                                             thread = new Thread() {
 
                                                 public void run() {
-                                                    AppUi.menu.removeComponent(dddddddd);
+                                                    AppUi.menu.removeComponent(waitLabel);
                                                     AppUi.menu.removeComponent(progressBar);
                                                     getlistlastyear();
                                                 }
@@ -506,16 +505,16 @@ public class LastYear implements ActionListener, PlayerListener {
                                 progressBar.setX(140);
                                 progressBar.setY(150);
 
-                                final Label dddddddd = new Label("Please Wait...");
-                                dddddddd.getStyle().setBgTransparency(0);
-                                dddddddd.setX(105);
-                                dddddddd.setY(120);
-                                form.addComponent(dddddddd);
+                                final Label waitLabel = new Label("Please Wait...");
+                                waitLabel.getStyle().setBgTransparency(0);
+                                waitLabel.setX(105);
+                                waitLabel.setY(120);
+                                form.addComponent(waitLabel);
                                 form.addComponent(progressBar);
                                 // Cleared just before the loader starts so its loop runs at least
                                 // once.
                                 quit = false;
-                                Thread t = new Thread() {
+                                Thread loader = new Thread() {
 
                                     public void run() {
                                         // quit ends this loop. Each pass sets quit itself when it
@@ -533,8 +532,8 @@ public class LastYear implements ActionListener, PlayerListener {
                                                     if (fCon.exists() && selected.path != null) {
 
                                                         inputStream = fCon.openInputStream();
-                                                        byte[] arr2 = Resizeimage.getThumbFromFile((inputStream));
-                                                        thumbImage = Image.createImage(arr2, 0, arr2.length);
+                                                        byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
+                                                        thumbImage = Image.createImage(imageData, 0, imageData.length);
                                                         // Each thumbnail is 240 by 120 and stacked
                                                         // vertically by the BoxLayout Y container.
                                                         moreButtons[i] = new Button(thumbImage.scaled(240, 120));
@@ -554,12 +553,12 @@ public class LastYear implements ActionListener, PlayerListener {
 
                                                                         selected = (GeneralClass) imageList.elementAt(moreIndex);
                                                                         String url = selected.path;
-                                                                        String log = selected.title;
+                                                                        String fileName = selected.filename;
                                                                         try {
                                                                             FileConnection fConn = (FileConnection) Connector.open(url);
                                                                             inputStream = fConn.openInputStream();
-                                                                            byte[] data = Resizeimage.getThumbFromFile(inputStream);
-                                                                            selectedImage = Image.createImage(data, 0, data.length);
+                                                                            byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
+                                                                            selectedImage = Image.createImage(imageData, 0, imageData.length);
                                                                             renderData = new int[selectedImage.getWidth() * selectedImage.getHeight()];
                                                                             renderData = selectedImage.getRGB();
                                                                             inputStream.close();
@@ -569,19 +568,19 @@ public class LastYear implements ActionListener, PlayerListener {
                                                                             return;
                                                                         }
 
-                                                                        Label image = new Label(selectedImage.scaled(150, 150));
-                                                                        image.setX(85);
-                                                                        image.setY(25);
-                                                                        Image backnext = null;
+                                                                        Label imageLabel = new Label(selectedImage.scaled(150, 150));
+                                                                        imageLabel.setX(85);
+                                                                        imageLabel.setY(25);
+                                                                        Image backIcon = null;
                                                                         try {
-                                                                            backnext = Image.createImage("/back.png");
+                                                                            backIcon = Image.createImage("/back.png");
                                                                         } catch (Exception ex) {
                                                                             ex.printStackTrace();
                                                                         }
                                                                         // This local shadows the backButton field, so the
                                                                         // listener below compares against this form's own
                                                                         // button, whatever the field holds later.
-                                                                        final Button backButton = new Button(backnext);
+                                                                        final Button backButton = new Button(backIcon);
                                                                         backButton.getStyle().setBgTransparency(0);
                                                                         backButton.setBorderPainted(false);
                                                                         backButton.setX(240);
@@ -612,17 +611,17 @@ public class LastYear implements ActionListener, PlayerListener {
                                                                                     progressBar.setX(140);
                                                                                     progressBar.setY(150);
 
-                                                                                    final Label dddddddd = new Label("Processing...");
-                                                                                    dddddddd.getStyle().setBgTransparency(0);
-                                                                                    dddddddd.setX(105);
-                                                                                    dddddddd.setY(120);
-                                                                                    AppUi.menu.addComponent(dddddddd);
+                                                                                    final Label waitLabel = new Label("Processing...");
+                                                                                    waitLabel.getStyle().setBgTransparency(0);
+                                                                                    waitLabel.setX(105);
+                                                                                    waitLabel.setY(120);
+                                                                                    AppUi.menu.addComponent(waitLabel);
                                                                                     AppUi.menu.addComponent(progressBar);
 
                                                                                     Thread thread = new Thread() {
 
                                                                                         public void run() {
-                                                                                            AppUi.menu.removeComponent(dddddddd);
+                                                                                            AppUi.menu.removeComponent(waitLabel);
                                                                                             AppUi.menu.removeComponent(progressBar);
                                                                                             getlistlastyear();
                                                                                         }
@@ -656,18 +655,18 @@ public class LastYear implements ActionListener, PlayerListener {
                                                                             }
                                                                         });
 
-                                                                        Form more_imagessform = new Form(log);
-                                                                        more_imagessform.setLayout(new CoordinateLayout(320, 240));
-                                                                        more_imagessform.addComponent(image);
-                                                                        Button optionalbutton = new Button();
-                                                                        optionalbutton.getStyle().setBgTransparency(0);
-                                                                        optionalbutton.setBorderPainted(false);
-                                                                        optionalbutton.setX(155);
-                                                                        optionalbutton.setY(202);
-                                                                        more_imagessform.addComponent(optionalbutton);
-                                                                        more_imagessform.addComponent(facebookbutton);
-                                                                        more_imagessform.addComponent(backButton);
-                                                                        more_imagessform.show();
+                                                                        Form imageForm = new Form(fileName);
+                                                                        imageForm.setLayout(new CoordinateLayout(320, 240));
+                                                                        imageForm.addComponent(imageLabel);
+                                                                        Button blankButton = new Button();
+                                                                        blankButton.getStyle().setBgTransparency(0);
+                                                                        blankButton.setBorderPainted(false);
+                                                                        blankButton.setX(155);
+                                                                        blankButton.setY(202);
+                                                                        imageForm.addComponent(blankButton);
+                                                                        imageForm.addComponent(facebookbutton);
+                                                                        imageForm.addComponent(backButton);
+                                                                        imageForm.show();
                                                                     }
                                                                 }
                                                             }
@@ -688,13 +687,13 @@ public class LastYear implements ActionListener, PlayerListener {
                                             // The wait bar and label are removed only after the
                                             // list is in place.
                                             form.removeComponent(progressBar);
-                                            form.removeComponent(dddddddd);
+                                            form.removeComponent(waitLabel);
                                             form.show();
                                             quit = true;
                                         }
                                     }
                                 };
-                                t.start();
+                                loader.start();
 
                                 form.show();
                             }
@@ -763,15 +762,15 @@ public class LastYear implements ActionListener, PlayerListener {
                     if (fconn.exists()) {
                         inputStream = fconn.openInputStream();
 
-                        byte[] arr = Resizeimage.getThumbFromFile((inputStream));
-                        thumbImage = Image.createImage(arr, 0, arr.length);
+                        byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
+                        thumbImage = Image.createImage(imageData, 0, imageData.length);
 
-                        Style Button_Style = new Style();
-                        Button_Style.setBgColor(0x1D5CC3);
-                        Button_Style.setBorder(com.sun.lwuit.plaf.Border.createRoundBorder(12, 5, 0x1D5CC3));
+                        Style buttonStyle = new Style();
+                        buttonStyle.setBgColor(0x1D5CC3);
+                        buttonStyle.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
                         System.gc();
                         imageButtons[i] = new Button(thumbImage.scaled(40, 40));
-                        imageButtons[i].setStyle(Button_Style);
+                        imageButtons[i].setStyle(buttonStyle);
 
 
                         imageButtons[i].addActionListener(new ActionListener() {
@@ -786,16 +785,16 @@ public class LastYear implements ActionListener, PlayerListener {
                                         // The list position is recovered from the button's place
                                         // in the three-cell grid. Here a missing file adds no
                                         // cell.
-                                        int n = containerLastYearimage.getComponentIndex(imageButtons[i]);
+                                        int index = containerLastYearimage.getComponentIndex(imageButtons[i]);
 
-                                        selected = (GeneralClass) imageList.elementAt(n);
+                                        selected = (GeneralClass) imageList.elementAt(index);
                                         String url = selected.path;
-                                        String log = selected.title;
+                                        String fileName = selected.filename;
                                         try {
                                             FileConnection fConn = (FileConnection) Connector.open(url);
                                             inputStream = fConn.openInputStream();
-                                            byte[] sub = Resizeimage.getThumbFromFile(inputStream);
-                                            selectedImage = Image.createImage(sub, 0, sub.length);
+                                            byte[] imageData = Resizeimage.getThumbFromFile(inputStream);
+                                            selectedImage = Image.createImage(imageData, 0, imageData.length);
                                             renderData = new int[selectedImage.getWidth() * selectedImage.getHeight()];
                                             renderData = selectedImage.getRGB();
                                             inputStream.close();
@@ -805,9 +804,9 @@ public class LastYear implements ActionListener, PlayerListener {
                                             return;
                                         }
 
-                                        Label image = new Label(selectedImage.scaled(150, 150));
-                                        image.setX(85);
-                                        image.setY(25);
+                                        Label imageLabel = new Label(selectedImage.scaled(150, 150));
+                                        imageLabel.setX(85);
+                                        imageLabel.setY(25);
                                         Image facebook = null;
                                         try {
                                             tempImage = Image.createImage("/back.png");
@@ -835,18 +834,18 @@ public class LastYear implements ActionListener, PlayerListener {
                                             }
                                         });
 
-                                        Form listbuttonForm = new Form(log);
-                                        listbuttonForm.setLayout(new CoordinateLayout(320, 240));
-                                        listbuttonForm.addComponent(image);
-                                        Button optionalbutton = new Button();
-                                        optionalbutton.getStyle().setBgTransparency(0);
-                                        optionalbutton.setBorderPainted(false);
-                                        optionalbutton.setX(155);
-                                        optionalbutton.setY(202);
-                                        listbuttonForm.addComponent(optionalbutton);
-                                        listbuttonForm.addComponent(listBackButton);
-                                        listbuttonForm.addComponent(facebookbutton);
-                                        listbuttonForm.show();
+                                        Form imageForm = new Form(fileName);
+                                        imageForm.setLayout(new CoordinateLayout(320, 240));
+                                        imageForm.addComponent(imageLabel);
+                                        Button blankButton = new Button();
+                                        blankButton.getStyle().setBgTransparency(0);
+                                        blankButton.setBorderPainted(false);
+                                        blankButton.setX(155);
+                                        blankButton.setY(202);
+                                        imageForm.addComponent(blankButton);
+                                        imageForm.addComponent(listBackButton);
+                                        imageForm.addComponent(facebookbutton);
+                                        imageForm.show();
                                         // Attached after show(). It only returns to AppUi.menu,
                                         // which still holds the screen built before the detail
                                         // form opened.
@@ -930,13 +929,13 @@ public class LastYear implements ActionListener, PlayerListener {
      */
     public Vector getVideoListLastYear(String[] paths, long count) {
 
-        Vector vector = new Vector();
+        Vector items = new Vector();
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-          int dDay = calendar.get(Calendar.DAY_OF_MONTH);
-        int dMonth = calendar.get(Calendar.MONTH);
-        int dYear = calendar.get(Calendar.YEAR);
+          int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int currentMonth = calendar.get(Calendar.MONTH);
+        int currentYear = calendar.get(Calendar.YEAR);
         for (int i = 0; i < 2; i++) {
             try {
                 FileConnection fileConnection = (FileConnection) Connector.open(paths[i], Connector.READ);
@@ -947,7 +946,7 @@ public class LastYear implements ActionListener, PlayerListener {
                     while (enumration.hasMoreElements()) {
                         String name = (String) enumration.nextElement();
 
-                        String path = new StringBuffer(fileConnection.getURL()).append(name).toString();
+                        String path = fileConnection.getURL() + name;
 
                         if (path.endsWith("mp4") || path.endsWith("3gp")) {
 
@@ -957,20 +956,20 @@ public class LastYear implements ActionListener, PlayerListener {
                                 if (!fileQuery.isDirectory()) {
 
                                     long time = fileQuery.lastModified();
-                                    Date d = new Date();
-                                    d.setTime(time);
-                                    Calendar cloned = Calendar.getInstance();
-                                    cloned.setTime(d);
+                                    Date fileDate = new Date();
+                                    fileDate.setTime(time);
+                                    Calendar fileCalendar = Calendar.getInstance();
+                                    fileCalendar.setTime(fileDate);
 
-                                    int day = cloned.get(Calendar.DAY_OF_MONTH);
-                                    int month = cloned.get(Calendar.MONTH);
-                                    int year = cloned.get(Calendar.YEAR);
+                                    int day = fileCalendar.get(Calendar.DAY_OF_MONTH);
+                                    int month = fileCalendar.get(Calendar.MONTH);
+                                    int year = fileCalendar.get(Calendar.YEAR);
                                     selected = new GeneralClass();
                                     // keep only files last modified in the previous calendar year
-                                    if (year == dYear - 1) {
-                                        selected.title = name;
+                                    if (year == currentYear - 1) {
+                                        selected.filename = name;
                                         selected.path = path;
-                                        vector.addElement(selected);
+                                        items.addElement(selected);
                                     }
                                 }
                             }
@@ -986,7 +985,7 @@ public class LastYear implements ActionListener, PlayerListener {
                 exception.getMessage();
             }
         }
-        return vector;
+        return items;
 
 
     }
@@ -1017,7 +1016,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                 for (int i = 0; i < videoList.size() && i < 6; i++) {
                     selected = (GeneralClass) videoList.elementAt(i);
-                    videoTitle = selected.title;
+                    videoTitle = selected.filename;
                     tempImage = Image.createImage("/video_player.png");
                     videoButtons[i] = new Button(tempImage.scaled(30, 30));
                     videoButtons[i].getStyle().setBgTransparency(0);
@@ -1035,7 +1034,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 
 
-                                    mediaList = new List("Select The Media To Play", javax.microedition.lcdui.List.IMPLICIT);
+                                    mediaList = new List("Select The Media To Play", List.IMPLICIT);
 
 
                                     mediaList.addCommand(backCommand);
@@ -1091,7 +1090,7 @@ public class LastYear implements ActionListener, PlayerListener {
                             // clicked icon, so every icon opens the same list.
                             for (int i = 0; i < videoList.size(); i++) {
                                 selected = (GeneralClass) videoList.elementAt(i);
-                                videoTitle = selected.title;
+                                videoTitle = selected.filename;
 
                                 try {
                                     lcdImage = javax.microedition.lcdui.Image.createImage("/video1.png");
@@ -1163,7 +1162,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                 for (int i = 0; i < videoList.size() && i < 3; i++) {
                     selected = (GeneralClass) videoList.elementAt(i);
-                    videoTitle = selected.title;
+                    videoTitle = selected.filename;
                     tempImage = Image.createImage("/video_player.png");
                     videoButtons[i] = new Button(tempImage.scaled(40, 40));
                     videoButtons[i].getStyle().setBgTransparency(0);
@@ -1176,7 +1175,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                                     AppUi.menu.removeAll();
 
-                                    mediaList = new List("Select The Media To Play", javax.microedition.lcdui.List.IMPLICIT);
+                                    mediaList = new List("Select The Media To Play", List.IMPLICIT);
 
                                     mediaList.addCommand(backCommand);
 
@@ -1215,7 +1214,7 @@ public class LastYear implements ActionListener, PlayerListener {
                             // aligned with videoList indices for the select branch.
                             for (int i = 0; i < videoList.size(); i++) {
                                 selected = (GeneralClass) videoList.elementAt(i);
-                                videoTitle = selected.title;
+                                videoTitle = selected.filename;
 
                                 try {
                                     lcdImage = javax.microedition.lcdui.Image.createImage("/video1.png");
@@ -1239,7 +1238,7 @@ public class LastYear implements ActionListener, PlayerListener {
                     ContainerLastYearvideo.setY(156);
                 }
                 AppUi.menu.addComponent(ContainerLastYearvideo);
-                int VideoSize = videoList.size();
+                videoList.size();
                 AppUi.menu.show();
 
             } else {
@@ -1278,13 +1277,10 @@ public class LastYear implements ActionListener, PlayerListener {
 
     public void playerUpdate(final Player player, String event, Object data) {
         VideoControl videoControl=null;
-        Canvas canvas=null;
         // A VideoCanvas is created for every event but used only for STARTED.
-        canvas=new VideoCanvas();
-        // "started" and "endOfMedia" are the values of PlayerListener.STARTED and
-        // PlayerListener.END_OF_MEDIA. Only STARTED puts the video canvas on screen. END_OF_MEDIA
-        // goes back to the media list.
-        if (event.equals("started")) {
+        Canvas canvas=new VideoCanvas();
+        // Only STARTED puts the video canvas on screen. END_OF_MEDIA goes back to the media list.
+        if (event.equals(PlayerListener.STARTED)) {
 
             videoControl = (VideoControl) player.getControl("VideoControl");
 
@@ -1345,7 +1341,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                 Display.getDisplay(TimeLine.mid).setCurrent(canvas);
             }
-        } else if (event.equals("endOfMedia")) {
+        } else if (event.equals(PlayerListener.END_OF_MEDIA)) {
             player.close();
             Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
         }
@@ -1365,8 +1361,8 @@ public class LastYear implements ActionListener, PlayerListener {
         musicPlayer.addPlayerListener(new PlayerListener() {
 
             public void playerUpdate(Player player, String event, Object data) {
-                if (event.equals("started")) {
-                } else if (event.equals("endOfMedia")) {
+                if (event.equals(PlayerListener.STARTED)) {
+                } else if (event.equals(PlayerListener.END_OF_MEDIA)) {
                 }
             }
         });
@@ -1401,8 +1397,8 @@ public class LastYear implements ActionListener, PlayerListener {
         Image bg = null;
         try {
             bg = Image.createImage("/bg.png");
-        } catch (Exception Ex) {
-            Ex.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
         Label backGround = new Label(bg);
         backGround.setX(0);
@@ -1411,18 +1407,18 @@ public class LastYear implements ActionListener, PlayerListener {
         backGround.setBorderPainted(false);
         AppUi.menu.addComponent(backGround);
 
-        Image timeLine = null;
+        Image timelineIcon = null;
         try {
-            timeLine = Image.createImage("/timeline.png");
-        } catch (Exception Ex) {
-            Ex.printStackTrace();
+            timelineIcon = Image.createImage("/timeline.png");
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
-        Label timelineImage = new Label(timeLine);
-        timelineImage.setX(0);
-        timelineImage.setY(0);
-        timelineImage.getStyle().setBgTransparency(0);
-        timelineImage.setBorderPainted(false);
-        AppUi.menu.addComponent(timelineImage);
+        Label timelineLabel = new Label(timelineIcon);
+        timelineLabel.setX(0);
+        timelineLabel.setY(0);
+        timelineLabel.getStyle().setBgTransparency(0);
+        timelineLabel.setBorderPainted(false);
+        AppUi.menu.addComponent(timelineLabel);
 
         Image recent = null;
 
@@ -1450,26 +1446,26 @@ public class LastYear implements ActionListener, PlayerListener {
         });
 
 
-        Image lastYear = null;
+        Image lastYearImage = null;
         try {
-            lastYear = Image.createImage("/lastyear.png");
-        } catch (Exception Ex) {
-            Ex.printStackTrace();
+            lastYearImage = Image.createImage("/lastyear.png");
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
-        Label lastyear = new Label(lastYear);
-        lastyear.setX(105);
-        lastyear.setY(80);
-        lastyear.getStyle().setBgTransparency(0);
-        lastyear.setBorderPainted(false);
+        Label lastYearLabel = new Label(lastYearImage);
+        lastYearLabel.setX(105);
+        lastYearLabel.setY(80);
+        lastYearLabel.getStyle().setBgTransparency(0);
+        lastYearLabel.setBorderPainted(false);
 
-        Image OlderImg = null;
+        Image olderImage = null;
         try {
-            OlderImg = Image.createImage("/older.png");
-        } catch (Exception Ex) {
-            Ex.printStackTrace();
+            olderImage = Image.createImage("/older.png");
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
 
-        ui.oldlastyear = new Button(OlderImg);
+        ui.oldlastyear = new Button(olderImage);
         ui.oldlastyear.getStyle().setBgTransparency(0);
         ui.oldlastyear.setBorderPainted(false);
         ui.oldlastyear.setX(105);
@@ -1483,11 +1479,11 @@ public class LastYear implements ActionListener, PlayerListener {
         });
 
 
-        Image image5 = null;
-        Image imagevideo5 = null;
+        Image imageIcon = null;
+        Image videoIcon = null;
         try {
-            image5 = Image.createImage("/gallerysmall.png");
-            imagevideo5 = Image.createImage("/videosmall.png");
+            imageIcon = Image.createImage("/gallerysmall.png");
+            videoIcon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -1495,7 +1491,7 @@ public class LastYear implements ActionListener, PlayerListener {
         // icon at y = 160.
         imagely.setX(16);
         imagely.setY(170);
-        imagely.setIcon(image5);
+        imagely.setIcon(imageIcon);
         imagely.getStyle().setBgTransparency(0);
         imagely.setBorderPainted(false);
         imagely.removeActionListener(this);
@@ -1503,7 +1499,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
         videoly.setX(242);
         videoly.setY(170);
-        videoly.setIcon(imagevideo5);
+        videoly.setIcon(videoIcon);
         videoly.getStyle().setBgTransparency(0);
         videoly.setBorderPainted(false);
         videoly.removeActionListener(this);
@@ -1514,7 +1510,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 
         AppUi.menu.addComponent(ui.oldlastyear);
-        AppUi.menu.addComponent(lastyear);
+        AppUi.menu.addComponent(lastYearLabel);
         AppUi.menu.addComponent(ui.recentlastsyear);
 
 
@@ -1559,9 +1555,9 @@ public class LastYear implements ActionListener, PlayerListener {
             public void actionPerformed(ActionEvent ae) {
                 if (ae.getSource().equals(home)) {
                     AppUi.menu.removeAll();
-                    StartPage p = new StartPage(TimeLine.mid);
-                    p.State = 1;
-                    Display.getDisplay(TimeLine.mid).setCurrent(p);
+                    StartPage startPage = new StartPage(TimeLine.mid);
+                    startPage.State = 1;
+                    Display.getDisplay(TimeLine.mid).setCurrent(startPage);
                 }
 
             }
@@ -1570,7 +1566,7 @@ public class LastYear implements ActionListener, PlayerListener {
         AppUi.menu.refreshTheme();
         AppUi.menu.flushReplace();
         AppUi.menu.setFocusable(true);
-        Component component = AppUi.menu.getFocused();
+        AppUi.menu.getFocused();
         AppUi.menu.show();
 
     }
@@ -1599,12 +1595,12 @@ public class LastYear implements ActionListener, PlayerListener {
                 AppUi.menu.addComponent(bar);
 
 
-                final Label dddddddd = new Label("Loading...");
-                dddddddd.getStyle().setBgTransparency(0);
-                dddddddd.setBorderPainted(false);
-                dddddddd.setX(110);
-                dddddddd.setY(120);
-                AppUi.menu.addComponent(dddddddd);
+                final Label waitLabel = new Label("Loading...");
+                waitLabel.getStyle().setBgTransparency(0);
+                waitLabel.setBorderPainted(false);
+                waitLabel.setX(110);
+                waitLabel.setY(120);
+                AppUi.menu.addComponent(waitLabel);
 
                 Thread thread = new Thread() {
 
@@ -1614,7 +1610,7 @@ public class LastYear implements ActionListener, PlayerListener {
                         // Nothing is reloaded here.
                         AppUi.menu.addComponent(containerLastYearimage);
                         AppUi.menu.removeComponent(bar);
-                        AppUi.menu.removeComponent(dddddddd);
+                        AppUi.menu.removeComponent(waitLabel);
 
                         AppUi.menu.show();
 
@@ -1622,12 +1618,12 @@ public class LastYear implements ActionListener, PlayerListener {
                 };
                 thread.start();
 
-                Image imgae5 = null;
-                Image imagevideo5 = null;
+                Image imageIcon = null;
+                Image videoIcon = null;
                 try {
-                    imgae5 = Image.createImage("/gallerybig.png");
+                    imageIcon = Image.createImage("/gallerybig.png");
 
-                    imagevideo5 = Image.createImage("/videosmall.png");
+                    videoIcon = Image.createImage("/videosmall.png");
 
                 } catch (IOException ex) {
                     ex.printStackTrace();
@@ -1636,7 +1632,7 @@ public class LastYear implements ActionListener, PlayerListener {
                 // stays small at 170.
                 imagely.setX(16);
                 imagely.setY(160);
-                imagely.setIcon(imgae5);
+                imagely.setIcon(imageIcon);
                 imagely.getStyle().setBgTransparency(0);
                 imagely.setBorderPainted(false);
 
@@ -1644,7 +1640,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                 videoly.setX(242);
                 videoly.setY(170);
-                videoly.setIcon(imagevideo5);
+                videoly.setIcon(videoIcon);
                 videoly.getStyle().setBgTransparency(0);
                 videoly.setBorderPainted(false);
 
@@ -1682,19 +1678,19 @@ public class LastYear implements ActionListener, PlayerListener {
                 };
                 thread.start();
 
-                Image imgae5 = null;
-                Image imagevideo5 = null;
+                Image imageIcon = null;
+                Image videoIcon = null;
                 try {
-                    imgae5 = Image.createImage("/gallerybig.png");
+                    imageIcon = Image.createImage("/gallerybig.png");
 
-                    imagevideo5 = Image.createImage("/videosmall.png");
+                    videoIcon = Image.createImage("/videosmall.png");
 
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 imagely.setX(16);
                 imagely.setY(160);
-                imagely.setIcon(imgae5);
+                imagely.setIcon(imageIcon);
                 imagely.getStyle().setBgTransparency(0);
                 imagely.setBorderPainted(false);
 
@@ -1702,7 +1698,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
                 videoly.setX(242);
                 videoly.setY(170);
-                videoly.setIcon(imagevideo5);
+                videoly.setIcon(videoIcon);
                 videoly.getStyle().setBgTransparency(0);
                 videoly.setBorderPainted(false);
 
@@ -1730,26 +1726,26 @@ public class LastYear implements ActionListener, PlayerListener {
                 };
                 thread.start();
 
-                Image imgae5 = null;
-                Image imagevideo5 = null;
+                Image imageIcon = null;
+                Image videoIcon = null;
                 try {
-                    imgae5 = Image.createImage("/gallerysmall.png");
+                    imageIcon = Image.createImage("/gallerysmall.png");
 
-                    imagevideo5 = Image.createImage("/videobig.png");
+                    videoIcon = Image.createImage("/videobig.png");
 
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 imagely.setX(16);
                 imagely.setY(170);
-                imagely.setIcon(imgae5);
+                imagely.setIcon(imageIcon);
                 imagely.getStyle().setBgTransparency(0);
                 imagely.setBorderPainted(false);
 
 
                 videoly.setX(242);
                 videoly.setY(160);
-                videoly.setIcon(imagevideo5);
+                videoly.setIcon(videoIcon);
                 videoly.getStyle().setBgTransparency(0);
                 videoly.setBorderPainted(false);
             }
@@ -1758,12 +1754,12 @@ public class LastYear implements ActionListener, PlayerListener {
 
     public void startFacebookUpload() {
 
-        Thread profileP = new Thread() {
+        Thread uploadThread = new Thread() {
 
             public void run() {
             }
         };
-        profileP.start();
+        uploadThread.start();
     }
 
     public int[] getRenderdata() {

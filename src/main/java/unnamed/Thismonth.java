@@ -32,8 +32,7 @@ import javax.microedition.media.control.VideoControl;
 /**
  * Screen logic for media modified in the current calendar month. It scans the picture and video
  * roots in Constant, builds thumbnail grids on AppUi.menu, and handles the image/video tab buttons
- * and player events. The listener classes reach its private fields through the static accessors at
- * the bottom.
+ * and player events.
  */
 public class Thismonth implements ActionListener, PlayerListener
 {
@@ -69,21 +68,21 @@ public class Thismonth implements ActionListener, PlayerListener
     Vector videoList;
     public Button moreThisMonth = new Button();
     /**
-     * Cleared before each background loader starts. The paging worker in Thismonth$2$2 repeats its
+     * Cleared before each background loader starts. The paging worker in ThisMonthMoreBuildThread repeats its
      * pass while this is false and sets it once its page is shown.
      */
     boolean quit = false;
-    private String mediaPath;
+    String mediaPath;
     private Player mediaPlayer;
-    private List mediaList;
-    private javax.microedition.lcdui.Image video1Image;
+    List mediaList;
+    javax.microedition.lcdui.Image video1Image;
     private Button noPhotoButton;
-    private InputStream inputStream;
-    private Player musicPlayer;
-    private Image backImage;
-    private Button backButton;
+    InputStream inputStream;
+    Player musicPlayer;
+    Image backImage;
+    Button backButton;
     private ActionListener exitListener;
-    private Button pageButtons[];
+    Button pageButtons[];
     private Style moreStyle;
     public Button more = new Button();
     Container pageContainer;
@@ -119,7 +118,7 @@ public class Thismonth implements ActionListener, PlayerListener
 
     //this month image get
     public Vector getImageListThisMonth(String paths[], long pathsize) {
-        Vector caps = new Vector();
+        Vector items = new Vector();
         Calendar calender;
         int month, year;
         {
@@ -127,9 +126,9 @@ public class Thismonth implements ActionListener, PlayerListener
             Date dateNow = new Date();
             calender = Calendar.getInstance();
             calender.setTime(dateNow);
-            int cdate = calender.get(calender.DAY_OF_MONTH);
-            int cmonth = calender.get(calender.MONTH);
-            int cyear = calender.get(calender.YEAR);
+            int cdate = calender.get(Calendar.DAY_OF_MONTH);
+            int cmonth = calender.get(Calendar.MONTH);
+            int cyear = calender.get(Calendar.YEAR);
             month = cmonth;
             year = cyear;
         }
@@ -137,66 +136,65 @@ public class Thismonth implements ActionListener, PlayerListener
             try {
                 // Entry names from list() are appended straight to getURL(), so each root has to
                 // be a directory URL.
-                FileConnection dc = (FileConnection) Connector.open(paths[i], Connector.READ);
+                FileConnection dirConnection = (FileConnection) Connector.open(paths[i], Connector.READ);
 
-                if (dc.exists()) {
-                    Enumeration e = dc.list();
+                if (dirConnection.exists()) {
+                    Enumeration e = dirConnection.list();
                     while (e.hasMoreElements()) {
 
                         String fname = (String) e.nextElement();
-                        String fullPath = dc.getURL() + fname;
+                        String fullPath = dirConnection.getURL() + fname;
                         // The test is case-sensitive and checks for no dot, so "A.JPG" is left out
                         // while any name ending in "jpg" is taken.
                         if (fullPath.endsWith("jpg") || fullPath.endsWith("gif")) {
-                            FileConnection fc = (FileConnection) Connector.open(fullPath, Connector.READ);
-                            if (fc.exists()) {
+                            FileConnection fileConnection = (FileConnection) Connector.open(fullPath, Connector.READ);
+                            if (fileConnection.exists()) {
                                 // list() also returns subdirectories. They are dropped here and
                                 // never descended into.
-                                if (!fc.isDirectory()) {
+                                if (!fileConnection.isDirectory()) {
                                     // Milliseconds since the epoch. A value of 0, which means the
                                     // time is unknown, falls in a month long past and so never
                                     // matches.
-                                    long dateFile = fc.lastModified();
+                                    long dateFile = fileConnection.lastModified();
                                     Date date = new Date();
                                     date.setTime(dateFile);
                                     Calendar calendar = Calendar.getInstance();
                                     calendar.setTime(date);
-                                    int totDayThis = calendar.get(calendar.DAY_OF_MONTH);
-                                    int totMonthsThis = calendar.get(calendar.MONTH);
-                                    int totYearThis = calendar.get(calendar.YEAR);
+                                    int fileDay = calendar.get(Calendar.DAY_OF_MONTH);
+                                    int fileMonth = calendar.get(Calendar.MONTH);
+                                    int fileYear = calendar.get(Calendar.YEAR);
 
                                     // Both month and year must match. A file from the same month a
                                     // year earlier matches MONTH (0-based) but not YEAR, so it is
                                     // left out. Kept items follow the listing order, with root 0
-                                    // first. b gets the entry name and a gets the full file URL,
+                                    // first. filename gets the entry name and path gets the full file URL,
                                     // which the grid builders open later.
                                     this.currentItem = new GeneralClass();
-                                    if (totYearThis == year) {
-                                        if (totMonthsThis == month) {
+                                    if (fileYear == year) {
+                                        if (fileMonth == month) {
                                             currentItem.filename = fname;
                                             currentItem.path = fullPath;
-                                            caps.addElement(currentItem);
+                                            items.addElement(currentItem);
                                         }
 
                                     }
                                 }
                             }
-                            fc.close();
+                            fileConnection.close();
                         }
                     }
-                    dc.close();
+                    dirConnection.close();
                 } else {
-                    dc.close();
+                    dirConnection.close();
                 }
             } catch (Exception ex)
             {
-                String msg = "";
-                msg = ex.getMessage();
+                ex.getMessage();
             }
         }//for ends
 
 
-        return caps;
+        return items;
     }
 
     //this month image
@@ -221,14 +219,14 @@ public class Thismonth implements ActionListener, PlayerListener
                     e.nextElement();
                 }
                 // Every pass adds exactly one cell, either a thumbnail or a placeholder. A
-                // button's container index therefore equals its imageList index, and Thismonth$1
+                // button's container index therefore equals its imageList index, and ThisMonthGridThumbListener
                 // relies on that.
                 for (int i = 0; i < imageList.size() && i < 6; i++) {
                     currentItem = (GeneralClass) imageList.elementAt(i);
 
-                    FileConnection fileConnection3 = (FileConnection) Connector.open(currentItem.path);
-                    if (fileConnection3.exists()) {
-                        inputStream = fileConnection3.openInputStream();
+                    FileConnection fileConnection = (FileConnection) Connector.open(currentItem.path);
+                    if (fileConnection.exists()) {
+                        inputStream = fileConnection.openInputStream();
 
                         // The decoded thumbnail is shrunk to 30x30 to fit a grid cell.
                         byte imageData[] = Resizeimage.getThumbFromFile(inputStream);
@@ -240,13 +238,13 @@ public class Thismonth implements ActionListener, PlayerListener
                         imageButtons[i] = new Button(thumbnail.scaled(30, 30));
                         imageButtons[i].setSmoothScrolling(true);
                         imageButtons[i].setStyle(style);
-                        imageButtons[i].addActionListener(new Thismonth$1(this));
+                        imageButtons[i].addActionListener(new ThisMonthGridThumbListener(this));
                         if (i <= 0 || i < 2 || i < 3 || i < 4 || i < 5 || i < 6) {
                             contThisMonthimage.addComponent(imageButtons[i]);
                         }
                         contThisMonthimage.setX(90);
                         contThisMonthimage.setY(120);
-                        fileConnection3.close();
+                        fileConnection.close();
                         inputStream.close();
                     } else {
                         // A listed file that has vanished gets a placeholder, so the cell count
@@ -265,7 +263,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 if (contThisMonthimage.getParent() == null) AppUi.menu.addComponent(contThisMonthimage);
 
                 // The "more" button appears only when there are more than 6 items. pageButtons is
-                // sized to the whole list so that Thismonth$2$2 can store the button for item i at
+                // sized to the whole list so that ThisMonthMoreBuildThread can store the button for item i at
                 // slot i. Slots 0 to 5 stay null.
                 if (imageList.size() > 6) {
                     pageButtons = new Button[imageList.size()];
@@ -275,7 +273,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     Image image2 = Image.createImage("/morebtn.png");
                     more = new Button(image2);
                     more.setStyle(moreStyle);
-                    more.addActionListener(new Thismonth$2(this));
+                    more.addActionListener(new ThisMonthMoreListener(this));
                     more.setX(253);
                     more.setY(130);
                     AppUi.menu.addComponent(more);
@@ -324,9 +322,9 @@ public class Thismonth implements ActionListener, PlayerListener
 
 
 
-                    FileConnection fileConnection3 = (FileConnection) Connector.open(currentItem.path);
-                    if (fileConnection3.exists()) {
-                        inputStream = fileConnection3.openInputStream();
+                    FileConnection fileConnection = (FileConnection) Connector.open(currentItem.path);
+                    if (fileConnection.exists()) {
+                        inputStream = fileConnection.openInputStream();
                         byte imageData[] = Resizeimage.getThumbFromFile(inputStream);
                         this.thumbnail = Image.createImage(imageData, 0, imageData.length);
                         Style style = new Style();
@@ -336,14 +334,14 @@ public class Thismonth implements ActionListener, PlayerListener
                         System.gc();
                         imageButtons[i] = new Button(thumbnail.scaled(40, 40));
                         imageButtons[i].setStyle(style);
-                        imageButtons[i].addActionListener(new Thismonth$3(this));
+                        imageButtons[i].addActionListener(new ThisMonthStripThumbListener(this));
 
                         if (i <= 0 || i < 2 || i < 3) {
                             containerThisMonthimage.addComponent(imageButtons[i]);
                         }
                         containerThisMonthimage.setX(80);
                         containerThisMonthimage.setY(112);
-                        fileConnection3.close();
+                        fileConnection.close();
                         inputStream.close();
                     }
                 }
@@ -382,7 +380,7 @@ public class Thismonth implements ActionListener, PlayerListener
 
     //this monthvideo get
     public Vector getVideoListThisMonth(String paths[], long pathsize) {
-        Vector caps = new Vector();
+        Vector items = new Vector();
         Calendar calender;
         int month, year;
         {
@@ -390,62 +388,61 @@ public class Thismonth implements ActionListener, PlayerListener
             Date dateNow = new Date();
             calender = Calendar.getInstance();
             calender.setTime(dateNow);
-            int cdate = calender.get(calender.DAY_OF_MONTH);
-            int cmonth = calender.get(calender.MONTH);
-            int cyear = calender.get(calender.YEAR);
+            int cdate = calender.get(Calendar.DAY_OF_MONTH);
+            int cmonth = calender.get(Calendar.MONTH);
+            int cyear = calender.get(Calendar.YEAR);
             month = cmonth;
             year = cyear;
         }
         for (int i = 0; i < 2; i++) {
             try {
-                FileConnection dc = (FileConnection) Connector.open(paths[i], Connector.READ);
+                FileConnection dirConnection = (FileConnection) Connector.open(paths[i], Connector.READ);
 
-                if (dc.exists()) {
-                    Enumeration e = dc.list();
+                if (dirConnection.exists()) {
+                    Enumeration e = dirConnection.list();
                     while (e.hasMoreElements()) {
 
                         String fname = (String) e.nextElement();
-                        String fullPath = dc.getURL() + fname;
+                        String fullPath = dirConnection.getURL() + fname;
                         if (fullPath.endsWith("mp4") || fullPath.endsWith("3gp")) {
-                            FileConnection fc = (FileConnection) Connector.open(fullPath, Connector.READ);
-                            if (fc.exists()) {
-                                if (!fc.isDirectory()) {
-                                    long dateFile = fc.lastModified();
+                            FileConnection fileConnection = (FileConnection) Connector.open(fullPath, Connector.READ);
+                            if (fileConnection.exists()) {
+                                if (!fileConnection.isDirectory()) {
+                                    long dateFile = fileConnection.lastModified();
                                     Date date = new Date();
                                     date.setTime(dateFile);
                                     Calendar calendar = Calendar.getInstance();
                                     calendar.setTime(date);
-                                    int totDayThis = calendar.get(calendar.DAY_OF_MONTH);
-                                    int totMonthsThis = calendar.get(calendar.MONTH);
-                                    int totYearThis = calendar.get(calendar.YEAR);
+                                    int fileDay = calendar.get(Calendar.DAY_OF_MONTH);
+                                    int fileMonth = calendar.get(Calendar.MONTH);
+                                    int fileYear = calendar.get(Calendar.YEAR);
 
                                     this.currentItem = new GeneralClass();
-                                    if (totYearThis == year) {
-                                        if (totMonthsThis == month) {
+                                    if (fileYear == year) {
+                                        if (fileMonth == month) {
                                             currentItem.filename = fname;
                                             currentItem.path = fullPath;
-                                            caps.addElement(currentItem);
+                                            items.addElement(currentItem);
                                         }
 
                                     }
                                 }
                             }
-                            fc.close();
+                            fileConnection.close();
                         }
                     }
-                    dc.close();
+                    dirConnection.close();
                 } else {
-                    dc.close();
+                    dirConnection.close();
                 }
             } catch (Exception ex)
             {
-                String msg = "";
-                msg = ex.getMessage();
+                ex.getMessage();
             }
         }//for ends
 
 
-        return caps;
+        return items;
     }
 
     //	this month video
@@ -473,7 +470,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     videoButtons[i] = new Button(tempImage.scaled(30, 30));
                     videoButtons[i].getStyle().setBgTransparency(0);
                     videoButtons[i].setBorderPainted(false);
-                    videoButtons[i].addActionListener(new Thismonth$4(this));
+                    videoButtons[i].addActionListener(new ThisMonthVideoGridListener(this));
                     if (i <= 0 || i < 2 || i < 3 || i < 4 || i < 5 || i < 6) {
                         ContThisMonthvideo.addComponent(videoButtons[i]);
                     }
@@ -533,7 +530,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     ContainerThisMonthvideo.setY(112);
                 }
                 AppUi.menu.addComponent(ContainerThisMonthvideo);
-                int songss = videoList.size();
+                videoList.size();
                 AppUi.menu.show();
 
             } else {
@@ -561,14 +558,14 @@ public class Thismonth implements ActionListener, PlayerListener
         mediaPlayer = Manager.createPlayer(mediaPath);
         // The listener is registered before start(), so the STARTED event that attaches the video
         // canvas is delivered.
-        mediaPlayer.addPlayerListener(Thismonth.this);
+        mediaPlayer.addPlayerListener(this);
         mediaPlayer.start();
         mediaPlayer.realize();
     }
 
     /**
      * On STARTED, shows the video full screen on a new canvas with pause, resume and back
-     * commands. On END_OF_MEDIA, returns to the list built by Thismonth$4. All other events are
+     * commands. On END_OF_MEDIA, returns to the list built by ThisMonthVideoGridListener. All other events are
      * ignored. A canvas is created for every event but is used only on STARTED.
      */
     public void playerUpdate(Player player, String event, Object eventData) {
@@ -641,13 +638,13 @@ public class Thismonth implements ActionListener, PlayerListener
                 AppUi.menu.addComponent(lblWait);
                 // Loading runs on its own thread so the form can paint the bar. The icon changes
                 // below run right after start() and do not wait for loading.
-                Thismonth$8 t = new Thismonth$8(this, lblWait);
-                t.start();
-                Image imagetemp = null;
-                Image videotemp = null;
+                Thismonth$8 loader = new Thismonth$8(this, lblWait);
+                loader.start();
+                Image imageIcon = null;
+                Image videoIcon = null;
                 try {
-                    imagetemp = Image.createImage("/gallerybig.png");
-                    videotemp = Image.createImage("/videosmall.png");
+                    imageIcon = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");
 
 
                 } catch (IOException ex) {
@@ -657,13 +654,13 @@ public class Thismonth implements ActionListener, PlayerListener
                 // gets the small icon at y=170.
                 imagetm.setX(16);
                 imagetm.setY(160);
-                imagetm.setIcon(imagetemp);
+                imagetm.setIcon(imageIcon);
                 imagetm.getStyle().setBgTransparency(0);
                 imagetm.setBorderPainted(false);
 
                 videotm.setX(242);
                 videotm.setY(170);
-                videotm.setIcon(videotemp);
+                videotm.setIcon(videoIcon);
                 videotm.getStyle().setBgTransparency(0);
                 videotm.setBorderPainted(false);
 
@@ -691,13 +688,13 @@ public class Thismonth implements ActionListener, PlayerListener
                 bar.setX(140);
                 bar.setY(150);
                 AppUi.menu.addComponent(bar);
-                Thismonth$9 t = new Thismonth$9(this);
-                t.start();
-                Image imagetemp = null;
-                Image videotemp = null;
+                Thismonth$9 loader = new Thismonth$9(this);
+                loader.start();
+                Image imageIcon = null;
+                Image videoIcon = null;
                 try {
-                    imagetemp = Image.createImage("/gallerybig.png");
-                    videotemp = Image.createImage("/videosmall.png");
+                    imageIcon = Image.createImage("/gallerybig.png");
+                    videoIcon = Image.createImage("/videosmall.png");
 
 
                 } catch (IOException ex) {
@@ -705,13 +702,13 @@ public class Thismonth implements ActionListener, PlayerListener
                 }
                 imagetm.setX(16);
                 imagetm.setY(160);
-                imagetm.setIcon(imagetemp);
+                imagetm.setIcon(imageIcon);
                 imagetm.getStyle().setBgTransparency(0);
                 imagetm.setBorderPainted(false);
 
                 videotm.setX(242);
                 videotm.setY(170);
-                videotm.setIcon(videotemp);
+                videotm.setIcon(videoIcon);
                 videotm.getStyle().setBgTransparency(0);
                 videotm.setBorderPainted(false);
                 AppUi.menu.refreshTheme();
@@ -727,13 +724,13 @@ public class Thismonth implements ActionListener, PlayerListener
                 AppUi.menu.removeComponent(more);
 
                 // Unlike the image tab, the video tab starts its loader without a progress bar.
-                Thismonth$10 cnt = new Thismonth$10(this);
-                cnt.start();
-                Image imagetemp = null;
-                Image videotemp = null;
+                Thismonth$10 loader = new Thismonth$10(this);
+                loader.start();
+                Image imageIcon = null;
+                Image videoIcon = null;
                 try {
-                    imagetemp = Image.createImage("/gallerysmall.png");
-                    videotemp = Image.createImage("/videobig.png");
+                    imageIcon = Image.createImage("/gallerysmall.png");
+                    videoIcon = Image.createImage("/videobig.png");
 
 
                 } catch (IOException ex) {
@@ -741,13 +738,13 @@ public class Thismonth implements ActionListener, PlayerListener
                 }
                 imagetm.setX(16);
                 imagetm.setY(170);
-                imagetm.setIcon(imagetemp);
+                imagetm.setIcon(imageIcon);
                 imagetm.getStyle().setBgTransparency(0);
                 imagetm.setBorderPainted(false);
 
                 videotm.setX(242);
                 videotm.setY(160);
-                videotm.setIcon(videotemp);
+                videotm.setIcon(videoIcon);
                 videotm.getStyle().setBgTransparency(0);
                 videotm.setBorderPainted(false);
 
@@ -762,70 +759,69 @@ public class Thismonth implements ActionListener, PlayerListener
      * component goes onto the static AppUi.menu.
      */
     public void DesingThismonth() {
-        final AppUi menu;
-        menu = new AppUi("dd", TimeLine.mid);
+        final AppUi ui = new AppUi("dd", TimeLine.mid);
         AppUi.menu.removeAll();
         AppUi.menu.removeComponent(image4);
         AppUi.menu.removeComponent(video4);
 
-        AppUi.menu.removeComponent(menu.Home);
-        AppUi.menu.removeComponent(menu.Exit);
+        AppUi.menu.removeComponent(ui.Home);
+        AppUi.menu.removeComponent(ui.Exit);
 
 
 
-        Image tempImage1 = null;
+        Image bgImage = null;
         try {
-            tempImage1 = Image.createImage("/bg.png");
+            bgImage = Image.createImage("/bg.png");
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        Label tempLabel1 = new Label(tempImage1);
-        tempLabel1.setX(0);
-        tempLabel1.setY(0);
-        tempLabel1.getStyle().setBgTransparency(0);
-        tempLabel1.setBorderPainted(false);
-        AppUi.menu.addComponent(tempLabel1);
+        Label bgLabel = new Label(bgImage);
+        bgLabel.setX(0);
+        bgLabel.setY(0);
+        bgLabel.getStyle().setBgTransparency(0);
+        bgLabel.setBorderPainted(false);
+        AppUi.menu.addComponent(bgLabel);
 
-        Image tempImage11 = null;
+        Image timelineImage = null;
         try {
-            tempImage11 = Image.createImage("/timeline.png");
+            timelineImage = Image.createImage("/timeline.png");
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        Label tempLabel11 = new Label(tempImage11);
-        tempLabel11.setX(0);
-        tempLabel11.setY(0);
-        tempLabel11.getStyle().setBgTransparency(0);
-        tempLabel11.setBorderPainted(false);
-        AppUi.menu.addComponent(tempLabel11);
-        Image tempImage2 = null;
+        Label timelineLabel = new Label(timelineImage);
+        timelineLabel.setX(0);
+        timelineLabel.setY(0);
+        timelineLabel.getStyle().setBgTransparency(0);
+        timelineLabel.setBorderPainted(false);
+        AppUi.menu.addComponent(timelineLabel);
+        Image recentImage = null;
         try {
-            tempImage2 = Image.createImage("/recent.png");
+            recentImage = Image.createImage("/recent.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        menu.recentthismonth = new Button(tempImage2);
-        menu.recentthismonth.getStyle().setBgTransparency(0);
-        menu.recentthismonth.setBorderPainted(false);
-        menu.recentthismonth.setX(105);
-        menu.recentthismonth.setY(40);
-        menu.recentthismonth.addActionListener(new Thismonth$11(this, menu));
+        ui.recentthismonth = new Button(recentImage);
+        ui.recentthismonth.getStyle().setBgTransparency(0);
+        ui.recentthismonth.setBorderPainted(false);
+        ui.recentthismonth.setX(105);
+        ui.recentthismonth.setY(40);
+        ui.recentthismonth.addActionListener(new Thismonth$11(this, ui));
 
 
-        Image year1 = null;
+        Image thisMonthImage = null;
         try {
-            year1 = Image.createImage("/thismonth.png");
+            thisMonthImage = Image.createImage("/thismonth.png");
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        Label year = new Label(year1);
-        year.setX(105);
-        year.setY(80);
-        year.getStyle().setBgTransparency(0);
-        year.setBorderPainted(false);
+        Label thisMonthLabel = new Label(thisMonthImage);
+        thisMonthLabel.setX(105);
+        thisMonthLabel.setY(80);
+        thisMonthLabel.getStyle().setBgTransparency(0);
+        thisMonthLabel.setBorderPainted(false);
 
         Image olderImage = null;
         try {
@@ -834,60 +830,60 @@ public class Thismonth implements ActionListener, PlayerListener
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        menu.oldthismonth = new Button(olderImage);
-        menu.oldthismonth.getStyle().setBgTransparency(0);
-        menu.oldthismonth.setBorderPainted(false);
-        menu.oldthismonth.setX(105);
-        menu.oldthismonth.setY(205);
-        menu.oldthismonth.addActionListener(new Thismonth$12(this, menu));
+        ui.oldthismonth = new Button(olderImage);
+        ui.oldthismonth.getStyle().setBgTransparency(0);
+        ui.oldthismonth.setBorderPainted(false);
+        ui.oldthismonth.setX(105);
+        ui.oldthismonth.setY(205);
+        ui.oldthismonth.addActionListener(new Thismonth$12(this, ui));
 
-        Image tempImage3 = null;
-        Image tempImage4 = null;
+        Image imageIcon = null;
+        Image videoIcon = null;
         try {
-            tempImage3 = Image.createImage("/gallerysmall.png");
-            tempImage4 = Image.createImage("/videosmall.png");
+            imageIcon = Image.createImage("/gallerysmall.png");
+            videoIcon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
         imagetm.setX(16);
         imagetm.setY(170);
-        imagetm.setIcon(tempImage3);
+        imagetm.setIcon(imageIcon);
         imagetm.getStyle().setBgTransparency(0);
         imagetm.setBorderPainted(false);
-        imagetm.removeActionListener(Thismonth.this);
-        imagetm.addActionListener(Thismonth.this);
+        imagetm.removeActionListener(this);
+        imagetm.addActionListener(this);
 
 
         videotm.setX(242);
         videotm.setY(170);
-        videotm.setIcon(tempImage4);
+        videotm.setIcon(videoIcon);
         videotm.getStyle().setBgTransparency(0);
         videotm.setBorderPainted(false);
-        videotm.removeActionListener(Thismonth.this);
-        videotm.addActionListener(Thismonth.this);
+        videotm.removeActionListener(this);
+        videotm.addActionListener(this);
 
         AppUi.menu.addComponent(imagetm);
         AppUi.menu.addComponent(videotm);
 
 
-        AppUi.menu.addComponent(menu.oldthismonth);
-        AppUi.menu.addComponent(year);
-        AppUi.menu.addComponent(menu.recentthismonth);
+        AppUi.menu.addComponent(ui.oldthismonth);
+        AppUi.menu.addComponent(thisMonthLabel);
+        AppUi.menu.addComponent(ui.recentthismonth);
 
-        Image image3 = null;
+        Image exitImage = null;
         try {
-            image3 = Image.createImage("/exit.png");
+            exitImage = Image.createImage("/exit.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
 
-        Ex.setIcon(image3);
+        Ex.setIcon(exitImage);
         Ex.getStyle().setBgTransparency(0);
         Ex.setBorderPainted(false);
         Ex.setX(285);
         Ex.setY(4);
         Ex.removeActionListener(exitListener);
-        Ex.addActionListener(exitListener = new Thismonth$13(this, menu));
+        Ex.addActionListener(exitListener = new Thismonth$13(this, ui));
         AppUi.menu.addComponent(Ex);
         AppUi.menu.refreshTheme();
         AppUi.menu.flushReplace();
@@ -917,68 +913,5 @@ public class Thismonth implements ActionListener, PlayerListener
 
     public void setRenderdata(int[] renderData) {
         this.renderData = renderData;
-    }
-
-    // accessors for the private fields, used by the listener classes
-    static InputStream setInputStream(Thismonth thismonth, InputStream inputStream) {
-        thismonth.inputStream = inputStream;
-        return inputStream;
-    }
-
-    static InputStream getInputStream(Thismonth thismonth) {
-        return thismonth.inputStream;
-    }
-
-    static Image setBackImage(Thismonth thismonth, Image backImage) {
-        thismonth.backImage = backImage;
-        return backImage;
-    }
-
-    static Button setBackButton(Thismonth thismonth, Button backButton) {
-        thismonth.backButton = backButton;
-        return backButton;
-    }
-
-    static Image getBackImage(Thismonth thismonth) {
-        return thismonth.backImage;
-    }
-
-    static Button getBackButton(Thismonth thismonth) {
-        return thismonth.backButton;
-    }
-
-    static Button[] getPageButtons(Thismonth thismonth) {
-        return thismonth.pageButtons;
-    }
-
-    static List setMediaList(Thismonth thismonth, List mediaList) {
-        thismonth.mediaList = mediaList;
-        return mediaList;
-    }
-
-    static List getMediaList(Thismonth thismonth) {
-        return thismonth.mediaList;
-    }
-
-    static String setMediaPath(Thismonth thismonth, String mediaPath) {
-        thismonth.mediaPath = mediaPath;
-        return mediaPath;
-    }
-
-    static javax.microedition.lcdui.Image setVideo1Image(Thismonth thismonth, javax.microedition.lcdui.Image video1Image) {
-        thismonth.video1Image = video1Image;
-        return video1Image;
-    }
-
-    static String getMediaPath(Thismonth thismonth) {
-        return thismonth.mediaPath;
-    }
-
-    static javax.microedition.lcdui.Image getVideo1Image(Thismonth thismonth) {
-        return thismonth.video1Image;
-    }
-
-    static Player getMusicPlayer(Thismonth thismonth) {
-        return thismonth.musicPlayer;
     }
 }

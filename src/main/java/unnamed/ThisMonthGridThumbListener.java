@@ -17,12 +17,12 @@ import javax.microedition.io.file.FileConnection;
  * Click handler for the 2x3 grid. It opens the chosen picture in its own Form at 150x150, with
  * Facebook and back buttons.
  */
-class Thismonth$1
+class ThisMonthGridThumbListener
         implements ActionListener {
 
-    private final Thismonth thismonth;
+    final Thismonth thismonth;
 
-    Thismonth$1(Thismonth thismonth) {
+    ThisMonthGridThumbListener(Thismonth thismonth) {
         this.thismonth = thismonth;
     }
 
@@ -39,15 +39,15 @@ class Thismonth$1
                 String name = thismonth.currentItem.filename;
                 try {
                     FileConnection fileConnection = (FileConnection) Connector.open(path);
-                    Thismonth.setInputStream(thismonth, fileConnection.openInputStream());
+                    thismonth.inputStream = fileConnection.openInputStream();
 
-                    byte[] imageData = Resizeimage.getThumbFromFile(Thismonth.getInputStream(thismonth));
+                    byte[] imageData = Resizeimage.getThumbFromFile(thismonth.inputStream);
                     thismonth.selectImage = Image.createImage(imageData, 0, imageData.length);
                     // getRGB() returns its own array, which replaces the one just allocated.
                     // renderData ends up with width*height ARGB ints.
                     thismonth.renderData = new int[thismonth.selectImage.getWidth() * thismonth.selectImage.getHeight()];
                     thismonth.renderData = thismonth.selectImage.getRGB();
-                    Thismonth.getInputStream(thismonth).close();
+                    thismonth.inputStream.close();
                     fileConnection.close();
 
                     System.gc();
@@ -63,17 +63,17 @@ class Thismonth$1
                 selectImageLabel.setY(25);
 
                 try {
-                    Thismonth.setBackImage(thismonth, Image.createImage("/back.png"));
+                    thismonth.backImage = Image.createImage("/back.png");
                 } catch (Exception e) {
 
                     e.printStackTrace();
                 }
-                Thismonth.setBackButton(thismonth, new Button(Thismonth.getBackImage(thismonth)));
-                Thismonth.getBackButton(thismonth).getStyle().setBgTransparency(0);
-                Thismonth.getBackButton(thismonth).setBorderPainted(false);
-                Thismonth.getBackButton(thismonth).setX(240);
-                Thismonth.getBackButton(thismonth).setY(205);
-                Thismonth.getBackButton(thismonth).addActionListener(new Thismonth$1$1(this));
+                thismonth.backButton = new Button(thismonth.backImage);
+                thismonth.backButton.getStyle().setBgTransparency(0);
+                thismonth.backButton.setBorderPainted(false);
+                thismonth.backButton.setX(240);
+                thismonth.backButton.setY(205);
+                thismonth.backButton.addActionListener(new ThisMonthGridThumbBackListener(this));
 
                 Image facebookImage = null;
                 try {
@@ -96,24 +96,20 @@ class Thismonth$1
                 frmThisMonth.setLayout(new CoordinateLayout(320, 240));
                 frmThisMonth.addComponent(selectImageLabel);
 
-                Button topBarLabel = new Button();
-                topBarLabel.getStyle().setBgTransparency(0);
-                topBarLabel.setBorderPainted(false);
-                topBarLabel.setX(155);
-                topBarLabel.setY(202);
+                Button blankButton = new Button();
+                blankButton.getStyle().setBgTransparency(0);
+                blankButton.setBorderPainted(false);
+                blankButton.setX(155);
+                blankButton.setY(202);
 
 
 
-                frmThisMonth.addComponent(topBarLabel);
+                frmThisMonth.addComponent(blankButton);
 
                 frmThisMonth.addComponent(facebookButton);
-                frmThisMonth.addComponent(Thismonth.getBackButton(thismonth));
+                frmThisMonth.addComponent(thismonth.backButton);
                 frmThisMonth.show();
             }
         }
-    }
-
-    static Thismonth getThismonth(Thismonth$1 listener) {
-        return listener.thismonth;
     }
 }

@@ -12,32 +12,32 @@ import java.io.IOException;
  * Back handler for the paged "more" view. It stops the paging worker, rebuilds the month screen
  * with a bar and "Loading..." and starts Thismonth$2$1$1.
  */
-class Thismonth$2$1
+class ThisMonthMoreBackListener
         implements ActionListener {
 
     private Style style;
-    private InfiniteProgessBar bar;
+    InfiniteProgessBar bar;
     private Thread thread;
-    private final Thismonth$2 outer;
+    final ThisMonthMoreListener moreListener;
 
-    Thismonth$2$1(Thismonth$2 outer) {
-        this.outer = outer;
+    ThisMonthMoreBackListener(ThisMonthMoreListener moreListener) {
+        this.moreListener = moreListener;
     }
 
     public void actionPerformed(ActionEvent ae) {
-        if (ae.getSource().equals(Thismonth.getBackButton(Thismonth$2.getThismonth(outer)))) {
-            // Set before the screen is rebuilt, so a Thismonth$2$2 still running leaves its loop
+        if (ae.getSource().equals(moreListener.thismonth.backButton)) {
+            // Set before the screen is rebuilt, so a ThisMonthMoreBuildThread still running leaves its loop
             // after its current pass.
-            Thismonth$2.getThismonth(outer).quit = true;
+            moreListener.thismonth.quit = true;
             try {
-                Thismonth$2.getThismonth(outer).DesingThismonth();
-                Thismonth$2.getThismonth(outer).thumbnail = Image.createImage("/waitwait.png");
+                moreListener.thismonth.DesingThismonth();
+                moreListener.thismonth.thumbnail = Image.createImage("/waitwait.png");
             } catch (IOException ex) {
             }
             style = new Style();
             style.setBorder(null, false);
             style.setBgTransparency(0);
-            bar = new InfiniteProgessBar(Thismonth$2.getThismonth(outer).thumbnail);
+            bar = new InfiniteProgessBar(moreListener.thismonth.thumbnail);
 
             bar.setBorderPainted(false);
             bar.setSelectedStyle(style);
@@ -55,13 +55,5 @@ class Thismonth$2$1
             thread.start();
             AppUi.menu.show();
         }
-    }
-
-    static Thismonth$2 getOuter(Thismonth$2$1 listener) {
-        return listener.outer;
-    }
-
-    static InfiniteProgessBar getBar(Thismonth$2$1 listener) {
-        return listener.bar;
     }
 }

@@ -12,32 +12,32 @@ import java.io.IOException;
  * Back handler for a picture opened from the 2x3 grid. It rebuilds the month screen, shows a bar
  * with "Loading..." and starts Thismonth$1$1$1 with quit cleared.
  */
-class Thismonth$1$1
+class ThisMonthGridThumbBackListener
         implements ActionListener {
 
     private Style style;
-    private InfiniteProgessBar bar;
-    private Image image;
+    InfiniteProgessBar bar;
+    private Image waitImage;
     private Thread thread;
-    private final Thismonth$1 outer;
+    final ThisMonthGridThumbListener thumbListener;
 
-    Thismonth$1$1(Thismonth$1 outer) {
-        this.outer = outer;
+    ThisMonthGridThumbBackListener(ThisMonthGridThumbListener thumbListener) {
+        this.thumbListener = thumbListener;
     }
 
     public void actionPerformed(ActionEvent ae) {
         // Compares with the back button currently stored on Thismonth, so only the most recently
         // built view's button reacts.
-        if (ae.getSource().equals(Thismonth.getBackButton(Thismonth$1.getThismonth(outer)))) {
+        if (ae.getSource().equals(thumbListener.thismonth.backButton)) {
             try {
-                Thismonth$1.getThismonth(outer).DesingThismonth();
-                image = Image.createImage("/waitwait.png");
+                thumbListener.thismonth.DesingThismonth();
+                waitImage = Image.createImage("/waitwait.png");
             } catch (IOException ex) {
             }
             style = new Style();
             style.setBorder(null, false);
             style.setBgTransparency(0);
-            bar = new InfiniteProgessBar(image);
+            bar = new InfiniteProgessBar(waitImage);
             bar.setBorderPainted(false);
             bar.setSelectedStyle(style);
             bar.setX(140);
@@ -48,19 +48,11 @@ class Thismonth$1$1
             lblWait.setX(110);
             lblWait.setY(120);
             AppUi.menu.addComponent(lblWait);
-            Thismonth$1.getThismonth(outer).quit = false;
+            thumbListener.thismonth.quit = false;
             thread = new Thismonth$1$1$1(this, lblWait);
 
             thread.start();
             AppUi.menu.show();
         }
-    }
-
-    static Thismonth$1 getOuter(Thismonth$1$1 listener) {
-        return listener.outer;
-    }
-
-    static InfiniteProgessBar getBar(Thismonth$1$1 listener) {
-        return listener.bar;
     }
 }

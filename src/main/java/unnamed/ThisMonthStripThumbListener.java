@@ -14,16 +14,16 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
 /**
- * Click handler for the 1x3 strip. It opens the chosen picture at 150x150 like Thismonth$1, but it
+ * Click handler for the 1x3 strip. It opens the chosen picture at 150x150 like ThisMonthGridThumbListener, but it
  * keeps the back button in this listener and does not empty the menu first.
  */
-class Thismonth$3
+class ThisMonthStripThumbListener
         implements ActionListener {
 
-    private Button backButton;
-    private final Thismonth thismonth;
+    Button backButton;
+    final Thismonth thismonth;
 
-    Thismonth$3(Thismonth thismonth) {
+    ThisMonthStripThumbListener(Thismonth thismonth) {
         this.thismonth = thismonth;
     }
 
@@ -36,16 +36,16 @@ class Thismonth$3
                 String path = thismonth.currentItem.path;
                 String name = thismonth.currentItem.filename;
                 try {
-                    FileConnection fileConnection1 = (FileConnection) Connector.open(path);
-                    Thismonth.setInputStream(thismonth, fileConnection1.openInputStream());
-                    byte[] imageData = Resizeimage.getThumbFromFile(Thismonth.getInputStream(thismonth));
+                    FileConnection fileConnection = (FileConnection) Connector.open(path);
+                    thismonth.inputStream = fileConnection.openInputStream();
+                    byte[] imageData = Resizeimage.getThumbFromFile(thismonth.inputStream);
                     thismonth.selectImage = Image.createImage(imageData, 0, imageData.length);
                     thismonth.renderData = new int[thismonth.selectImage.getWidth() * thismonth.selectImage.getHeight()];
                     // getRGB() returns a fresh array that replaces this one, so renderData holds
                     // width*height ARGB ints.
                     thismonth.renderData = thismonth.selectImage.getRGB();
-                    Thismonth.getInputStream(thismonth).close();
-                    fileConnection1.close();
+                    thismonth.inputStream.close();
+                    fileConnection.close();
                 } catch (IOException exception) {
                     return;
                 }
@@ -80,32 +80,24 @@ class Thismonth$3
                 frmThisMonth.setLayout(new CoordinateLayout(320, 240));
                 frmThisMonth.addComponent(selectImageLabel);
 
-                Button topBarLabel = new Button();
-                topBarLabel.getStyle().setBgTransparency(0);
-                topBarLabel.setBorderPainted(false);
-                topBarLabel.setX(155);
-                topBarLabel.setY(202);
+                Button blankButton = new Button();
+                blankButton.getStyle().setBgTransparency(0);
+                blankButton.setBorderPainted(false);
+                blankButton.setX(155);
+                blankButton.setY(202);
 
 
 
-                frmThisMonth.addComponent(topBarLabel);
+                frmThisMonth.addComponent(blankButton);
 
                 frmThisMonth.addComponent(backButton);
                 frmThisMonth.addComponent(facebookButton);
                 frmThisMonth.show();
 
                 // The back listener is attached after show(). Thismonth$3$2 reads this button
-                // through getBackButton.
+                // through its backButton field.
                 backButton.addActionListener(new Thismonth$3$2(this));
             }
         }
-    }
-
-    static Thismonth getThismonth(Thismonth$3 listener) {
-        return listener.thismonth;
-    }
-
-    static Button getBackButton(Thismonth$3 listener) {
-        return listener.backButton;
     }
 }

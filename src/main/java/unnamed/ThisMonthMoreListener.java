@@ -11,17 +11,17 @@ import com.sun.lwuit.plaf.Style;
 
 /**
  * Handler for the "more" button of the 2x3 page. It builds a new Form with a progress bar and lets
- * Thismonth$2$2 fill in the pictures from the seventh onward.
+ * ThisMonthMoreBuildThread fill in the pictures from the seventh onward.
  */
-class Thismonth$2
+class ThisMonthMoreListener
         implements ActionListener {
 
-    private Form form;
-    private InfiniteProgessBar bar;
+    Form form;
+    InfiniteProgessBar bar;
     private Style style;
-    private final Thismonth thismonth;
+    final Thismonth thismonth;
 
-    Thismonth$2(Thismonth thismonth) {
+    ThisMonthMoreListener(Thismonth thismonth) {
         this.thismonth = thismonth;
     }
 
@@ -31,7 +31,7 @@ class Thismonth$2
 
             try {
                 thismonth.tempImage = Image.createImage("/timeline.png");
-                Thismonth.setBackImage(thismonth, Image.createImage("/back.png"));
+                thismonth.backImage = Image.createImage("/back.png");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -48,16 +48,16 @@ class Thismonth$2
 
             // The menu is emptied even though the new view is a separate Form.
             AppUi.menu.removeAll();
-            // Stored on Thismonth, where Thismonth$2$1 and Thismonth$2$2 look it up. It reaches
+            // Stored on Thismonth, where ThisMonthMoreBackListener and ThisMonthMoreBuildThread look it up. It reaches
             // the form only when the worker finishes loading.
-            Thismonth.setBackButton(thismonth, new Button(Thismonth.getBackImage(thismonth)));
-            Thismonth.getBackButton(thismonth).getStyle().setBgTransparency(0);
-            Thismonth.getBackButton(thismonth).setBorderPainted(false);
-            Thismonth.getBackButton(thismonth).setX(120);
-            Thismonth.getBackButton(thismonth).setY(40);
+            thismonth.backButton = new Button(thismonth.backImage);
+            thismonth.backButton.getStyle().setBgTransparency(0);
+            thismonth.backButton.setBorderPainted(false);
+            thismonth.backButton.setX(120);
+            thismonth.backButton.setY(40);
 
             form.addComponent(topBarLabel);
-            Thismonth.getBackButton(thismonth).addActionListener(new Thismonth$2$1(this));
+            thismonth.backButton.addActionListener(new ThisMonthMoreBackListener(this));
 
             try {
                 thismonth.tempImage = Image.createImage("/waitwait.png");
@@ -85,26 +85,9 @@ class Thismonth$2
             thismonth.quit = false;
 
             // form was assigned above, so the worker always finds it set.
-            Thismonth$2$2 worker = new Thismonth$2$2(this, lblWait);
+            ThisMonthMoreBuildThread worker = new ThisMonthMoreBuildThread(this, lblWait);
             worker.start();
             form.show();
         }
-    }
-
-    static Thismonth getThismonth(Thismonth$2 listener) {
-        return listener.thismonth;
-    }
-
-    static InfiniteProgessBar setBar(Thismonth$2 listener, InfiniteProgessBar bar) {
-        listener.bar = bar;
-        return bar;
-    }
-
-    static InfiniteProgessBar getBar(Thismonth$2 listener) {
-        return listener.bar;
-    }
-
-    static Form getForm(Thismonth$2 listener) {
-        return listener.form;
     }
 }
