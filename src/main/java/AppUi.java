@@ -45,9 +45,9 @@ public class AppUi implements ActionListener {
     public Button video = new Button();
     public Button Home = new Button();
     /**
-     * yes1 and no are the two commands on the exit alert.
+     * yes and no are the two commands on the exit alert.
      */
-    public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+    public Command yes = new Command("Yes", Command.SCREEN, 1);
     public Command ok = new Command("OK", Command.BACK, 2);
     public Command no = new Command("No", Command.BACK, 2);
     public Button Todaybut;
@@ -108,7 +108,7 @@ public class AppUi implements ActionListener {
     public Today todayRange = new Today();
     public Yesterday yesterdayRange = new Yesterday();
     public ThisWeek thisWeekRange = new ThisWeek();
-    public LastWeek lw = new LastWeek();
+    public LastWeek lastWeekRange = new LastWeek();
     public Button oldlastyear;
     public Button recentlastsyear;
     /**
@@ -1472,13 +1472,13 @@ public class AppUi implements ActionListener {
                 // Asks for confirmation before exiting. The alert replaces the LWUIT form on
                 // screen until another Displayable is made current.
                 Alert exitAlert = new Alert(" ", "Do you want to exit?", null, AlertType.INFO);
-                exitAlert.addCommand(yes1);
+                exitAlert.addCommand(yes);
                 exitAlert.addCommand(no);
                 exitAlert.setCommandListener(new CommandListener() {
 
                     public void commandAction(Command c, Displayable s) {
-                        // yes1 triggers the shutdown; no hands the screen back to the form.
-                        if (c == yes1) {
+                        // yes triggers the shutdown; no hands the screen back to the form.
+                        if (c == yes) {
                             // Each recorder field is cleared only when its stopRecord returns
                             // true. A false result leaves the reference in place.
                             if (TimeLine.imageRec.stopRecord()) {
@@ -1897,12 +1897,12 @@ public class AppUi implements ActionListener {
                 menu.removeComponent(thisWeekRange.ContainerThisWeekvideo);
                 menu.removeComponent(thisWeekRange.containerThisWeekimage);
                 menu.removeComponent(thisWeekRange.moreThisWeek);
-                menu.removeComponent(lw.image3);
-                menu.removeComponent(lw.video3);
-                menu.removeComponent(lw.ContainerLastWeekmusic);
-                menu.removeComponent(lw.ContainerLastWeekvideo);
-                menu.removeComponent(lw.containerLastWeekimage);
-                menu.removeComponent(lw.moreLastWeek);
+                menu.removeComponent(lastWeekRange.image3);
+                menu.removeComponent(lastWeekRange.video3);
+                menu.removeComponent(lastWeekRange.ContainerLastWeekmusic);
+                menu.removeComponent(lastWeekRange.ContainerLastWeekvideo);
+                menu.removeComponent(lastWeekRange.containerLastWeekimage);
+                menu.removeComponent(lastWeekRange.moreLastWeek);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -2098,12 +2098,12 @@ public class AppUi implements ActionListener {
                 menu.removeComponent(thisWeekRange.ContainerThisWeekvideo);
                 menu.removeComponent(thisWeekRange.containerThisWeekimage);
                 menu.removeComponent(thisWeekRange.moreThisWeek);
-                menu.removeComponent(lw.image3);
-                menu.removeComponent(lw.video3);
-                menu.removeComponent(lw.ContainerLastWeekmusic);
-                menu.removeComponent(lw.ContainerLastWeekvideo);
-                menu.removeComponent(lw.containerLastWeekimage);
-                menu.removeComponent(lw.moreLastWeek);
+                menu.removeComponent(lastWeekRange.image3);
+                menu.removeComponent(lastWeekRange.video3);
+                menu.removeComponent(lastWeekRange.ContainerLastWeekmusic);
+                menu.removeComponent(lastWeekRange.ContainerLastWeekvideo);
+                menu.removeComponent(lastWeekRange.containerLastWeekimage);
+                menu.removeComponent(lastWeekRange.moreLastWeek);
                 menu.removeComponent(lineRow1);
                 menu.removeComponent(lineRow2);
                 menu.removeComponent(lineRow3);
@@ -2129,18 +2129,18 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                lw.image3.setX(40);
-                lw.image3.setY(317);
-                lw.image3.setIcon(imagei);
-                lw.image3.getStyle().setBgTransparency(0);
-                lw.image3.setBorderPainted(false);
-                lw.video3.setX(125);
-                lw.video3.setY(317);
-                lw.video3.setIcon(videoi);
-                lw.video3.getStyle().setBgTransparency(0);
-                lw.video3.setBorderPainted(false);
-                menu.addComponent(lw.image3);
-                menu.addComponent(lw.video3);
+                lastWeekRange.image3.setX(40);
+                lastWeekRange.image3.setY(317);
+                lastWeekRange.image3.setIcon(imagei);
+                lastWeekRange.image3.getStyle().setBgTransparency(0);
+                lastWeekRange.image3.setBorderPainted(false);
+                lastWeekRange.video3.setX(125);
+                lastWeekRange.video3.setY(317);
+                lastWeekRange.video3.setIcon(videoi);
+                lastWeekRange.video3.getStyle().setBgTransparency(0);
+                lastWeekRange.video3.setBorderPainted(false);
+                menu.addComponent(lastWeekRange.image3);
+                menu.addComponent(lastWeekRange.video3);
                 // Hands the listener back to ThisWeekbut, which the This Week branch had detached.
                 ThisWeekbut.removeActionListener(this);
                 ThisWeekbut.addActionListener(this);
@@ -2198,13 +2198,13 @@ public class AppUi implements ActionListener {
                 menu.show();
             }
             // Image tab of Last Week. It shows a bar at y=150 and starts LastWeekImageFillThread.
-            if (ev.getSource().equals(lw.image3)) {
+            if (ev.getSource().equals(lastWeekRange.image3)) {
                 java.lang.System.gc();
                 quit = false;
-                menu.removeComponent(lw.ContainerLastWeekmusic);
-                menu.removeComponent(lw.ContainerLastWeekvideo);
-                menu.removeComponent(lw.containerLastWeekimage);
-                menu.removeComponent(lw.moreLastWeek);
+                menu.removeComponent(lastWeekRange.ContainerLastWeekmusic);
+                menu.removeComponent(lastWeekRange.ContainerLastWeekvideo);
+                menu.removeComponent(lastWeekRange.containerLastWeekimage);
+                menu.removeComponent(lastWeekRange.moreLastWeek);
                 Image waitwait = null;
                 try {
                     waitwait = Image.createImage("/waitwait.png");
@@ -2230,26 +2230,26 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                lw.image3.setX(40);
-                lw.image3.setY(317);
-                lw.image3.setIcon(imagei);
-                lw.image3.getStyle().setBgTransparency(0);
-                lw.image3.setBorderPainted(false);
-                lw.video3.setX(125);
-                lw.video3.setY(317);
-                lw.video3.setIcon(videoi);
-                lw.video3.getStyle().setBgTransparency(0);
-                lw.video3.setBorderPainted(false);
+                lastWeekRange.image3.setX(40);
+                lastWeekRange.image3.setY(317);
+                lastWeekRange.image3.setIcon(imagei);
+                lastWeekRange.image3.getStyle().setBgTransparency(0);
+                lastWeekRange.image3.setBorderPainted(false);
+                lastWeekRange.video3.setX(125);
+                lastWeekRange.video3.setY(317);
+                lastWeekRange.video3.setIcon(videoi);
+                lastWeekRange.video3.getStyle().setBgTransparency(0);
+                lastWeekRange.video3.setBorderPainted(false);
             }
 
             // Video tab of Last Week. There is no progress bar.
-            if (ev.getSource().equals(lw.video3)) {
+            if (ev.getSource().equals(lastWeekRange.video3)) {
                 quit = false;
                 java.lang.System.gc();
-                menu.removeComponent(lw.ContainerLastWeekmusic);
-                menu.removeComponent(lw.ContainerLastWeekvideo);
-                menu.removeComponent(lw.containerLastWeekimage);
-                menu.removeComponent(lw.moreLastWeek);
+                menu.removeComponent(lastWeekRange.ContainerLastWeekmusic);
+                menu.removeComponent(lastWeekRange.ContainerLastWeekvideo);
+                menu.removeComponent(lastWeekRange.containerLastWeekimage);
+                menu.removeComponent(lastWeekRange.moreLastWeek);
                 Thread loader = new Thread() {
 
                     public void run() {
@@ -2265,16 +2265,16 @@ public class AppUi implements ActionListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                lw.image3.setX(40);
-                lw.image3.setY(317);
-                lw.image3.setIcon(imagei);
-                lw.image3.getStyle().setBgTransparency(0);
-                lw.image3.setBorderPainted(false);
-                lw.video3.setX(125);
-                lw.video3.setY(317);
-                lw.video3.setIcon(videoi);
-                lw.video3.getStyle().setBgTransparency(0);
-                lw.video3.setBorderPainted(false);
+                lastWeekRange.image3.setX(40);
+                lastWeekRange.image3.setY(317);
+                lastWeekRange.image3.setIcon(imagei);
+                lastWeekRange.image3.getStyle().setBgTransparency(0);
+                lastWeekRange.image3.setBorderPainted(false);
+                lastWeekRange.video3.setX(125);
+                lastWeekRange.video3.setY(317);
+                lastWeekRange.video3.setIcon(videoi);
+                lastWeekRange.video3.getStyle().setBgTransparency(0);
+                lastWeekRange.video3.setBorderPainted(false);
             }
             // Opens This Month on the third page, using the same steps and coordinates as This
             // Week: rows at y=30, 67 and 247, with LastMonthbut pushed to 222.

@@ -12,10 +12,10 @@ class ExitAlertListener implements CommandListener {
     }
 
     /**
-     * yes1 empties the menu and hands over to a TwistCanvas; no returns to the menu.
+     * yes empties the menu and hands over to a TwistCanvas; no returns to the menu.
      */
     public void commandAction(Command c, Displayable d) {
-        if (c == this.ui.yes1) {
+        if (c == this.ui.yes) {
             AppUi.menu.removeAll();
             TwistCanvas canvas = new TwistCanvas(TimeLine.mid);
             canvas.callPromotion(TimeLine.mid, canvas);

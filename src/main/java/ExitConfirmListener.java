@@ -10,7 +10,7 @@ class ExitConfirmListener implements CommandListener {
 		this.listener = listener;
 	}
 	public void commandAction(Command c, Displayable disp) {
-		if (c == listener.yesterday.yes1) {
+		if (c == listener.yesterday.yes) {
 			AppUi.menu.removeAll();
 			TwistCanvas canvas = new TwistCanvas(TimeLine.mid);
 			canvas.callPromotion(TimeLine.mid,canvas);

@@ -15,7 +15,7 @@ class ExitListener implements ActionListener{
 	public void actionPerformed(ActionEvent ae) {
 		if (ae.getSource().equals(ui.Exit)) {
 			Alert alert = new Alert("", "Do you want to exit?", null,AlertType.INFO);
-			alert.addCommand(yesterday.yes1);
+			alert.addCommand(yesterday.yes);
 			alert.addCommand(yesterday.no);
 			alert.setCommandListener(new ExitConfirmListener(this));
 			Display.getDisplay(TimeLine.mid).setCurrent(alert);

@@ -1782,8 +1782,8 @@ public class LastWeek implements ActionListener, PlayerListener
 					// AppUi's listeners are removed before the exit question, so its buttons no
 					// longer reach it. Yes hands over to TwistCanvas; no shows AppUi.menu again.
 					ui.Home.removeActionListener(ui);
-					ui.lw.video3.removeActionListener(ui);
-					ui.lw.image3.removeActionListener(ui);
+					ui.lastWeekRange.video3.removeActionListener(ui);
+					ui.lastWeekRange.image3.removeActionListener(ui);
 					ui.Exit.removeActionListener(ui);
 					javax.microedition.lcdui.Alert exitAlert = new javax.microedition.lcdui.Alert("", "Do you want to exit?", null, javax.microedition.lcdui.AlertType.INFO);
 					exitAlert.addCommand(yes);

@@ -10,14 +10,14 @@ class LastWeekFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false, bar stays and no listeners are attached.
-            this.ui.lw.getlistimagelastweek();
+            this.ui.lastWeekRange.getlistimagelastweek();
             this.ui.quit = true;
             this.ui.event = true;
             AppUi.menu.removeComponent(this.ui.bar);
-            this.ui.lw.image3.removeActionListener(this.ui);
-            this.ui.lw.image3.addActionListener(this.ui);
-            this.ui.lw.video3.removeActionListener(this.ui);
-            this.ui.lw.video3.addActionListener(this.ui);
+            this.ui.lastWeekRange.image3.removeActionListener(this.ui);
+            this.ui.lastWeekRange.image3.addActionListener(this.ui);
+            this.ui.lastWeekRange.video3.removeActionListener(this.ui);
+            this.ui.lastWeekRange.video3.addActionListener(this.ui);
             this.ui.LastWeekbut.setBorderPainted(false);
             this.ui.LastWeekbut.getStyle().setBgTransparency(0);
         }

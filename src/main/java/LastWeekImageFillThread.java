@@ -10,8 +10,8 @@ class LastWeekImageFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false and bar stays on the menu.
-            this.ui.lw.getlistimagelastweek();
-            this.ui.lw.video3.setBorderPainted(false);
+            this.ui.lastWeekRange.getlistimagelastweek();
+            this.ui.lastWeekRange.video3.setBorderPainted(false);
             this.ui.quit = true;
             this.ui.event = true;
             AppUi.menu.removeComponent(this.ui.bar);

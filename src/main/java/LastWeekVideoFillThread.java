@@ -10,8 +10,8 @@ class LastWeekVideoFillThread extends Thread {
         while(!this.ui.quit) {
             this.ui.event = false;
             // If this throws, event stays false.
-            this.ui.lw.getlistvideoLastweek();
-            this.ui.lw.image3.setBorderPainted(false);
+            this.ui.lastWeekRange.getlistvideoLastweek();
+            this.ui.lastWeekRange.image3.setBorderPainted(false);
             this.ui.quit = true;
             this.ui.event = true;
         }

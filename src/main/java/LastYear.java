@@ -42,7 +42,7 @@ import javax.microedition.media.control.VolumeControl;
 public class LastYear implements ActionListener, PlayerListener {
 
     GeneralClass current;
-    public  Command yes1 = new Command("Yes", Command.SCREEN, 1);
+    public  Command yes = new Command("Yes", Command.SCREEN, 1);
     public  Command no = new Command("No", Command.BACK, 2);
     public Button home = new Button();
     public Button image7 = new Button();
@@ -1404,11 +1404,11 @@ public class LastYear implements ActionListener, PlayerListener {
                                 public void actionPerformed(ActionEvent ev) {
 								    if (ev.getSource().equals(ui.Exit)) {
 										final Alert alert = new Alert("", "Do you want to exit?", null, AlertType.INFO);
-										alert.addCommand(yes1);
+										alert.addCommand(yes);
 										alert.addCommand(no);
 										alert.setCommandListener(new CommandListener() {
 											public void commandAction(Command c, Displayable d) {
-												if (c == yes1) {
+												if (c == yes) {
 													AppUi.menu.removeAll();
 													TwistCanvas canvas = new TwistCanvas(TimeLine.mid);
 													canvas.callPromotion(TimeLine.mid,canvas);

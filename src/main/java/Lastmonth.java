@@ -42,7 +42,7 @@ import javax.microedition.media.control.VideoControl;
 public class Lastmonth implements ActionListener, PlayerListener {
 
 	GeneralClass selectedItem;
-	public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+	public Command yes = new Command("Yes", Command.SCREEN, 1);
 	public Command no = new Command("No", Command.BACK, 2);
 	public Button exitButton = new Button();
 	public Button home = new Button();
@@ -2069,11 +2069,11 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				if (arg0.getSource().equals(exitButton)) {
 					// Yes hands over to TwistCanvas; no shows AppUi.menu again.
 					javax.microedition.lcdui.Alert exitalert = new javax.microedition.lcdui.Alert("", "Do you want to exit?", null, javax.microedition.lcdui.AlertType.INFO);
-					exitalert.addCommand(yes1);
+					exitalert.addCommand(yes);
 					exitalert.addCommand(no);
 					exitalert.setCommandListener(new CommandListener() {
 						public void commandAction(Command c, Displayable d) {
-							if (c == yes1) {
+							if (c == yes) {
 								AppUi.menu.removeAll();
 								TwistCanvas canvas = new TwistCanvas(TimeLine.mid);
 								canvas.callPromotion(TimeLine.mid, canvas);

@@ -42,7 +42,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 	GeneralClass item;
 
-	public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+	public Command yes = new Command("Yes", Command.SCREEN, 1);
 	public Command no = new Command("No", Command.BACK, 2);
 
 	public Button home = new Button();
@@ -1520,12 +1520,12 @@ public class ThisYear implements ActionListener, PlayerListener {
 				if (ae.getSource().equals(ui.Exit)) {
 
 					Alert exitAlert = new Alert("", "Do you want to exit?", null, AlertType.INFO);
-					exitAlert.addCommand(yes1);
+					exitAlert.addCommand(yes);
 					exitAlert.addCommand(no);
 					exitAlert.setCommandListener(new CommandListener() {
 
 						public void commandAction(Command command, Displayable d) {
-							if (command == yes1) {
+							if (command == yes) {
 								AppUi.menu.removeAll();
 								TwistCanvas twistCanvas = new TwistCanvas(TimeLine.mid);
 								twistCanvas.callPromotion(TimeLine.mid, twistCanvas);

@@ -40,7 +40,7 @@ import javax.microedition.media.control.VolumeControl;
 
 public class Thismonth implements ActionListener, PlayerListener 
 {
-	 public Command yes1=new Command("Yes",Command.SCREEN, 1); 
+	 public Command yes=new Command("Yes",Command.SCREEN, 1); 
 	 public Command no=new Command("No",Command.BACK, 2);
 	 public Button image4=new Button();
 	 public Button video4=new Button();
@@ -1754,12 +1754,12 @@ public void DesingThismonth()
 														
 											final    Alert exitalert=new Alert("","Do you want to exit?",null,AlertType.INFO);
 										    	
-										    	exitalert.addCommand(yes1);
+										    	exitalert.addCommand(yes);
 										    	exitalert.addCommand(no);
 										    	exitalert.setCommandListener(new CommandListener()			    	
 												{
 													public void commandAction(Command c, Displayable d) {
-														if(c==yes1)
+														if(c==yes)
 														{
 																AppUi.menu.removeAll();
 														

@@ -30,7 +30,7 @@ import javax.microedition.media.control.VideoControl;
 public class Yesterday implements ActionListener,PlayerListener {
 	GeneralClass currentItem;
     Vector imageList,videoList;
-    public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+    public Command yes = new Command("Yes", Command.SCREEN, 1);
 	public Command no = new Command("No", Command.BACK, 2);
 	public Button image1 = new Button();
 	public Button video1 = new Button();

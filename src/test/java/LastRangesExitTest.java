@@ -22,13 +22,13 @@ public class LastRangesExitTest {
 		AppUi app = Phone.timeline();
 		Screen.touch(app.old);
 		Screen.touch(app.LastWeekbut);
-		Phone.await(() -> Screen.shows(app.lw.moreLastWeek) && app.quit && app.event);
-		Screen.touch(app.lw.moreLastWeek);
-		Phone.await(() -> Screen.shows(app.lw.contLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
-		Screen.touch(app.lw.exitButton);
+		Phone.await(() -> Screen.shows(app.lastWeekRange.moreLastWeek) && app.quit && app.event);
+		Screen.touch(app.lastWeekRange.moreLastWeek);
+		Phone.await(() -> Screen.shows(app.lastWeekRange.contLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
+		Screen.touch(app.lastWeekRange.exitButton);
 		Phone.await(() -> Phone.current() instanceof Alert);
 		Commands.press("No");
-		Phone.await(() -> Screen.shows(app.lw.contLastWeekimage));
+		Phone.await(() -> Screen.shows(app.lastWeekRange.contLastWeekimage));
 		Screen.touch((Button) Screen.buttons().elementAt(2)); // Older, to the week page
 		AppUi page = Phone.page();
 		Screen.touch(page.oldnext);

@@ -14,7 +14,7 @@ public class LastWeekFullVideosTest {
 		Phone.video("c.mp4", 3000000, now - 14 * Phone.DAY);
 		AppUi app = Phone.timeline();
 		Phone.press(() -> app.old);
-		Phone.fullVideos(app, () -> app.LastWeekbut, () -> app.lw.moreLastWeek, () -> app.lw.event, app.lw.videolw,
-				() -> app.lw.ContLastWeekvideo, "a.mp4", "b.3gp");
+		Phone.fullVideos(app, () -> app.LastWeekbut, () -> app.lastWeekRange.moreLastWeek, () -> app.lastWeekRange.event, app.lastWeekRange.videolw,
+				() -> app.lastWeekRange.ContLastWeekvideo, "a.mp4", "b.3gp");
 	}
 }

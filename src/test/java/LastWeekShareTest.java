@@ -15,8 +15,8 @@ public class LastWeekShareTest {
 		AppUi app = Phone.timeline();
 		Screen.tap(app.old);
 		Screen.tap(app.LastWeekbut);
-		Phone.await(() -> Screen.shows(app.lw.imageButtons[0]) && app.quit && app.event);
-		Screen.tap(app.lw.imageButtons[0]);
+		Phone.await(() -> Screen.shows(app.lastWeekRange.imageButtons[0]) && app.quit && app.event);
+		Screen.tap(app.lastWeekRange.imageButtons[0]);
 		Screen.tap(Screen.button("/fb.png"));
 		Phone.await(() -> FacebookConnector.posts.size() == 2);
 		assertEquals(Arrays.asList("status: ", "photo"), FacebookConnector.posts);

@@ -12,6 +12,6 @@ public class LastWeekVideosTest {
 		Phone.video("d.mp4", 300000, now - 14 * Phone.DAY);
 		AppUi app = Phone.timeline();
 		Phone.press(() -> app.old);
-		Phone.videos(app, () -> app.LastWeekbut, app.lw.video3, () -> app.lw.videoButtons[0], "a.mp4", "b.3gp");
+		Phone.videos(app, () -> app.LastWeekbut, app.lastWeekRange.video3, () -> app.lastWeekRange.videoButtons[0], "a.mp4", "b.3gp");
 	}
 }

@@ -25,13 +25,13 @@ public class PicturesLastWeekTest {
 		AppUi app = Phone.timeline();
 		Screen.touch(app.old);
 		Screen.touch(app.LastWeekbut);
-		Phone.await(() -> Screen.shows(app.lw.containerLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
-		assertEquals(3, Screen.count(app.lw.containerLastWeekimage));
-		Screen.touch(app.lw.imageButtons[0]);
+		Phone.await(() -> Screen.shows(app.lastWeekRange.containerLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(3, Screen.count(app.lastWeekRange.containerLastWeekimage));
+		Screen.touch(app.lastWeekRange.imageButtons[0]);
 		assertTrue(Phone.title().startsWith("in"));
 		Screen.touch((Button) Screen.buttons().elementAt(1)); // the picture's Back
 		AppUi ui = Phone.page();
-		LastWeek lw = ui.lw;
+		LastWeek lw = ui.lastWeekRange;
 		Screen.touch(ui.LastWeekbut);
 		Phone.await(() -> Screen.shows(lw.containerLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		Screen.touch(lw.video3);
@@ -60,7 +60,7 @@ public class PicturesLastWeekTest {
 		Screen.touch(page.ThisWeekbut);
 		Phone.await(() -> Screen.shows(page.thisWeekRange.containerThisWeekimage) && page.quit && page.event);
 		Screen.touch(page.LastWeekbut);
-		Phone.await(() -> Screen.shows(page.lw.containerLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
-		assertEquals(3, Screen.count(page.lw.containerLastWeekimage));
+		Phone.await(() -> Screen.shows(page.lastWeekRange.containerLastWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
+		assertEquals(3, Screen.count(page.lastWeekRange.containerLastWeekimage));
 	}
 }

@@ -58,7 +58,7 @@ public class PicturesThisWeekTest {
 		AppUi page = Phone.app();
 		Screen.touch(page.recentthisweek);
 		Screen.touch(page.LastWeekbut);
-		Phone.await(() -> Screen.shows(page.lw.containerLastWeekimage) && page.quit && page.event);
+		Phone.await(() -> Screen.shows(page.lastWeekRange.containerLastWeekimage) && page.quit && page.event);
 		Screen.touch(page.ThisWeekbut);
 		Phone.await(() -> Screen.shows(page.thisWeekRange.containerThisWeekimage) && !Screen.showsA(InfiniteProgessBar.class));
 		assertEquals(3, Screen.count(page.thisWeekRange.containerThisWeekimage));

@@ -31,12 +31,12 @@ public class AppUi implements ActionListener {
     public static Form menu = new Form();
     public Button Home = new Button();
     /**
-     * yes1 and no are the two commands given to the exit alert. Its listener compares the chosen
+     * yes and no are the two commands given to the exit alert. Its listener compares the chosen
      * command against these fields.
      */
-    public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+    public Command yes = new Command("Yes", Command.SCREEN, 1);
     public Command no = new Command("No", Command.BACK, 2);
-    public Command yes = new Command("OK", Command.BACK, 2);
+    public Command ok = new Command("OK", Command.BACK, 2);
     public Button Todaybut;
     public Button Yesterdaybut;
     public Button musicbutton;
@@ -1074,12 +1074,12 @@ public class AppUi implements ActionListener {
                 // A native LCDUI Alert shown over the LWUIT form, with an empty title and no
                 // image. With two commands added, it stays up until one of them is chosen.
                 Alert alert = new Alert("", "Do you want to exit?", null, AlertType.INFO);
-                alert.addCommand(yes1);
+                alert.addCommand(yes);
                 alert.addCommand(no);
                 alert.setCommandListener(new CommandListener() {
 
                     public void commandAction(Command c, Displayable d) {
-                        if (c.equals(yes1)) {
+                        if (c.equals(yes)) {
                             // notifyDestroyed tells the platform the MIDlet has ended without
                             // destroyApp being called, so any cleanup must already have happened
                             // by now.

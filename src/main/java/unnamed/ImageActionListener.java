@@ -18,16 +18,16 @@ class ImageActionListener implements ActionListener {
 	}
 
 	/**
-	 * Reacts only to events from app.image. Choosing yes re-initialises LWUIT with app, strips
+	 * Reacts only to events from app.image. Choosing OK re-initialises LWUIT with app, strips
 	 * the image's background and border, then shows the menu.
 	 */
 	public void actionPerformed(ActionEvent ae) {
 		if (ae.getSource().equals(app.image)) {
 			Alert alert = new Alert("First Select Option","Today or Yesterday",null,AlertType.INFO);
-			alert.addCommand(app.yes);
+			alert.addCommand(app.ok);
 			alert.setCommandListener(new CommandListener(){
 				public void commandAction(Command c,Displayable d){
-					if(c==app.yes){
+					if(c==app.ok){
 
 						com.sun.lwuit.Display.init(app);
 						app.image.getStyle().setBgTransparency(0);

@@ -47,7 +47,7 @@ public class LastYear implements ActionListener, PlayerListener {
         new Command("Stop", Command.SCREEN, 1);
         pauseCommand = new Command("Pause", Command.SCREEN, 1);
         resumeCommand = new Command("Resume", Command.SCREEN, 1);
-        yes1 = new Command("Yes", Command.SCREEN, 1);
+        yes = new Command("Yes", Command.SCREEN, 1);
         no = new Command("No", Command.BACK, 2);
         backCommand = new Command("BackList", Command.EXIT, 1);
 
@@ -1839,7 +1839,7 @@ public class LastYear implements ActionListener, PlayerListener {
     public Button home = new Button();
     private ActionListener exitListener, homeListener;
     Command backCommand;
-    public Command yes1;
+    public Command yes;
     public Command no;
     int[] renderData;
     boolean pending = false;

@@ -32,7 +32,7 @@ import javax.microedition.media.control.VideoControl;
 public class ThisWeek implements ActionListener,PlayerListener {
 	GeneralClass current;
 
-	public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+	public Command yes = new Command("Yes", Command.SCREEN, 1);
 	public Command no = new Command("No", Command.BACK, 2);
 	public Button Ex = new Button();
 	public Button home = new Button();

@@ -38,7 +38,7 @@ public class Thismonth implements ActionListener, PlayerListener
 {
 
     GeneralClass currentItem;
-    public Command yes1 = new Command("Yes", Command.SCREEN, 1);
+    public Command yes = new Command("Yes", Command.SCREEN, 1);
     public Command no = new Command("No", Command.BACK, 2);
     public Button Ex = new Button();
     public Button home = new Button();

@@ -12,11 +12,11 @@ class YesNoCommandListener implements CommandListener {
 	}
 
 	/**
-	 * The two checks are independent. yes1 clears the menu and hands control to the promotion
+	 * The two checks are independent. yes clears the menu and hands control to the promotion
 	 * canvas. no restores the menu.
 	 */
 	public void commandAction(Command c, Displayable d) {
-		if (c == app.yes1 ) {
+		if (c == app.yes ) {
 			
 		
 			AppUi.menu.removeAll();

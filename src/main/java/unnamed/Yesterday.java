@@ -43,7 +43,7 @@ import javax.microedition.media.control.VideoControl;
  */
 public class Yesterday implements ActionListener,PlayerListener{
 
-	public Command  yes1 = new Command("Yes", Command.SCREEN, 1);
+	public Command  yes = new Command("Yes", Command.SCREEN, 1);
 	public Command no = new Command("No", Command.BACK, 2);
 	Command pauseCommand = new Command("Pause", Command.SCREEN, 1);
 	Command resumeCommand = new Command("Resume", Command.SCREEN, 1);
