@@ -1053,8 +1053,8 @@ public class LastYear implements ActionListener, PlayerListener {
                                     Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
                                     mediaList.setCommandListener(new CommandListener() {
 
-                                        private int selected1;
-                                        private String videolocation1;
+                                        private int selectedIndex;
+                                        private String videolocation;
 
                                         public void commandAction(Command c, Displayable d) {
                                             if (c == backCommand) {
@@ -1069,15 +1069,15 @@ public class LastYear implements ActionListener, PlayerListener {
 
                                             } else {
                                                 mediaList = (List) d;
-                                                selected1 = mediaList.getSelectedIndex();
-                                                current = (GeneralClass) videoList.elementAt(selected1);
-                                                videolocation1 = current.path;
+                                                selectedIndex = mediaList.getSelectedIndex();
+                                                current = (GeneralClass) videoList.elementAt(selectedIndex);
+                                                videolocation = current.path;
 
                                                 AppUi.menu.removeAll();
 
                                                 try {
 
-                                                    playmedia(videolocation1);
+                                                    playmedia(videolocation);
                                                 } catch (IOException ex) {
                                                 } catch (MediaException ex) {
                                                 }

@@ -335,8 +335,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 													private Thread thread;
 
 													public void actionPerformed(
-															ActionEvent arg0) {
-														if (arg0.getSource()
+															ActionEvent ae) {
+														if (ae.getSource()
 																.equals(backButton)) {
 															try {
 																DesignLastmonth();
@@ -414,8 +414,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 										fbButton.addActionListener(new ActionListener() {
 
 											public void actionPerformed(
-													ActionEvent arg0) {
-												if (arg0.getSource().equals(
+													ActionEvent ae) {
+												if (ae.getSource().equals(
 														fbButton)) {
 
 													startFacebookUpload();
@@ -507,8 +507,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 						// wait label and a progress bar appear at once. A worker thread then loads
 						// the rest as 320 by 160 previews into a vertical container and swaps out
 						// the progress widgets.
-						public void actionPerformed(ActionEvent arg0) {
-							if (arg0.getSource().equals(more)) {
+						public void actionPerformed(ActionEvent ae) {
+							if (ae.getSource().equals(more)) {
 								try {
 									tempImage = Image.createImage("/timeline.png");
 									backImage = Image
@@ -536,8 +536,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 											private InfiniteProgessBar progressBar;
 											private Thread thread;
 
-											public void actionPerformed(ActionEvent arg0) {
-												if (arg0.getSource().equals(
+											public void actionPerformed(ActionEvent ae) {
+												if (ae.getSource().equals(
 														backButton)) {
 													
 													quit = true;
@@ -688,8 +688,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																												private Style style;
 
 																												public void actionPerformed(
-																														ActionEvent arg0) {
-																													if (arg0.getSource()
+																														ActionEvent ae) {
+																													if (ae.getSource()
 																															.equals(backButton)) {
 																														try {
 																															DesignLastmonth();
@@ -758,8 +758,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																									fbButton.addActionListener(new ActionListener() {
 
 																										public void actionPerformed(
-																												ActionEvent arg0) {
-																											if (arg0.getSource()
+																												ActionEvent ae) {
+																											if (ae.getSource()
 																													.equals(fbButton)) {
 
 																												startFacebookUpload();
@@ -976,8 +976,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																							private Style style;
 
 																							public void actionPerformed(
-																									ActionEvent arg0) {
-																								if (arg0.getSource()
+																									ActionEvent ae) {
+																								if (ae.getSource()
 																										.equals(backButton)) {
 																									try {
 																										DesignLastmonth();
@@ -1047,8 +1047,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 																				fbButton.addActionListener(new ActionListener() {
 
 																					public void actionPerformed(
-																							ActionEvent arg0) {
-																						if (arg0.getSource()
+																							ActionEvent ae) {
+																						if (ae.getSource()
 																								.equals(fbButton)) {
 
 																							startFacebookUpload();
@@ -1254,8 +1254,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 												.addActionListener(new ActionListener() {
 
 													public void actionPerformed(
-															ActionEvent arg0) {
-														if (arg0.getSource()
+															ActionEvent ae) {
+														if (ae.getSource()
 																.equals(fbButton)) {
 															startFacebookUpload();
 														}
@@ -1286,8 +1286,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 												.addActionListener(new ActionListener() {
 
 													public void actionPerformed(
-															ActionEvent arg0) {
-														if (arg0.getSource()
+															ActionEvent ae) {
+														if (ae.getSource()
 																.equals(pictureBackButton)) {
 															// Back returns to the month page, as This Month's does.
 															AppUi.ui.menunexter();
@@ -1709,21 +1709,21 @@ public class Lastmonth implements ActionListener, PlayerListener {
 				canvas.addCommand(backListCommand);
 
 				canvas.setCommandListener(new CommandListener() {
-					public void commandAction(Command arg0, Displayable arg1) {
-						if (arg0.equals(resumeCommand)) {
+					public void commandAction(Command ae, Displayable arg1) {
+						if (ae.equals(resumeCommand)) {
 							try {
 								player.start();
 							} catch (MediaException ex) {
 							}
 						}
-						if (arg0.equals(pauseCommand)) {
+						if (ae.equals(pauseCommand)) {
 							try {
 								player.stop();
 							} catch (MediaException ex) {
 							}
 						}
 
-						if (arg0.equals(backListCommand)) {
+						if (ae.equals(backListCommand)) {
 							player.deallocate();
 							player.close();
 							Display.getDisplay(TimeLine.mid).setCurrent(
@@ -1973,9 +1973,9 @@ public class Lastmonth implements ActionListener, PlayerListener {
 		ui.recentlastmonth.setX(105);
 		ui.recentlastmonth.setY(40);
 		ui.recentlastmonth.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent ae) {
 
-				if (arg0.getSource().equals(ui.recentlastmonth)) {
+				if (ae.getSource().equals(ui.recentlastmonth)) {
 					ui.menunexter();
 
 				}
@@ -2009,8 +2009,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 		ui.oldlastmonth.setX(105);
 		ui.oldlastmonth.setY(205);
 		ui.oldlastmonth.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
-				if (arg0.getSource().equals(ui.oldlastmonth)) {
+			public void actionPerformed(ActionEvent ae) {
+				if (ae.getSource().equals(ui.oldlastmonth)) {
 					ui.menunexter();
 				}
 			}
@@ -2065,8 +2065,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 		exitButton.setX(285);
 		exitButton.setY(4);
 		exitButton.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
-				if (arg0.getSource().equals(exitButton)) {
+			public void actionPerformed(ActionEvent ae) {
+				if (ae.getSource().equals(exitButton)) {
 					// Yes hands over to TwistCanvas; no shows AppUi.menu again.
 					javax.microedition.lcdui.Alert exitalert = new javax.microedition.lcdui.Alert("", "Do you want to exit?", null, javax.microedition.lcdui.AlertType.INFO);
 					exitalert.addCommand(yes);

@@ -431,8 +431,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 								backButton.addActionListener(new ActionListener() {
 
-									public void actionPerformed(ActionEvent arg0) {
-										if (arg0.getSource().equals(backButton)) {
+									public void actionPerformed(ActionEvent ae) {
+										if (ae.getSource().equals(backButton)) {
 
 											done = true;
 
@@ -536,10 +536,10 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 															restButtons[k].addActionListener(new ActionListener() {
 
-																public void actionPerformed(ActionEvent arg0) {
+																public void actionPerformed(ActionEvent ae) {
 																	buttonIndex = 0;
 																	while (buttonIndex < restButtons.length) {
-																		if (arg0.getSource().equals(restButtons[buttonIndex])) {
+																		if (ae.getSource().equals(restButtons[buttonIndex])) {
 																			// restButtons[k] belongs to imageList entry k
 																			item = (GeneralClass) imageList.elementAt(buttonIndex);
 
@@ -858,8 +858,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 											backButton.addActionListener(new ActionListener() {
 
-												public void actionPerformed(ActionEvent arg0) {
-													if (arg0.getSource().equals(backButton)) {
+												public void actionPerformed(ActionEvent ae) {
+													if (ae.getSource().equals(backButton)) {
 
 														imageList.removeAllElements();
 														imageList = null;
